@@ -1,0 +1,87 @@
+package com.renlelin.data.entity.check;
+
+import com.renlelin.data.entity.BaseEntity;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Same shape as IssueCheckEntity; keys like chequeNumber follow the server spelling, not the field
+ * names.
+ */
+public class TransferCheckEntity implements BaseEntity {
+
+    @SerializedName("amount")
+    private Long amount;
+
+    @SerializedName("bankName")
+    private String bankName;
+
+    @SerializedName("chequeNumber")
+    private String checkNumber;
+
+    @SerializedName("creationDate")
+    private Long creationDate;
+
+    @SerializedName("dueDate")
+    private String dueDate;
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("message")
+    private String message;
+
+    /**
+     * This is null when absent, and getReceivers() returns this list itself, not a copy.
+     */
+    @SerializedName("receivers")
+    private List<String> receivers;
+
+    @SerializedName("sayadId")
+    private String sayadId;
+
+
+    @SerializedName("transactionStatus")
+    private String transactionStatus;
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getSayadId() {
+        return sayadId;
+    }
+
+    public String getCheckNumber() {
+        return checkNumber;
+    }
+
+    public Long getAmount() {
+        return amount;
+    }
+
+    public String getDueDate() {
+        return dueDate;
+    }
+
+    public List<String> getReceivers() {
+        return receivers;
+    }
+
+    public Long getCreationDate() {
+        return creationDate;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTransactionStatus() {
+        return transactionStatus;
+    }
+}

@@ -1,0 +1,4 @@
+package com.renlelin.enbank.DI;
+
+public class ActivityModule {
+}

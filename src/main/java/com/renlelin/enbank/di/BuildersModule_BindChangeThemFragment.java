@@ -1,0 +1,33 @@
+package com.renlelin.enbank.di;
+
+import com.renlelin.enbank.mvvm.feature.theme.view.ChangeThemeFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Installing this module adds a child subcomponent that injects ChangeThemeFragment using
+ * ActivityModule bindings.
+ */
+@Module(subcomponents = BuildersModule_BindChangeThemFragment.ChangeThemeFragmentSubcomponent.class)
+public abstract class BuildersModule_BindChangeThemFragment {
+    private BuildersModule_BindChangeThemFragment() {
+    }
+
+    /**
+     * The subcomponent's factory is bound as AndroidInjector.Factory<?>.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ChangeThemeFragmentSubcomponent.Factory builder);
+
+    @Subcomponent(modules = {
+            ActivityModule.class
+    })
+    public interface ChangeThemeFragmentSubcomponent extends AndroidInjector<ChangeThemeFragment> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<ChangeThemeFragment> {
+        }
+    }
+}

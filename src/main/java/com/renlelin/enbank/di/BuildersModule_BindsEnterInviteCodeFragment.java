@@ -1,0 +1,34 @@
+package com.renlelin.enbank.DI;
+
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.mvvm.screens.inviteFriends.EnterInviteCodeFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declaring the subcomponent here makes Dagger generate it as a child of the including component.
+ */
+@Module(subcomponents = BuildersModule_BindsEnterInviteCodeFragment.EnterInviteCodeFragmentSubcomponent.class)
+public abstract class BuildersModule_BindsEnterInviteCodeFragment {
+    private BuildersModule_BindsEnterInviteCodeFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(EnterInviteCodeFragmentSubcomponent.Builder builder);
+
+    @Subcomponent(
+            modules = ActivityModule.class
+    )
+    public interface EnterInviteCodeFragmentSubcomponent extends AndroidInjector<EnterInviteCodeFragment> {
+        /**
+         * Dagger generates this builder; each create call yields a new subcomponent seeded with
+         * that fragment.
+         */
+        abstract class Builder extends AndroidInjector.Builder<EnterInviteCodeFragment> {
+        }
+    }
+}

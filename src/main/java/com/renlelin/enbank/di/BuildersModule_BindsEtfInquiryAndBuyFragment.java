@@ -1,0 +1,33 @@
+package com.renlelin.enbank.di;
+
+import com.renlelin.enbank.mvvm.feature.etf.view.EtfInquiryAndBuyFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Installing this module adds a child subcomponent that injects EtfInquiryAndBuyFragment using
+ * ActivityModule bindings.
+ */
+@Module(subcomponents = BuildersModule_BindsEtfInquiryAndBuyFragment.EtfInquiryAndBuyFragmentSubcomponent.class)
+public abstract class BuildersModule_BindsEtfInquiryAndBuyFragment {
+    private BuildersModule_BindsEtfInquiryAndBuyFragment() {
+    }
+
+    /**
+     * The subcomponent's factory is bound as AndroidInjector.Factory<?>.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(EtfInquiryAndBuyFragmentSubcomponent.Factory builder);
+
+    @Subcomponent(modules = {
+            ActivityModule.class
+    })
+    public interface EtfInquiryAndBuyFragmentSubcomponent extends AndroidInjector<EtfInquiryAndBuyFragment> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<EtfInquiryAndBuyFragment> {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.renlelin.enbank.DI;
+
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.ui.settings.transactionhistory.IbanHistoryFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindsIbanHistoryFragment.IbanHistoryFragmentSubcomponent.class)
+public abstract class BuildersModule_BindsIbanHistoryFragment {
+    /**
+     * Private constructor blocks subclassing; Dagger only reads this class's annotations.
+     */
+    private BuildersModule_BindsIbanHistoryFragment() {
+    }
+
+    /**
+     * The generated builder becomes this fragment's injector factory; its type must stay
+     * assignable to AndroidInjector.Factory.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(IbanHistoryFragmentSubcomponent.Builder builder);
+
+    @Subcomponent(
+            modules = ActivityModule.class
+    )
+    public interface IbanHistoryFragmentSubcomponent extends AndroidInjector<IbanHistoryFragment> {
+        abstract class Builder extends AndroidInjector.Builder<IbanHistoryFragment> {
+        }
+    }
+}

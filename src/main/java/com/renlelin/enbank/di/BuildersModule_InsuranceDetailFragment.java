@@ -1,0 +1,34 @@
+package com.renlelin.enbank.di;
+
+import com.renlelin.enbank.ui.services.installment.ui.InsuranceDetail.InsuranceDetailFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Installing this module adds a child subcomponent that injects InsuranceDetailFragment using
+ * ActivityModule bindings.
+ */
+@Module(subcomponents = BuildersModule_InsuranceDetailFragment.InsuranceDetailFragmentSubcomponent.class)
+public abstract class BuildersModule_InsuranceDetailFragment {
+    private BuildersModule_InsuranceDetailFragment() {
+    }
+
+    /**
+     * The subcomponent's factory is bound as AndroidInjector.Factory<?>.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(InsuranceDetailFragmentSubcomponent.Factory builder);
+
+    @Subcomponent(modules = {
+            ActivityModule.class
+    })
+
+    public interface InsuranceDetailFragmentSubcomponent extends AndroidInjector<InsuranceDetailFragment> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<InsuranceDetailFragment> {
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.renlelin.enbank.DI;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renlelin.enbank.mvvm.base.ViewModelFactory;
+import com.renlelin.enbank.mvvm.screens.festival.viewModel.FestivalViewModel;
+import com.renlelin.enbank.mvvm.screens.investment.view.viewModel.InvestmentViewModel;
+import com.renlelin.enbank.mvvm.screens.investment.viewModel.tabs.AccountCycleViewModel;
+import com.renlelin.enbank.mvvm.screens.investment.viewModel.tabs.FundInfoFragmentViewModel;
+import com.renlelin.enbank.mvvm.screens.investment.viewModel.tabs.InvestmentOrderListViewModel;
+import com.renlelin.enbank.mvvm.screens.theme.ThemeViewModel;
+import com.renlelin.enbank.ui.settings.depositSettings.viewPagerTabFragment.CardNDepositSettingViewModel;
+import com.renlelin.enbank.ui.settings.transactionhistory.viewModel.DeleteTransActionViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+import javax.inject.Singleton;
+
+@Module
+abstract class ViewModelModule {
+
+    /**
+     * Scoped binding: within the singleton component every request for ViewModelProvider.Factory
+     * returns one shared ViewModelFactory.
+     */
+    @Binds
+    @Singleton
+    abstract ViewModelProvider.Factory bindViewModelFactory(ViewModelFactory factory);
+
+    /**
+     * Each method exposes a concrete view model under the ViewModel type; Dagger must be able to
+     * supply the parameter.
+     */
+    @Binds
+    abstract ViewModel provideFundInfoFragmentViewModel(FundInfoFragmentViewModel viewModel);
+
+    @Binds
+    abstract ViewModel provideRequestListFragmentViewModel(InvestmentOrderListViewModel viewModel);
+
+    @Binds
+    abstract ViewModel provideAccountCycleViewModel(AccountCycleViewModel viewModel);
+
+    @Binds
+    abstract ViewModel provideInvestmentViewModel(InvestmentViewModel viewModel);
+
+    @Binds
+    abstract ViewModel provideThemeViewModel(ThemeViewModel themeViewModel);
+
+    @Binds
+    abstract ViewModel provideFestivalViewModel(FestivalViewModel festivalViewModel);
+
+    @Binds
+    abstract ViewModel provideCardSettingViewModel(CardNDepositSettingViewModel cardSettingViewModel);
+
+    @Binds
+    abstract ViewModel provideDeleteTransActionViewModel(DeleteTransActionViewModel deleteTransActionViewModel);
+
+}

@@ -1,0 +1,11 @@
+package com.renlelin.enbank.di.feature.bill.bookmark;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings, so installing it changes nothing in a component.
+ */
+@Module
+public abstract class BillBookmarkFragmentsModule {
+
+}

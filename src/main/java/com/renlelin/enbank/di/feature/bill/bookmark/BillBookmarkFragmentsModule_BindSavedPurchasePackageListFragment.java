@@ -1,0 +1,45 @@
+package com.renlelin.enbank.di.feature.bill.bookmark;
+
+import com.renlelin.enbank.ui.settings.report.internetPackage.SavedPurchasePackageListFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * This module tells Dagger Android how to build injectors associated with {@link
+ * SavedPurchasePackageListFragment}. Creates subcomponent {@link
+ * BillBookmarkFragmentsModule_BindSavedPurchasePackageListFragment.SavedPurchasePackageListFragmentSubcomponent} and binds its factory.
+ */
+@Module(subcomponents = BillBookmarkFragmentsModule_BindSavedPurchasePackageListFragment.SavedPurchasePackageListFragmentSubcomponent.class)
+public abstract class BillBookmarkFragmentsModule_BindSavedPurchasePackageListFragment {
+
+    /**
+     * Private so the module is never instantiated; Dagger only reads its abstract binding.
+     */
+    private BillBookmarkFragmentsModule_BindSavedPurchasePackageListFragment() {
+    }
+
+    /**
+     * Exposes the factory as AndroidInjector.Factory<?>, the same type the other fragment modules
+     * bind, so only one of them fits a component. The subcomponent takes BillBookmarkModule, whose
+     * only ViewModel is SavedBillViewModel.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SavedPurchasePackageListFragmentSubcomponent.Factory factory);
+
+    /**
+     * Subcomponent to inject {@link SavedPurchasePackageListFragment}.
+     */
+    @Subcomponent(modules = {BillBookmarkModule.class})
+    public interface SavedPurchasePackageListFragmentSubcomponent extends AndroidInjector<SavedPurchasePackageListFragment> {
+
+        /**
+         * Factory to create instances.
+         */
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<SavedPurchasePackageListFragment> {
+        }
+    }
+}

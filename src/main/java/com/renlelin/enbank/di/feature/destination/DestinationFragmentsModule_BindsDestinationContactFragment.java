@@ -1,0 +1,30 @@
+package com.renlelin.enbank.di.feature.destination;
+
+import com.renlelin.enbank.ui.services.transfer.DestinationContactFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * DestinationContactFragment lives in the transfer UI package but still gets DestinationModule
+ * bindings through this subcomponent.
+ */
+@Module(subcomponents = DestinationFragmentsModule_BindsDestinationContactFragment.DestinationContactFragmentSubcomponent.class)
+public abstract class DestinationFragmentsModule_BindsDestinationContactFragment {
+  private DestinationFragmentsModule_BindsDestinationContactFragment() {}
+
+  /**
+   * Exposes the subcomponent factory under the general AndroidInjector.Factory type.
+   */
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      DestinationContactFragmentSubcomponent.Factory builder);
+
+  @Subcomponent(modules = DestinationModule.class)
+  public interface DestinationContactFragmentSubcomponent extends AndroidInjector<DestinationContactFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<DestinationContactFragment> {}
+  }
+}

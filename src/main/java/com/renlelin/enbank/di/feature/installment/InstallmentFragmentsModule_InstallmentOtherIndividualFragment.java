@@ -1,0 +1,31 @@
+package com.renlelin.enbank.di.feature.installment;
+
+import com.renlelin.enbank.ui.services.installment.ui.InstallmentOtherIndividualFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Declares the subcomponent that injects InstallmentOtherIndividualFragment; it uses the same
+ * InstallmentModule as InstallmentPersonalFragment.
+ */
+@Module(subcomponents = InstallmentFragmentsModule_InstallmentOtherIndividualFragment.InstallmentOtherIndividualFragmentSubcomponent.class)
+public abstract class InstallmentFragmentsModule_InstallmentOtherIndividualFragment {
+  private InstallmentFragmentsModule_InstallmentOtherIndividualFragment() {}
+
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      InstallmentOtherIndividualFragmentSubcomponent.Factory builder);
+
+  @Subcomponent(modules = InstallmentModule.class)
+  public interface InstallmentOtherIndividualFragmentSubcomponent extends AndroidInjector<InstallmentOtherIndividualFragment> {
+    /**
+     * The factory's create takes the fragment instance and returns the injector that fills its
+     * fields.
+     */
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<InstallmentOtherIndividualFragment> {}
+  }
+}

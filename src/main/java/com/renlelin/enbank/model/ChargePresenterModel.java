@@ -1,0 +1,7 @@
+package com.renlelin.enbank.model;
+
+/**
+ * Has no fields or methods.
+ */
+public class ChargePresenterModel {
+}

@@ -1,0 +1,36 @@
+package com.renlelin.enbank.model.statement;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlelin.enbank.model.transaction.SimpleTransactionItemView;
+
+/**
+ * Row holder for a single statement transaction. Its item view is built in code from the parent's
+ * context, not inflated from a layout.
+ */
+public class StatementTransactionViewHolder extends RecyclerView.ViewHolder {
+    private StatementTransaction mTransaction;
+    private SimpleTransactionItemView mView;
+
+    public static StatementTransactionViewHolder newInstance(ViewGroup parent) {
+        SimpleTransactionItemView view = new SimpleTransactionItemView(parent.getContext());
+        StatementTransactionViewHolder holder = new StatementTransactionViewHolder(view);
+        return holder;
+    }
+
+    public StatementTransactionViewHolder(SimpleTransactionItemView itemView) {
+        super(itemView);
+        mView = itemView;
+    }
+
+    /**
+     * Holders are recycled across rows, so call this on every bind to replace the previous row's
+     * transaction.
+     */
+    public void setTransaction(StatementTransaction transaction) {
+        mTransaction = transaction;
+        mView.setTransaction(transaction);
+    }
+}

@@ -1,0 +1,47 @@
+package com.renlelin.enbank.mvvm.feature.bill.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renlelin.enbank.mvvm.feature.common.SecondLevelCache;
+import com.renlelin.enbank.mvvm.feature.common.transaction.TransactionRequestCreator;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BillStepTwoCard_MembersInjector implements MembersInjector<BillStepTwoCard> {
+  private Provider<TransactionRequestCreator> transactionRequestCreatorProvider;
+
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private Provider<SecondLevelCache> secondLevelCacheProvider;
+
+  /**
+   * Each provider is asked once per injection. The order has no effect because each setter writes
+   * its own field.
+   */
+  @Override
+  public void injectMembers(BillStepTwoCard instance) {
+    injectTransactionRequestCreator(instance, transactionRequestCreatorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectSecondLevelCache(instance, secondLevelCacheProvider.get());
+  }
+
+  /**
+   * The static setters let a single field be set without going through a provider.
+   */
+  public static void injectTransactionRequestCreator(
+      BillStepTwoCard instance, TransactionRequestCreator transactionRequestCreator) {
+    instance.transactionRequestCreator = transactionRequestCreator;
+  }
+
+  public static void injectViewModelFactory(
+      BillStepTwoCard instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectSecondLevelCache(
+      BillStepTwoCard instance, SecondLevelCache secondLevelCache) {
+    instance.secondLevelCache = secondLevelCache;
+  }
+}

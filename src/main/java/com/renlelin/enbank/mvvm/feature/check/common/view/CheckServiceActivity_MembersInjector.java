@@ -1,0 +1,24 @@
+package com.renlelin.enbank.mvvm.feature.check.common.view;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+public final class CheckServiceActivity_MembersInjector implements MembersInjector<CheckServiceActivity> {
+  private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  @Override
+  public void injectMembers(CheckServiceActivity instance) {
+    // The provider is read on every injection, so each activity gets whatever instance the
+    // provider hands out at that moment.
+    injectAndroidInjector(instance, androidInjectorProvider.get());
+  }
+
+  public static void injectAndroidInjector(CheckServiceActivity instance,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    // Writes the field directly, so androidInjector must stay visible to this package in
+    // CheckServiceActivity.
+    instance.androidInjector = androidInjector;
+  }
+}

@@ -1,0 +1,36 @@
+package com.renlelin.enbank.mvvm.feature.menu.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
+import com.renlelin.enbank.mvvm.feature.base.BaseViewHolder;
+import com.renlelin.enbank.mvvm.feature.menu.model.MenuTitlePresentation;
+import com.google.firebase.R;
+
+/**
+ * Header row. bind casts to MenuTitlePresentation and throws ClassCastException for any other
+ * model, which the adapter's view-type mapping avoids.
+ */
+public class MenuTitleViewHolder extends BaseViewHolder {
+
+    private AppCompatTextView title;
+
+    public MenuTitleViewHolder(View itemView) {
+        super(itemView);
+
+        initializeUi();
+    }
+
+    private void initializeUi() {
+        title = itemView.findViewById(R.id.title);
+
+    }
+
+    @Override
+    public void bind(PresentationModel model) {
+        MenuTitlePresentation menuTitlePresentation = (MenuTitlePresentation) model;
+        title.setText(menuTitlePresentation.getTitleResId());
+    }
+}

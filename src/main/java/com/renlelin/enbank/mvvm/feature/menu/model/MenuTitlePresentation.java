@@ -1,0 +1,24 @@
+package com.renlelin.enbank.mvvm.feature.menu.model;
+
+import com.renlelin.enbank.R;
+
+/**
+ * Section header. Its view type is item_menu_title, so the adapter binds it with
+ * MenuTitleViewHolder.
+ */
+public class MenuTitlePresentation extends MenuPresentation {
+    private int titleResId;
+
+    public MenuTitlePresentation(int titleResId) {
+        this.titleResId = titleResId;
+    }
+
+    public int getTitleResId() {
+        return titleResId;
+    }
+
+    @Override
+    public int getViewType() {
+        return R.layout.item_menu_title;
+    }
+}

@@ -1,0 +1,17 @@
+package com.renlelin.enbank.mvvm.presentationModel.menu;
+
+import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+
+import java.io.Serializable;
+
+/**
+ * Because this type is Serializable, subclasses must keep every field serializable.
+ */
+public abstract class MenuPresentation implements PresentationModel, Serializable {
+
+    /**
+     * Returns a layout resource id, one per row kind.
+     */
+    public abstract int getViewType();
+
+}

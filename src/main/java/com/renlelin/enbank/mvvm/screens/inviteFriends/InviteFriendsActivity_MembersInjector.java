@@ -1,0 +1,22 @@
+package com.renlelin.enbank.mvvm.screens.inviteFriends;
+
+import com.renlelin.domain.interactor.Constant.GetConstantByKeyUseCase;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class InviteFriendsActivity_MembersInjector
+    implements MembersInjector<InviteFriendsActivity> {
+  private Provider<GetConstantByKeyUseCase> constantByKeyUseCaseProvider;
+
+  @Override
+  public void injectMembers(InviteFriendsActivity instance) {
+    injectConstantByKeyUseCase(instance, constantByKeyUseCaseProvider.get());
+  }
+
+  public static void injectConstantByKeyUseCase(
+      InviteFriendsActivity instance, GetConstantByKeyUseCase constantByKeyUseCase) {
+    instance.constantByKeyUseCase = constantByKeyUseCase;
+  }
+}

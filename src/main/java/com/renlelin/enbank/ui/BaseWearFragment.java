@@ -1,0 +1,23 @@
+package com.renlelin.enbank.ui;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+public class BaseWearFragment extends Fragment {
+
+    public static <T> T findHost(Class<T> tClass, Fragment fragment) {
+        Fragment parentFragment = fragment.getParentFragment();
+        if (parentFragment != null) {
+            if (tClass.isInstance(parentFragment))
+                return (T) parentFragment;
+            else
+                return findHost(tClass, parentFragment);
+        } else {
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null && tClass.isInstance(activity))
+                return (T) activity;
+            else
+                return null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.renlelin.enbank.ui.services.bill;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class UtilityBillFragment_MembersInjector implements MembersInjector<UtilityBillFragment> {
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  @Override
+  public void injectMembers(UtilityBillFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Writes the package-private field directly, which is why viewModelFactory cannot be private.
+   */
+  public static void injectViewModelFactory(UtilityBillFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,27 @@
+package com.renlelin.enbank.ui.services.installment.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns the fragment's package-private viewModelFactory field, which is why this class lives in
+ * the same package.
+ */
+public final class InstallmentOtherIndividualFragment_MembersInjector implements MembersInjector<InstallmentOtherIndividualFragment> {
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  @Override
+  public void injectMembers(InstallmentOtherIndividualFragment instance) {
+    // A factory is taken from the provider on every injection and not cached here.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(
+      InstallmentOtherIndividualFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,89 @@
+package com.renlelin.enbank.ui.services.investment.view.revocation;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.ui.card.CardController;
+import com.renlelin.enbank.util.Utils;
+import com.renlelin.enbank.view.group.Card;
+import com.renlelin.enbank.view.input.TextInput;
+
+/**
+ * First card. It reads how many units to revoke and checks the count against the units held.
+ */
+public class InvestmentRevocationInfoByCard extends CardController {
+
+    private TextView hintAmount;
+    private TextInput inputUnits;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        Card card = getCard();
+        card.removeHelpButton();
+        card.setTitle(2131887132);
+        card.setDescription(2131887601);
+        card.setContent(2131558537);
+        card.setPositiveButton(2131886788);
+        card.setSecondaryButton(5, 2131886819);
+
+        initUi(card);
+    }
+
+    private void initUi(Card card) {
+        inputUnits = card.findViewById(R.id.input_units);
+        hintAmount = card.findViewById(R.id.hint_sell_amount);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        fillView();
+    }
+
+    private void fillView() {
+        // The hint shows today's Jalali date and the sale price per unit.
+        String date = Utils.getJalaliFormattedDate(System.currentTimeMillis(), false, false);
+        Long saleNav = (Long) getVariables().get("revocation_nav");
+        hintAmount.setText(getString(2131887170, date, Utils.addThousandSeparator(saleNav)));
+    }
+
+
+    @Override
+    public void onPositiveButtonClicked() {
+        Utils.hideSoftInputKeyBoard(getActivity(), getView());
+        validateInputs();
+    }
+
+    /**
+     * Order matters: the empty check comes first so Long.valueOf never receives an empty string.
+     */
+    private void validateInputs() {
+
+        String inputUnit = inputUnits.getText().toString();
+        Long userStocksCount = (Long) getVariables().get("stock_count");
+
+        if (TextUtils.isEmpty(inputUnit)) {
+            inputUnits.setError(2131887872, true);
+        } else if (Long.valueOf(inputUnit) > userStocksCount) {
+            inputUnits.setError(2131887873, true);
+        } else if (Long.valueOf(inputUnit) == 0) {
+            inputUnits.setError(2131887874, true);
+        } else {
+            // Stored as Integer because the confirmation card unboxes it with an int cast.
+            getVariables().set("revocation_units", Integer.valueOf(inputUnit));
+            getStackController().moveForward();
+        }
+    }
+
+
+    @Override
+    public void onSecondaryButtonClicked() {
+        // Back on the first card leaves the flow entirely.
+        super.onSecondaryButtonClicked();
+        getActivity().finish();
+    }
+
+}

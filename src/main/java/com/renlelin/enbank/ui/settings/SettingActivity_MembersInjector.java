@@ -1,0 +1,25 @@
+package com.renlelin.enbank.ui.settings;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes SettingActivity's androidInjector field directly, so that field cannot be private.
+ */
+public final class SettingActivity_MembersInjector implements MembersInjector<SettingActivity> {
+
+    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    @Override
+    public void injectMembers(SettingActivity instance) {
+        // The provider is queried on every call.
+        injectAndroidInjector(instance, androidInjectorProvider.get());
+    }
+
+    public static void injectAndroidInjector(
+            SettingActivity instance, DispatchingAndroidInjector<Object> androidInjector) {
+        instance.androidInjector = androidInjector;
+    }
+}

@@ -1,0 +1,22 @@
+package com.renlelin.enbank.view;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.renlelin.enbank.util.theme.ThemeUtil;
+
+public class MainBackgroundDrawable extends DotGradientDrawable {
+    public MainBackgroundDrawable(Context context) {
+        super(context, getGradientColors(context));
+    }
+
+    /**
+     * Both gradient colors are resolved from theme attributes, so the background follows whichever
+     * theme is active.
+     */
+    private static int[] getGradientColors(Context context) {
+        return new int[]{ContextCompat.getColor(context, ThemeUtil.getAttributeColorResId(context, 2130969217)),
+                ContextCompat.getColor(context, ThemeUtil.getAttributeColorResId(context, 2130969215))};
+    }
+}
