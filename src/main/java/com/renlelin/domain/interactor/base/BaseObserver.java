@@ -14,6 +14,14 @@ public class BaseObserver<T> extends DisposableObserver<T> implements IObserver 
 
     private final Logger logger;
 
+    /**
+     * Errors are not logged, as with {@link BaseCompeletableObserver}.
+     */
+    public BaseObserver() {
+        this(e -> {
+        });
+    }
+
     public BaseObserver(Logger logger) {
         this.logger = logger;
     }

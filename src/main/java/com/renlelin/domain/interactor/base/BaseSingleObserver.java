@@ -13,6 +13,14 @@ public class BaseSingleObserver<T> extends DisposableSingleObserver<T> implement
 
     private final Logger logger;
 
+    /**
+     * Errors are not logged, as with {@link BaseCompeletableObserver}.
+     */
+    public BaseSingleObserver() {
+        this(e -> {
+        });
+    }
+
     public BaseSingleObserver(Logger logger) {
         this.logger = logger;
     }

@@ -4,7 +4,7 @@ import com.renlelin.domain.executor.PostExecutionThread;
 import com.renlelin.domain.executor.ThreadExecutor;
 import com.renlelin.domain.interactor.base.UseCase;
 import com.renlelin.domain.model.transaction.DeleteTransaction;
-import com.renlelin.domain.repository.transaction.DeleteTransActionRepository;
+import com.renlelin.domain.repository.transaction.DeleteTransactionRepository;
 
 import io.reactivex.Observable;
 
@@ -15,10 +15,10 @@ import javax.inject.Inject;
  * executors go to the base UseCase.
  */
 public class DeletedCountTransActionUseCase extends UseCase<Number, DeleteTransaction> {
-    private DeleteTransActionRepository repository;
+    private DeleteTransactionRepository repository;
 
     @Inject
-    public DeletedCountTransActionUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, DeleteTransActionRepository repository) {
+    public DeletedCountTransActionUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, DeleteTransactionRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }

@@ -2,7 +2,7 @@ package com.renlelin.domain.interactor.transaction;
 
 import com.renlelin.domain.executor.PostExecutionThread;
 import com.renlelin.domain.executor.ThreadExecutor;
-import com.renlelin.domain.repository.transaction.DeleteTransActionRepository;
+import com.renlelin.domain.repository.transaction.DeleteTransactionRepository;
 
 import dagger.internal.Factory;
 
@@ -17,12 +17,12 @@ public final class DeletedCountTransActionUseCase_Factory implements Factory<Del
 
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final Provider<DeleteTransActionRepository> repositoryProvider;
+  private final Provider<DeleteTransactionRepository> repositoryProvider;
 
   public DeletedCountTransActionUseCase_Factory(
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
-      Provider<DeleteTransActionRepository> repositoryProvider) {
+      Provider<DeleteTransactionRepository> repositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.repositoryProvider = repositoryProvider;
@@ -43,7 +43,7 @@ public final class DeletedCountTransActionUseCase_Factory implements Factory<Del
   public static DeletedCountTransActionUseCase provideInstance(
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
-      Provider<DeleteTransActionRepository> repositoryProvider) {
+      Provider<DeleteTransactionRepository> repositoryProvider) {
     return new DeletedCountTransActionUseCase(
         threadExecutorProvider.get(), postExecutionThreadProvider.get(), repositoryProvider.get());
   }
@@ -55,7 +55,7 @@ public final class DeletedCountTransActionUseCase_Factory implements Factory<Del
   public static DeletedCountTransActionUseCase_Factory create(
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
-      Provider<DeleteTransActionRepository> repositoryProvider) {
+      Provider<DeleteTransactionRepository> repositoryProvider) {
     return new DeletedCountTransActionUseCase_Factory(
         threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
   }

@@ -1,0 +1,40 @@
+package com.renlelin.domain.interactor.investment.tabs;
+
+import com.renlelin.domain.executor.PostExecutionThread;
+import com.renlelin.domain.executor.ThreadExecutor;
+import com.renlelin.domain.repository.investment.InvestmentRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GetAccountCycleUseCase_Factory implements Factory<GetAccountCycleUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  private final Provider<InvestmentRepository> repositoryProvider;
+
+  public GetAccountCycleUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<InvestmentRepository> repositoryProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetAccountCycleUseCase get() {
+    return newInstance(threadExecutorProvider.get(), postExecutionThreadProvider.get(), repositoryProvider.get());
+  }
+
+  public static GetAccountCycleUseCase_Factory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<InvestmentRepository> repositoryProvider) {
+    return new GetAccountCycleUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
+  }
+
+  public static GetAccountCycleUseCase newInstance(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, InvestmentRepository repository) {
+    return new GetAccountCycleUseCase(threadExecutor, postExecutionThread, repository);
+  }
+}

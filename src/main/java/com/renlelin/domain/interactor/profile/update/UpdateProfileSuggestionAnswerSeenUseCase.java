@@ -1,0 +1,26 @@
+package com.renlelin.domain.interactor.profile.update;
+
+import com.renlelin.domain.executor.PostExecutionThread;
+import com.renlelin.domain.executor.ThreadExecutor;
+import com.renlelin.domain.interactor.base.CompletableUseCase;
+import com.renlelin.domain.model.profile.UpdateProfileSuggestionAnswerSeenRequest;
+import com.renlelin.domain.repository.profile.ProfileSummaryRepository;
+
+import io.reactivex.Completable;
+
+import javax.inject.Inject;
+
+public class UpdateProfileSuggestionAnswerSeenUseCase extends CompletableUseCase<UpdateProfileSuggestionAnswerSeenRequest> {
+    private final ProfileSummaryRepository repository;
+
+    @Inject
+    public UpdateProfileSuggestionAnswerSeenUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, ProfileSummaryRepository repository) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    public Completable buildUseCaseCompletable(UpdateProfileSuggestionAnswerSeenRequest updateProfileSuggestionAnswerSeenRequest) {
+        return repository.updateProfileSuggestionAnswerSeen(updateProfileSuggestionAnswerSeenRequest);
+    }
+}

@@ -1,0 +1,5 @@
+package com.renlelin.domain.logger;
+
+public interface Logger {
+    void logError(Throwable e);
+}

@@ -1,0 +1,7 @@
+package com.renlelin.domain.model;
+
+/**
+ * Marker for domain models.
+ */
+public interface BaseDomainModel {
+}

@@ -1,0 +1,15 @@
+package com.renlelin.domain.model.investment.tabs;
+
+import com.renlelin.domain.model.BaseDomainModel;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class AccountCycleRequest implements BaseDomainModel {
+    private String fundUniqueId;
+    private Long fromDate;
+    private Long toDate;
+    private String orderType;
+}

@@ -1,0 +1,12 @@
+package com.renlelin.domain.model.profile;
+
+import com.renlelin.domain.model.BaseDomainModel;
+
+import lombok.Getter;
+import lombok.AllArgsConstructor;
+
+@Getter
+@AllArgsConstructor
+public class UpdateProfilePictureRequest implements BaseDomainModel {
+    private String imageName;
+}

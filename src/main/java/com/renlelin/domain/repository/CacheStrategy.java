@@ -1,0 +1,5 @@
+package com.renlelin.domain.repository;
+
+public enum CacheStrategy {
+    CACHE_FIRST, ONLINE_FIRST
+}

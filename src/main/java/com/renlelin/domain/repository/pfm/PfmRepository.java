@@ -1,0 +1,7 @@
+package com.renlelin.domain.repository.pfm;
+
+import io.reactivex.Completable;
+
+public interface PfmRepository {
+    Completable setDefaultPfmResource(Integer pfmId);
+}

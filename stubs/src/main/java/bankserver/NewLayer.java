@@ -1,0 +1,373 @@
+/*
+ * Stand-in for the bank's server: the en/api/... paths of the data layer's Retrofit services (bare bodies, errors as
+ * HTTP 400/401 with {code, message}), served from the same in-memory bank as the v1 paths of Routes.
+ */
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static bankserver.BankServer.Fail;
+import static bankserver.BankServer.list;
+import static bankserver.BankServer.n;
+import static bankserver.BankServer.obj;
+import static bankserver.BankServer.s;
+import static bankserver.Routes.merge;
+
+final class NewLayer {
+
+    private NewLayer() {
+    }
+
+    static void register(BankServer b, Routes x) {
+        // users and profile
+        b.open("POST", "en/api/v1/users/validate", r -> {
+            String mobile = Routes.mobile(r.b("mobileNo"));
+            String code = b.smsCodes.get(mobile);
+            if (code == null || !code.equals(r.b("activationCode"))) throw new Fail(207, "کد فعال سازی اشتباه است");
+            b.smsCodes.remove(mobile);
+            JsonObject u = b.find("users", "mobileNo", mobile);
+            if (u == null) {
+                u = obj("id", "g" + b.newId(), "role", "guest", "mobileNo", mobile, "firstName", null, "lastName", null,
+                        "invitationCode", "INV" + b.newId(), "cards", new JsonArray(), "defaultCard", null);
+                b.arr("users").add(u);
+            }
+            return obj("token", s(x.login(u, r), "token"));
+        });
+        b.on("POST", "en/api/v1/users/invitation-code", r -> {
+            JsonObject inviter = b.find("users", "invitationCode", r.b("invitationCode"));
+            if (inviter == null || inviter == r.user) throw new Fail(207, "کد دعوت نامعتبر است");
+            if (r.user.has("registeredInvitationCode")) throw new Fail(205, "کد دعوت قبلا ثبت شده است");
+            r.user.addProperty("registeredInvitationCode", r.b("invitationCode"));
+            return new JsonObject();
+        });
+        b.on("POST", "en/api/v1/users/invite", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement m : r.body.getAsJsonArray("invitedMobileNumbers")) {
+                boolean member = b.find("users", "mobileNo", m.getAsString()) != null, valid = m.getAsString().matches("09\\d{9}");
+                out.add(obj("mobileNo", m.getAsString(), "invitationSent", valid && !member, "status", member ? "ALREADY_MEMBER" : valid ? "SENT" : "INVALID",
+                        "statusMessageFa", member ? "قبلا عضو شده است" : valid ? "دعوت ارسال شد" : "شماره نامعتبر", "statusMessageEn", null));
+            }
+            return obj("resultList", out);
+        });
+        b.on("GET", "en/api/v1/profile", r -> {
+            long points = 0, count = 0;
+            for (JsonObject t : b.all("transactions", t -> s(r.user, "id").equals(s(t, "_user")))) {
+                points += n(t, "points");
+                count++;
+            }
+            return obj("firstName", s(r.user, "firstName"), "lastName", s(r.user, "lastName"), "totalPoints", points, "transactionCount", count,
+                    "uniqueCardId", s(r.user, "defaultCard"), "invitationCode", s(r.user, "invitationCode"),
+                    "canNotBeInvited", r.user.has("registeredInvitationCode"), "registeredInvitationCode", s(r.user, "registeredInvitationCode"),
+                    "profilePictureMediaUniqueId", s(r.user, "pictureUniqueId"), "suggestionAnswerSeen", r.user.has("suggestionAnswerSeen"),
+                    "customerNumber", s(r.user, "cif"), "phoneNumber", s(r.user, "mobileNo"), "shahabId", s(r.user, "nationalId"));
+        });
+        b.on("PUT", "en/api/v1/profile", r -> {
+            for (String k : new String[]{"firstName", "lastName", "pictureUniqueId"})
+                if (r.b(k) != null) r.user.addProperty(k, r.b(k));
+            return new JsonObject();
+        });
+        b.on("GET", "en/api/v1/profile/forms/{type}", r -> obj("form", b.need("profileForms", "id", r.v("type"), "فرم")));
+        b.on("POST", "en/api/v1/profile/forms", r -> {
+            b.need("profileForms", "id", r.b("formId"), "فرم");
+            r.user.addProperty("suggestionAnswerSeen", true);
+            JsonObject f = merge(r.body.deepCopy(), "_user", s(r.user, "id"), "id", b.newId());
+            b.arr("feedbacks").add(f);
+            return obj("id", s(f, "id"));
+        });
+        b.on("POST", "en/api/v1/media", r -> {
+            String id = b.newId();
+            return obj("uniqueId", id, "downloadUrl", "http://127.0.0.1/media/" + id);
+        });
+
+        // resources
+        b.on("GET", "en/api/card/ownedCards", r -> x.cardList(r.user));
+        b.on("GET", "en/api/deposit/ownedDeposits", r -> x.depositList(r.user));
+        b.on("POST", "en/api/v1/resources/orders", r -> {
+            JsonArray changed = r.body.getAsJsonArray("changedResources");
+            for (JsonElement e : changed) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject res = "Card".equalsIgnoreCase(r.b("resourceType")) ? x.ownedCard(r.user, s(c, "resourceUniqueId")) : x.ownedDeposit(r.user, s(c, "resourceUniqueId"));
+                res.addProperty("_order", n(c, "order"));
+            }
+            return changed;
+        });
+        b.on("GET", "en/api/iban/depositToIban", r -> {
+            JsonObject d = b.need("deposits", "depositNumber", r.q("depositNumber"), "سپرده");
+            return obj("iban", s(d, "depositIban"), "ibanOwnerName", s(x.ownerOf(d), "nameFa"));
+        });
+        b.on("GET", "en/api/iban/ibanToDeposit", r -> {
+            JsonObject d = b.need("deposits", "depositIban", r.q("iban"), "شبا");
+            return obj("depositNumber", s(d, "depositNumber"), "depositOwnerName", s(x.ownerOf(d), "nameFa"));
+        });
+        b.on("GET", "en/api/iban/panToIban", r -> {
+            JsonObject d = x.account(b.need("cards", "pan", r.q("pan"), "کارت"));
+            return obj("cardDepositAndIbans", list(List.of(obj("depositNumber", s(d, "depositNumber"), "iban", s(d, "depositIban"),
+                    "depositOwnerName", s(x.ownerOf(d), "nameFa")))));
+        });
+
+        // reference data
+        b.on("GET", "en/api/v1/theme/user", r -> b.arr("themes"));
+        b.on("GET", "en/api/v1/theme/receipt", r -> b.arr("receipts"));
+        b.open("GET", "en/api/v1/constants", r -> obj("items", b.arr("constants")));
+        b.on("GET", "en/api/ach/v2/reasons", r -> obj("reasons", b.arr("achReasons")));
+        b.on("GET", "en/api/baseInfo/bill-companies", r -> obj("billCompanies", b.arr("billCompanies")));
+        b.on("GET", "en/api/v1/partners", r -> obj("partners", b.arr("partners")));
+        b.on("GET", "en/api/v1/festival", r -> b.db.get("festival"));
+        b.on("DELETE", "en/api/v1/messages", r -> x.deleteMessages(r, null));
+
+        // saved top-ups and internet packages
+        b.on("GET", "en/api/v1/topups/users", r -> obj("userTopups", list(b.all("savedCharges", c -> s(r.user, "id").equals(s(c, "_user"))))));
+        b.on("POST", "en/api/v2/topups/users", r -> {
+            String mobile = Routes.mobile(r.b("mobileNo"));
+            JsonObject c = obj("_user", s(r.user, "id"), "topupUniqueId", b.newId(), "mobileNo", mobile, "mobileOperatorType",
+                    r.b("mobileOperatorType") != null ? r.b("mobileOperatorType") : s(x.operator(mobile), "key"), "price", n(r.body, "price"),
+                    "topupType", r.b("topupType"), "topupTypeNameFa", r.b("topupType"));
+            b.arr("savedCharges").add(c);
+            return merge(c.deepCopy(), "topupType", obj("name", r.b("topupType"), "farsiName", r.b("topupType")));
+        });
+        b.on("DELETE", "en/api/v1/topups/users/{id}", r -> remove(b, "savedCharges", "topupUniqueId", r));
+        b.on("GET", "en/api/v1/packages/operators", r -> {
+            JsonArray ops = new JsonArray(), types = new JsonArray();
+            for (JsonObject p : b.all("packages", p -> true)) {
+                if (!ops.contains(p.get("operator"))) ops.add(p.get("operator"));
+                if (!types.contains(p.get("type"))) types.add(p.get("type"));
+            }
+            return obj("operators", ops, "packageTypes", types);
+        });
+        b.on("GET", "en/api/v1/packages/operators/{op}", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : b.all("packages", p -> s(p, "operator").equals(r.v("op"))
+                    && (r.q("packageType") == null || r.q("packageType").equals(s(p, "type")))))
+                out.add(pack(p));
+            return obj("packages", out);
+        });
+        b.on("POST", "en/api/v1/packages/users", r -> {
+            JsonObject p = pack(b.need("packages", "id", r.b("packageId"), "بسته"));
+            merge(p, "_user", s(r.user, "id"), "uniqueId", b.newId(), "mobileNo", Routes.mobile(r.b("mobileNo")), "mobileOperatorType", r.b("mobileOperatorType"));
+            b.arr("savedPackages").add(p);
+            return p;
+        });
+        b.on("GET", "en/api/v1/packages/users", r -> obj("userPackages", list(b.all("savedPackages", p -> s(r.user, "id").equals(s(p, "_user"))))));
+        b.on("DELETE", "en/api/v1/packages/users/{id}", r -> remove(b, "savedPackages", "uniqueId", r));
+
+        // insurance
+        b.on("GET", "en/api/v1/insurance/users", r -> obj("userInsurances",
+                list(b.all("insurances", i -> r.q("nationalCode") != null && r.q("nationalCode").equals(s(i, "_nationalCode"))))));
+        b.on("GET", "en/api/v1/insurance/users/{id}/debits", r -> {
+            JsonArray out = new JsonArray();
+            b.need("insurances", "insuranceId", r.v("id"), "بیمه").getAsJsonArray("_debits").forEach(d -> {
+                if (!d.getAsJsonObject().has("_paid")) out.add(d);
+            });
+            return obj("insuranceDebits", out);
+        });
+        b.on("POST", "en/api/v1/insurance/users", r -> {
+            JsonObject debit = debit(b, r.b("insuranceId"), r.b("insuranceDebitId"));
+            if (n(r.body, "amount") != n(debit, "availableAmount")) throw new Fail(205, "مبلغ با بدهی یکی نیست");
+            debit.addProperty("_application", b.newId());
+            return obj("insurancePaymentApplicationId", s(debit, "_application"));
+        });
+        b.on("POST", "en/api/transaction/insurance/payment", r -> x.insurancePayment(r, true));
+
+        // transactions
+        b.on("DELETE", "en/api/transaction/users", r -> {
+            deletable(b, r).forEach(b.arr("transactions")::remove);
+            return new JsonObject();
+        });
+        b.on("DELETE", "en/api/transaction/users/count", r -> deletable(b, r).size());
+        b.on("POST", "en/api/transaction/suggestion/{id}", r -> {
+            b.need("transactions", "requestUniqueId", r.v("id"), "تراکنش");
+            b.arr("feedbacks").add(merge(r.body.deepCopy(), "_user", s(r.user, "id"), "_transaction", r.v("id")));
+            return r.body;
+        });
+
+        // ETF
+        b.on("POST", "en/api/v1/etf/register", r -> {
+            if (r.b("nationalCode") == null || !r.b("nationalCode").equals(s(r.user, "nationalId"))) throw new Fail(205, "کد ملی با مشتری یکی نیست");
+            JsonObject e = obj("_user", s(r.user, "id"), "uniqueId", b.newId(), "availableETFAmount", 1000, "etfCost", 100000, "purchasedETFAmount", 0);
+            b.arr("requests").add(e);
+            return e;
+        });
+        b.on("PUT", "en/api/v1/etf/register/{id}", r -> {
+            JsonObject e = b.need("requests", "uniqueId", r.v("id"), "درخواست");
+            long count = n(r.body, "etfCount");
+            if (count <= 0 || count > n(e, "availableETFAmount") || n(r.body, "totalAmount") != count * n(e, "etfCost"))
+                throw new Fail(205, "تعداد یا مبلغ نامعتبر است");
+            JsonObject iban = b.need("deposits", "depositIban", r.b("iban"), "شبا");
+            merge(e, "purchasedETFAmount", n(e, "purchasedETFAmount") + count, "availableETFAmount", n(e, "availableETFAmount") - count, "_amount", count * n(e, "etfCost"), "_count", count,
+                    "_postalCode", r.b("postalCode"));
+            return obj("nationalCode", s(r.user, "nationalId"), "name", s(r.user, "firstName") + " " + s(r.user, "lastName"),
+                    "ibanOwnerName", s(x.ownerOf(iban), "nameFa"), "amount", count * n(e, "etfCost"));
+        });
+
+        // investment funds: issuance is paid through v1/funds/payments, revocation pays the units back
+        b.on("GET", "en/api/v1/funds", r -> b.arr("funds"));
+        b.on("GET", "en/api/v1/funds/{id}", r -> {
+            JsonObject f = b.need("funds", "uniqueId", r.v("id"), "صندوق");
+            JsonObject h = holding(b, r.user, f);
+            return merge(f.deepCopy(), "userRegistered", h.get("registered"), "userStocksCount", n(h, "units"));
+        });
+        b.on("POST", "en/api/v1/funds/{id}/register", r -> {
+            if (!s(r.user, "nationalId").equals(r.b("nationalCode"))) throw new Fail(205, "کد ملی با مشتری یکی نیست");
+            holding(b, r.user, b.need("funds", "uniqueId", r.v("id"), "صندوق")).addProperty("registered", true);
+            return new JsonObject();
+        });
+        b.on("POST", "en/api/v1/funds/{id}/issuance", r -> {
+            JsonObject f = b.need("funds", "uniqueId", r.v("id"), "صندوق");
+            if (!holding(b, r.user, f).get("registered").getAsBoolean()) throw new Fail(205, "ابتدا در صندوق ثبت نام کنید");
+            JsonObject app = obj("_user", s(r.user, "id"), "_fund", s(f, "uniqueId"), "_amount", r.amount(), "uniqueId", b.newId());
+            b.arr("requests").add(app);
+            return obj("fundIssuanceUniqueId", s(app, "uniqueId"));
+        });
+        b.on("POST", "en/api/v1/funds/{id}/revocation", r -> {
+            JsonObject f = b.need("funds", "uniqueId", r.v("id"), "صندوق");
+            JsonObject h = holding(b, r.user, f);
+            long units = n(r.body, "units");
+            if (units <= 0 || units > n(h, "units")) throw new Fail(205, "تعداد واحد بیش از دارایی شماست");
+            long amount = units * n(f, "saleNav");
+            JsonArray deposits = x.depositList(r.user);
+            if (deposits.size() == 0) throw new Fail(204, "سپرده واریز");
+            x.move(b.need("deposits", "uniqueId", b.db.get("fundDeposit").getAsString(), "حساب صندوق"),
+                    x.ownedDeposit(r.user, s(deposits.get(0).getAsJsonObject(), "uniqueId")), amount, "ابطال واحد " + s(f, "name"));
+            JsonObject o = fundOrder(b, r.user, f, "REVOCATION", amount);
+            return obj("count", units, "creationDate", System.currentTimeMillis(), "fundName", s(f, "name"), "fundRevokeRefId", s(o, "receiptNumber"),
+                    "refNo", s(o, "fundOrderNumber"), "requestUniqueId", b.newId(), "resultCode", 0, "resultMessage", "ابطال انجام شد", "success", true);
+        });
+        b.on("GET", "en/api/v1/funds/{id}/orders", r -> obj("orders", list(b.all("fundOrders", o -> s(r.user, "id").equals(s(o, "_user"))
+                && r.v("id").equals(s(o, "_fund")) && (r.q("orderType") == null || r.q("orderType").equals(s(o, "orderTypeValue")))
+                && Routes.within(o, "_date", r.ql("fromDate"), r.ql("toDate"))))));
+        b.on("GET", "en/api/v1/funds/{id}/account-cycle", r -> {
+            List<JsonObject> l = b.all("fundOrders", o -> s(r.user, "id").equals(s(o, "_user")) && r.v("id").equals(s(o, "_fund"))
+                    && Routes.within(o, "_date", r.ql("fromDate"), r.ql("toDate")));
+            JsonArray items = new JsonArray();
+            long balance = 0;
+            for (JsonObject o : l) {
+                boolean in = "ISSUANCE".equals(s(o, "orderTypeValue"));
+                balance += in ? n(o, "fundUnit") : -n(o, "fundUnit");
+                items.add(obj("transactionType", s(o, "orderType"), "transactionTypeValue", s(o, "orderTypeValue"), "balance", balance,
+                        "debitAmount", in ? 0 : n(o, "orderAmount"), "creditAmount", in ? n(o, "orderAmount") : 0, "transactionDate", s(o, "orderDate")));
+            }
+            return obj("items", items);
+        });
+
+        // automatic bill payment
+        b.on("GET", "en/api/v1/bill/payment/automatic/deposit", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement d : x.depositList(r.user))
+                out.add(obj("depositUniqueId", s(d.getAsJsonObject(), "uniqueId"), "depositNumber", s(d.getAsJsonObject(), "depositNumber"),
+                        "title", s(d.getAsJsonObject(), "title"), "maxWithdrawalAmount", Routes.available(d.getAsJsonObject())));
+            return obj("deposits", out);
+        });
+        b.on("POST", "en/api/v1/bill/payment/automatic/deposit/register", r -> {
+            JsonObject d = x.ownedDeposit(r.user, r.b("depositUniqueId") != null ? r.b("depositUniqueId") : r.b("depositNumber"));
+            JsonObject a = obj("_user", s(r.user, "id"), "automaticBillPaymentDepositId", b.newId(), "depositNumber", s(d, "depositNumber"),
+                    "title", s(d, "title"), "maxWithdrawalAmount", r.body.has("amount") ? n(r.body, "amount") : null, "unlimited", !r.body.has("amount"));
+            b.arr("adjustedDeposits").add(a);
+            return obj("deposit", a);
+        });
+        b.on("PUT", "en/api/v1/bill/payment/automatic/deposit/{id}", r -> {
+            JsonObject a = adjusted(b, r.user, r.v("id"));
+            merge(a, "maxWithdrawalAmount", r.body.get("amount"), "unlimited", r.body.has("unlimited") && r.body.get("unlimited").getAsBoolean());
+            return obj("automaticBillPaymentDepositId", s(a, "automaticBillPaymentDepositId"));
+        });
+        b.on("GET", "en/api/v1/bill/payment/automatic/deposit/adjusted/{type}", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject a : b.all("adjustedDeposits", a -> s(r.user, "id").equals(s(a, "_user"))))
+                out.add(obj("deposit", a, "billType", r.v("type"), "automaticBillPayments", list(b.all("automaticBills",
+                        c -> s(a, "automaticBillPaymentDepositId").equals(s(c, "_deposit")) && r.v("type").equals(s(c, "billType"))))));
+            return obj("depositsWithAutomaticBillPayments", out);
+        });
+        b.on("POST", "en/api/v1/bill/payment/automatic/register/{billType}", r -> {
+            JsonObject a = adjusted(b, r.user, r.b("automaticBillPaymentDepositId"));
+            String code = String.format("%05d", b.random.nextInt(100000));
+            System.out.println("Automatic bill verification code: " + code);
+            JsonObject c = obj("_user", s(r.user, "id"), "_deposit", s(a, "automaticBillPaymentDepositId"), "_code", code, "_verified", false,
+                    "automaticBillPaymentId", b.newId(), "billId", r.b("billId"), "billType", r.v("billType"), "phoneNumber", r.b("phoneNumber"), "repeatDetail", null);
+            b.arr("automaticBills").add(c);
+            return obj("automaticBillPayment", c);
+        });
+        b.on("POST", "en/api/v1/bill/payment/automatic/verify/{id}/{billType}", r -> {
+            JsonObject c = autoBill(b, r.user, r.v("id"));
+            if (!s(c, "_code").equals(r.b("verificationCode"))) throw new Fail(207, "کد تایید اشتباه است");
+            c.addProperty("_verified", true);
+            c.add("repeatDetail", b.find("repeatDetails", "uniqueId", r.b("repeatId")));
+            return obj("automaticBillPaymentDepositId", s(c, "_deposit"));
+        });
+        b.on("GET", "en/api/v1/bill/payment/automatic/repeatDetail", r -> obj("repeatDetails", b.db.has("repeatDetails") ? b.arr("repeatDetails") : new JsonArray()));
+        b.on("DELETE", "en/api/v1/bill/payment/automatic/cancel/{id}/{billType}", r -> {
+            b.arr("automaticBills").remove(autoBill(b, r.user, r.v("id")));
+            return new JsonObject();
+        });
+        b.on("DELETE", "en/api/v1/bill/payment/automatic/cancel/deposit/{id}/{billType}", r -> {
+            adjusted(b, r.user, r.v("id"));
+            b.all("automaticBills", c -> r.v("id").equals(s(c, "_deposit")) && r.v("billType").equals(s(c, "billType"))).forEach(b.arr("automaticBills")::remove);
+            return new JsonObject();
+        });
+    }
+
+    static JsonObject holding(BankServer b, JsonObject user, JsonObject fund) {
+        for (JsonObject h : b.all("fundHoldings", h -> s(user, "id").equals(s(h, "_user")) && s(fund, "uniqueId").equals(s(h, "_fund")))) return h;
+        JsonObject h = obj("_user", s(user, "id"), "_fund", s(fund, "uniqueId"), "registered", false, "units", 0);
+        b.arr("fundHoldings").add(h);
+        return h;
+    }
+
+    /** Records a done issuance (units bought at the purchase price) or revocation and updates the holding. */
+    static JsonObject fundOrder(BankServer b, JsonObject user, JsonObject fund, String type, long amount) {
+        boolean issue = type.equals("ISSUANCE");
+        long units = amount / n(fund, issue ? "purchaseNav" : "saleNav");
+        JsonObject h = holding(b, user, fund);
+        h.addProperty("units", n(h, "units") + (issue ? units : -units));
+        long now = System.currentTimeMillis();
+        JsonObject o = obj("_user", s(user, "id"), "_fund", s(fund, "uniqueId"), "_date", now, "creationDate", String.valueOf(now), "orderDate", String.valueOf(now),
+                "foStatusName", "انجام شده", "foStatusValue", "DONE", "fundOrderNumber", b.newId(), "fundUnit", units, "licenseDate", String.valueOf(now),
+                "licenseNumber", Long.parseLong(b.newId()), "orderAmount", amount, "orderType", issue ? "صدور" : "ابطال", "orderTypeValue", type, "receiptNumber", b.ref());
+        b.arr("fundOrders").add(o);
+        return o;
+    }
+
+    static JsonObject pack(JsonObject p) {
+        return obj("packageId", s(p, "id"), "title", s(p, "nameFa"), "description", s(p, "name"), "cost", n(p, "amount"), "costWithVat", n(p, "costWithVat"),
+                "duration", n(p, "duration"), "operatorType", s(p, "operator"), "packageType", s(p, "type"));
+    }
+
+    static Object remove(BankServer b, String coll, String key, BankServer.Req r) {
+        for (JsonObject o : b.all(coll, o -> s(r.user, "id").equals(s(o, "_user")) && r.v("id").equals(s(o, key)))) {
+            b.arr(coll).remove(o);
+            return new JsonObject();
+        }
+        throw new Fail(204, "مورد");
+    }
+
+    static JsonObject debit(BankServer b, String insuranceId, String debitId) {
+        for (JsonElement d : b.need("insurances", "insuranceId", insuranceId, "بیمه").getAsJsonArray("_debits"))
+            if (s(d.getAsJsonObject(), "insuranceDebitId").equals(debitId)) return d.getAsJsonObject();
+        throw new Fail(204, "بدهی بیمه");
+    }
+
+    /** The listed transactions, or with reverseDelete all others; within fromDate..toDate and of resourceType when given. */
+    static List<JsonObject> deletable(BankServer b, BankServer.Req r) {
+        List<String> ids = new ArrayList<>();
+        if (r.body.has("transactionIds")) r.body.getAsJsonArray("transactionIds").forEach(e -> ids.add(e.getAsString()));
+        boolean reverse = "true".equals(r.b("reverseDelete"));
+        return b.all("transactions", t -> s(r.user, "id").equals(s(t, "_user")) && ids.contains(s(t, "transactionId")) != reverse
+                && Routes.within(t, "transactionDate", r.body.has("fromDate") ? n(r.body, "fromDate") : null, r.body.has("toDate") ? n(r.body, "toDate") : null)
+                && (r.b("resourceType") == null || r.b("resourceType").equals(s(t, "resourceType"))));
+    }
+
+    static JsonObject adjusted(BankServer b, JsonObject user, String id) {
+        for (JsonObject a : b.all("adjustedDeposits", a -> s(user, "id").equals(s(a, "_user")) && s(a, "automaticBillPaymentDepositId").equals(id)))
+            return a;
+        throw new Fail(204, "سپرده پرداخت خودکار");
+    }
+
+    static JsonObject autoBill(BankServer b, JsonObject user, String id) {
+        for (JsonObject c : b.all("automaticBills", c -> s(user, "id").equals(s(c, "_user")) && s(c, "automaticBillPaymentId").equals(id)))
+            return c;
+        throw new Fail(204, "قبض پرداخت خودکار");
+    }
+}
