@@ -119,7 +119,7 @@ public final class ActionDaoAccess_Impl implements ActionDaoAccess {
   public Single<List<UsefulActionEntity>> getUsefulActions() {
     final String _sql = "select * from usefulAction order by id asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<UsefulActionEntity>>() {
+    return Single.fromCallable(new Callable<List<UsefulActionEntity>>() {
       @Override
       public List<UsefulActionEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -3,7 +3,7 @@ package com.renlelin.data.network.api.transaction;
 import com.renlelin.data.datasource.transaction.delete.DeleteTransactionOnlineDataSource;
 import com.renlelin.data.entity.transaction.TransactionBodyEntity;
 import com.renlelin.data.network.base.AbstractService;
-import com.renlelin.data.network.retrofit.TransactionRetrofitService;
+import com.renlelin.data.network.retrofit.TransActionRetrofitService;
 
 import io.reactivex.Observable;
 
@@ -13,12 +13,12 @@ import javax.inject.Inject;
  * Deletes or counts user transactions for one request body. Retrofit streams pass through
  * unchanged.
  */
-public class DeleteTransactionApiService extends AbstractService<TransactionRetrofitService>
+public class DeleteTransactionApiService extends AbstractService<TransActionRetrofitService>
         implements DeleteTransactionOnlineDataSource {
 
     @Inject
     public DeleteTransactionApiService() {
-        super(TransactionRetrofitService.class);
+        super(TransActionRetrofitService.class);
     }
 
     @Override

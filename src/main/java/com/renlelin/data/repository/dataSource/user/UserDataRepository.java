@@ -1,12 +1,14 @@
 package com.renlelin.data.repository.dataSource.user;
 
 import com.renlelin.data.mapper.user.SignUpRequestMapper;
+import com.renlelin.data.entity.user.ChangeUsernameRequestEntity;
 import com.renlelin.data.mapper.user.UserMapper;
 import com.renlelin.data.mapper.user.ValidateUserRequestMapper;
 import com.renlelin.data.mapper.user.ValidationResponseMapper;
 import com.renlelin.data.mapper.user.invitationCode.ValidateInvitationCodeRequestMapper;
 import com.renlelin.data.mapper.user.inviteFriends.InviteFriendsRequestMapper;
 import com.renlelin.data.mapper.user.inviteFriends.InviteFriendsResponseMapper;
+import com.renlelin.domain.model.user.Username;
 import com.renlelin.domain.model.user.ValidateUserRequest;
 import com.renlelin.domain.model.user.ValidationResponse;
 import com.renlelin.domain.model.user.invitationCode.ValidateInvitationCodeRequest;
@@ -15,6 +17,7 @@ import com.renlelin.domain.model.user.inviteFriends.InviteFriendsResponse;
 import com.renlelin.domain.repository.CacheStrategy;
 import com.renlelin.domain.repository.UserRepository;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
@@ -79,5 +82,14 @@ public class UserDataRepository implements UserRepository {
         return dataSourceFactory.create(CacheStrategy.ONLINE_FIRST).validateInvitationCode(validateInvitationCodeRequestMapper.toEntity(validateInvitationCodeRequest));
     }
 
+    @Override
+    public Observable<Object> changeUsername(Username username) {
+        return dataSourceFactory.create(CacheStrategy.ONLINE_FIRST)
+                .changeUsername(new ChangeUsernameRequestEntity(username.getNationalCode(), username.getNewUsername()));
+    }
 
+    @Override
+    public Completable logout() {
+        return dataSourceFactory.create(CacheStrategy.ONLINE_FIRST).logout();
+    }
 }

@@ -1,10 +1,12 @@
 package com.renlelin.data.repository.dataSource.user;
 
+import com.renlelin.data.entity.user.ChangeUsernameRequestEntity;
 import com.renlelin.data.entity.user.ValidationResponseEntity;
 import com.renlelin.data.entity.user.invitationCode.ValidateInvitationCodeRequestEntity;
 import com.renlelin.data.entity.user.inviteFriends.InviteFriendsRequestEntity;
 import com.renlelin.data.entity.user.inviteFriends.InviteFriendsResponseEntity;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
@@ -24,5 +26,7 @@ public interface UserDataSource {
      */
     Observable<Object> validateInvitationCode(ValidateInvitationCodeRequestEntity validateInvitationCodeRequest);
 
+    Observable<Object> changeUsername(ChangeUsernameRequestEntity changeUsernameRequest);
 
+    Completable logout();
 }

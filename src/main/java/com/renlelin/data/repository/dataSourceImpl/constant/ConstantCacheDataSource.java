@@ -18,12 +18,10 @@ public class ConstantCacheDataSource implements ConstantDataSource {
         this.constantCache = constantCache;
     }
 
-    @Override
     public Observable<ConstantListEntity> getConstants() {
         return this.constantCache.getData();
     }
 
-    @Override
     public void saveConstants(ConstantListEntity response) {
         // An empty item list wipes the cache instead of storing it. blockingAwait holds the
         // calling thread until the delete completes.

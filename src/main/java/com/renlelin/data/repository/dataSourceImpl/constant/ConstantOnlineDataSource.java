@@ -18,7 +18,6 @@ public class ConstantOnlineDataSource extends AbstractService<ConstantRetrofitSe
         super(authorizationManager, ConstantRetrofitService.class);
     }
 
-    @Override
     public Observable<ConstantListEntity> getConstants() {
         return this.service.getConstants();
     }

@@ -1,5 +1,6 @@
 package com.renlelin.data.repository.dataSourceImpl.user;
 
+import com.renlelin.data.entity.user.ChangeUsernameRequestEntity;
 import com.renlelin.data.entity.user.ValidationResponseEntity;
 import com.renlelin.data.entity.user.invitationCode.ValidateInvitationCodeRequestEntity;
 import com.renlelin.data.entity.user.inviteFriends.InviteFriendsRequestEntity;
@@ -10,6 +11,7 @@ import com.renlelin.data.network.retrofit.UserRetrofitService;
 import com.renlelin.data.repository.dataSource.user.UserDataSource;
 import com.renlelin.data.repository.dataSource.user.ValidateUserRequestEntity;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
@@ -41,4 +43,14 @@ public class UserOnlineDataSource extends AbstractService<UserRetrofitService> i
         return service.validateInvitationCode(request);
     }
 
+
+    @Override
+    public Observable<Object> changeUsername(ChangeUsernameRequestEntity request) {
+        return service.changeUsername(request);
+    }
+
+    @Override
+    public Completable logout() {
+        return service.logout();
+    }
 }

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.util;
+package com.renlelin.data.cache.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -28,6 +28,22 @@ public class SharedPrefsUtils {
     public static void writeLong(Context context, String key, long value) {
         SharedPreferences sharedPref = getDefaultPreferences(context);
         sharedPref.edit().putLong(key, value).apply();
+    }
+
+    public static void writeInt(Context context, String key, int value) {
+        getDefaultPreferences(context).edit().putInt(key, value).apply();
+    }
+
+    public static void writeLongTo(SharedPreferences preferences, String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    public static int getInt(Context context, String key, int defaultValue) {
+        return getDefaultPreferences(context).getInt(key, defaultValue);
+    }
+
+    public static long getLongFrom(SharedPreferences preferences, String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
     }
 
     public static String get(Context context, String key) {

@@ -1,0 +1,4 @@
+package com.renlelin.data.entity;
+
+public interface BaseEntity {
+}

@@ -1,0 +1,4 @@
+package com.renlelin.data.entity.menu;
+
+public interface MenuEntity {
+}

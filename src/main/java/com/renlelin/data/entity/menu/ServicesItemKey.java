@@ -1,0 +1,26 @@
+package com.renlelin.data.entity.menu;
+
+public enum ServicesItemKey {
+    ACCOUNT_TRANSFER,
+    AUTOMATIC_BILL_PAYMENT,
+    AUTO_TRANSFER,
+    BALANCE,
+    BILL,
+    BILL_INQUIRY,
+    CARD_TRANSFER,
+    CHARITY,
+    DIRECT_CHARGE,
+    ETF,
+    IBAN_NUMBER_CONVERSION,
+    INSTALLMENT,
+    INTERNET,
+    INVESTMENT,
+    INVESTMENT_BY_CARD,
+    IN_BANK_TRANSFER,
+    PAN_TO_IBAN,
+    PAYA_TRANSFER_LIST,
+    PAY_BY_ID,
+    PIN_CHARGE,
+    SAJAM_AUTH,
+    STATEMENT
+}

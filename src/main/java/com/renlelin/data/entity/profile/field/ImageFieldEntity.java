@@ -1,0 +1,4 @@
+package com.renlelin.data.entity.profile.field;
+
+public class ImageFieldEntity extends ProfileFieldEntity {
+}

@@ -1,0 +1,17 @@
+package com.renlelin.data.entity.profile.field;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import lombok.Getter;
+
+@Getter
+public class MultiSelectorFieldEntity extends ProfileFieldEntity {
+    @SerializedName("items")
+    private List<String> items;
+    @SerializedName("minSelectedItems")
+    private Integer minSelectedItems;
+    @SerializedName("maxSelectedItems")
+    private Integer maxSelectedItems;
+}
