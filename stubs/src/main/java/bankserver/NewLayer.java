@@ -14,6 +14,7 @@ import java.util.List;
 import static bankserver.BankServer.Fail;
 import static bankserver.BankServer.list;
 import static bankserver.BankServer.n;
+import static bankserver.BankServer.notFound;
 import static bankserver.BankServer.obj;
 import static bankserver.BankServer.s;
 import static bankserver.Routes.merge;
@@ -45,14 +46,18 @@ final class NewLayer {
             r.user.addProperty("registeredInvitationCode", r.b("invitationCode"));
             return new JsonObject();
         });
-        b.on("POST", "en/api/v1/users/invite", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement m : r.body.getAsJsonArray("invitedMobileNumbers")) {
-                boolean member = b.find("users", "mobileNo", m.getAsString()) != null, valid = m.getAsString().matches("09\\d{9}");
-                out.add(obj("mobileNo", m.getAsString(), "invitationSent", valid && !member, "status", member ? "ALREADY_MEMBER" : valid ? "SENT" : "INVALID",
-                        "statusMessageFa", member ? "قبلا عضو شده است" : valid ? "دعوت ارسال شد" : "شماره نامعتبر", "statusMessageEn", null));
-            }
-            return obj("resultList", out);
+        b.on("POST", "en/api/v1/users/invite", x::invite);
+        b.on("POST", "en/api/v1/users/logout", r -> {
+            b.sessions.values().remove(r.session);
+            return new JsonObject();
+        });
+        b.on("PUT", "en/api/v1/users/username", r -> {
+            String name = r.b("newUsername");
+            if (!"client".equals(s(r.user, "role")) || !s(r.user, "nationalId").equals(r.b("nationalCode"))) throw new Fail(205, "کد ملی با مشتری یکی نیست");
+            if (name == null || !name.matches("[A-Za-z][A-Za-z0-9._]{3,}") || b.find("users", "username", name) != null)
+                throw new Fail(205, "نام کاربری نامعتبر یا تکراری است");
+            r.user.addProperty("username", name);
+            return new JsonObject();
         });
         b.on("GET", "en/api/v1/profile", r -> {
             long points = 0, count = 0;
@@ -194,6 +199,7 @@ final class NewLayer {
         });
         b.on("PUT", "en/api/v1/etf/register/{id}", r -> {
             JsonObject e = b.need("requests", "uniqueId", r.v("id"), "درخواست");
+            if (!s(r.user, "id").equals(s(e, "_user"))) throw notFound("درخواست");
             long count = n(r.body, "etfCount");
             if (count <= 0 || count > n(e, "availableETFAmount") || n(r.body, "totalAmount") != count * n(e, "etfCost"))
                 throw new Fail(205, "تعداد یا مبلغ نامعتبر است");
@@ -230,7 +236,7 @@ final class NewLayer {
             if (units <= 0 || units > n(h, "units")) throw new Fail(205, "تعداد واحد بیش از دارایی شماست");
             long amount = units * n(f, "saleNav");
             JsonArray deposits = x.depositList(r.user);
-            if (deposits.size() == 0) throw new Fail(204, "سپرده واریز");
+            if (deposits.size() == 0) throw notFound("سپرده واریز");
             x.move(b.need("deposits", "uniqueId", b.db.get("fundDeposit").getAsString(), "حساب صندوق"),
                     x.ownedDeposit(r.user, s(deposits.get(0).getAsJsonObject(), "uniqueId")), amount, "ابطال واحد " + s(f, "name"));
             JsonObject o = fundOrder(b, r.user, f, "REVOCATION", amount);
@@ -340,13 +346,13 @@ final class NewLayer {
             b.arr(coll).remove(o);
             return new JsonObject();
         }
-        throw new Fail(204, "مورد");
+        throw notFound("مورد");
     }
 
     static JsonObject debit(BankServer b, String insuranceId, String debitId) {
         for (JsonElement d : b.need("insurances", "insuranceId", insuranceId, "بیمه").getAsJsonArray("_debits"))
             if (s(d.getAsJsonObject(), "insuranceDebitId").equals(debitId)) return d.getAsJsonObject();
-        throw new Fail(204, "بدهی بیمه");
+        throw notFound("بدهی بیمه");
     }
 
     /** The listed transactions, or with reverseDelete all others; within fromDate..toDate and of resourceType when given. */
@@ -362,12 +368,12 @@ final class NewLayer {
     static JsonObject adjusted(BankServer b, JsonObject user, String id) {
         for (JsonObject a : b.all("adjustedDeposits", a -> s(user, "id").equals(s(a, "_user")) && s(a, "automaticBillPaymentDepositId").equals(id)))
             return a;
-        throw new Fail(204, "سپرده پرداخت خودکار");
+        throw notFound("سپرده پرداخت خودکار");
     }
 
     static JsonObject autoBill(BankServer b, JsonObject user, String id) {
         for (JsonObject c : b.all("automaticBills", c -> s(user, "id").equals(s(c, "_user")) && s(c, "automaticBillPaymentId").equals(id)))
             return c;
-        throw new Fail(204, "قبض پرداخت خودکار");
+        throw notFound("قبض پرداخت خودکار");
     }
 }

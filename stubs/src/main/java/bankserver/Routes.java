@@ -11,12 +11,14 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 import static bankserver.BankServer.Fail;
 import static bankserver.BankServer.Req;
 import static bankserver.BankServer.list;
 import static bankserver.BankServer.n;
+import static bankserver.BankServer.notFound;
 import static bankserver.BankServer.obj;
 import static bankserver.BankServer.page;
 import static bankserver.BankServer.s;
@@ -61,8 +63,7 @@ final class Routes {
             JsonObject a = b.db.getAsJsonObject("actions");
             JsonArray out = new JsonArray();
             for (JsonElement id : a.getAsJsonArray(s(r.user, "role")))
-                out.add(obj("id", id, "active", !a.getAsJsonArray("disabled").contains(id), "new", a.getAsJsonArray("new").contains(id),
-                        "isNew", a.getAsJsonArray("new").contains(id)));
+                out.add(obj("id", id, "active", !a.getAsJsonArray("disabled").contains(id), "isNew", a.getAsJsonArray("new").contains(id)));
             return obj("actions", out);
         });
         b.open("POST", "v1/users/login", r -> {
@@ -93,7 +94,7 @@ final class Routes {
         b.on("POST", "v1/users/sessions/expire", r -> {
             if (!b.sessions.entrySet().removeIf(e -> s(e.getValue(), "_user").equals(s(r.user, "id"))
                     && s(e.getValue(), "tokenUniqueId").equals(r.b("tokenUniqueId"))))
-                throw new Fail(204, "نشست");
+                throw notFound("نشست");
             return new JsonObject();
         });
         b.on("POST", "v1/users/logout", r -> {
@@ -109,7 +110,22 @@ final class Routes {
             r.user.addProperty("password", np);
             return null;
         });
+        b.on("POST", "v1/users/invite", this::invite);
         b.on("GET", "v1/users/push-tags", r -> obj("tags", obj("userId", s(r.user, "id"), "role", s(r.user, "role"))));
+    }
+
+    /** Sends an invitation SMS to each valid number that is not a user yet and was not invited by this user before. */
+    JsonObject invite(Req r) {
+        if (!r.user.has("_invited")) r.user.add("_invited", new JsonArray());
+        JsonArray invited = r.user.getAsJsonArray("_invited"), out = new JsonArray();
+        for (JsonElement m : r.body.getAsJsonArray("invitedMobileNumbers")) {
+            String status = b.find("users", "mobileNo", m.getAsString()) != null ? "IsUser" : invited.contains(m) ? "InvitationSentRecently"
+                    : m.getAsString().matches("09\\d{9}") ? "InvitationSent" : "FailedToSendMessage";
+            if (status.equals("InvitationSent")) invited.add(m);
+            out.add(obj("mobileNo", m.getAsString(), "invitationSent", status.equals("InvitationSent"), "status", status,
+                    "statusMessageFa", status.equals("InvitationSent") ? "دعوت ارسال شد" : "دعوت ارسال نشد", "statusMessageEn", status));
+        }
+        return obj("resultList", out);
     }
 
     /** Starts a session for the user; the reply carries the token the later calls send. */
@@ -201,7 +217,7 @@ final class Routes {
     }
 
     JsonObject ownedCard(JsonObject user, String id) {
-        if (id == null || !user.getAsJsonArray("cards").contains(BankServer.str(id))) throw new Fail(204, "کارت");
+        if (id == null || !user.getAsJsonArray("cards").contains(BankServer.str(id))) throw notFound("کارت");
         return b.find("cards", "uniqueId", id);
     }
 
@@ -260,9 +276,15 @@ final class Routes {
     }
 
     JsonObject ownedDeposit(JsonObject user, String id) {
+        JsonObject d = ownedDepositOrNull(user, id);
+        if (d == null) throw notFound("سپرده");
+        return d;
+    }
+
+    JsonObject ownedDepositOrNull(JsonObject user, String id) {
         for (JsonObject d : b.all("deposits", x -> s(user, "id").equals(s(x, "_owner"))))
             if (id != null && (id.equals(s(d, "uniqueId")) || id.equals(s(d, "depositNumber")) || id.equals(s(d, "depositIban")))) return d;
-        throw new Fail(204, "سپرده");
+        return null;
     }
 
     JsonObject account(JsonObject cardOrDeposit) {
@@ -343,7 +365,7 @@ final class Routes {
     JsonObject destination(Req r, String kind) {
         for (JsonObject d : b.all("destinations", x -> kind.equals(s(x, "_kind")) && s(r.user, "id").equals(s(x, "_user"))))
             if (r.v("id").equals(s(d, "uniqueId"))) return d;
-        throw new Fail(204, "مقصد");
+        throw notFound("مقصد");
     }
 
     static JsonObject merge(JsonObject o, Object... kv) {
@@ -367,7 +389,7 @@ final class Routes {
                     "_type", r.b("type"), "_destType", type == null ? "Deposit" : type, "_reason", r.b("reasonTitle"), "requestUniqueId", b.newId(),
                     "destinationResourceBank", to.has("bank") ? s(to, "bank") : to.has("_bank") ? s(to, "_bank") : b.db.get("bankKey").getAsString(),
                     "destinationResourceOwnerNameFa", s(owner, "nameFa"), "destinationResourceOwnerNameEn", s(owner, "nameEn"),
-                    "destinationResourceValid", true, "transactionVerified", true, "multiSignature", false, "verificationExceptionReason", null);
+                    "destinationResourceValid", true, "transactionVerified", true, "multiSignature", src.has("_signers"), "verificationExceptionReason", null);
             b.arr("requests").add(req);
             return req;
         });
@@ -375,7 +397,7 @@ final class Routes {
             long amount = r.amount();
             JsonObject src = source(r.user, r.b("sourceCardUniqueId"));
             JsonObject dest = b.find("users", "mobileNo", r.b("contactMobileNo"));
-            if (dest == null || s(dest, "defaultCard") == null) throw new Fail(204, "کاربر مقصد");
+            if (dest == null || s(dest, "defaultCard") == null) throw notFound("کاربر مقصد");
             JsonObject card = b.find("cards", "uniqueId", s(dest, "defaultCard"));
             JsonObject req = obj("_user", s(r.user, "id"), "_source", s(src, "uniqueId"), "_to", s(card, "uniqueId"), "_amount", amount,
                     "_type", "CardUniqueIdToPANTransfer", "_destType", "Card", "requestUniqueId", b.newId(), "destinationCardBank", s(card, "bank"),
@@ -386,9 +408,10 @@ final class Routes {
             return req;
         });
         b.on("POST", "v1/transfers/approve", r -> {
-            JsonObject req = b.need("requests", "requestUniqueId", r.b("requestUniqueId"), "درخواست انتقال");
-            if (!s(r.user, "id").equals(s(req, "_user")) || req.has("_done")) throw new Fail(205, "درخواست انتقال معتبر نیست");
+            JsonObject req = request(r, r.b("requestUniqueId"));
             checkSeq(r);
+            if (b.find("deposits", "uniqueId", s(req, "_source")) != null && b.find("deposits", "uniqueId", s(req, "_source")).has("_signers"))
+                throw new Fail(205, "این انتقال باید به تایید امضاداران برسد");
             JsonObject src = b.find("cards", "uniqueId", s(req, "_source"));
             if (src != null) authCard(r, src);
             else src = b.find("deposits", "uniqueId", s(req, "_source"));
@@ -407,41 +430,121 @@ final class Routes {
             return transaction(r, src, amount, "Fund Transfer", "انتقال وجه", "fundTransferDetails",
                     obj("amount", amount, "destinationCardOwnerName", s(owner, "nameFa"), "destinationCardPan", destNo, "destResourceType", s(req, "_destType")));
         });
-        b.on("GET", "v1/transfers/requests/{id}/approvers", r -> obj("approvers", new JsonArray()));
+        b.on("GET", "v1/transfers/requests/{id}/approvers", r -> {
+            JsonObject req = request(r, r.v("id"));
+            JsonArray out = new JsonArray();
+            for (JsonElement id : b.find("deposits", "uniqueId", s(req, "_source")).getAsJsonArray("_signers"))
+                if (!id.getAsString().equals(s(r.user, "id"))) out.add(obj("id", id, "name", fullName(b.find("users", "id", id.getAsString()))));
+            return obj("approvers", out);
+        });
         b.on("POST", "v1/transfers/multisign", r -> {
-            checkSeq(r);
-            JsonObject req = b.need("requests", "requestUniqueId", r.b("resourceUniqueId"), "درخواست انتقال");
+            JsonObject req = request(r, r.b("resourceUniqueId"));
             JsonObject src = b.find("deposits", "uniqueId", s(req, "_source"));
-            JsonObject k = obj("_user", s(r.user, "id"), "_request", s(req, "requestUniqueId"), "kartablId", b.newId(), "id", null,
-                    "serviceName", "انتقال وجه", "status", "WAITING_OR_CREATED", "description", r.b("title"), "sourceDeposit", s(src, "depositNumber"),
-                    "amount", n(req, "_amount"), "creationDate", System.currentTimeMillis(), "expirationDate", n(r.body, "expirationDate"),
-                    "referenceId", b.ref(), "seen", false, "approvers", r.body.get("approvers"));
-            k.addProperty("id", s(k, "kartablId"));
+            checkSeq(r);
+            JsonArray approvers = new JsonArray();
+            for (JsonElement id : r.body.getAsJsonArray("approvers"))
+                if (!src.getAsJsonArray("_signers").contains(id) || id.getAsString().equals(s(r.user, "id"))) throw new Fail(205, "تایید کننده نامعتبر است");
+                else approvers.add(obj("userId", id, "name", fullName(b.find("users", "id", id.getAsString()))));
+            JsonObject to = b.find("cards", "uniqueId", s(req, "_to"));
+            if (to == null) to = b.find("deposits", "uniqueId", s(req, "_to"));
+            long now = System.currentTimeMillis();
+            JsonObject k = obj("_request", s(req, "requestUniqueId"), "_approved", new JsonArray(), "kartablId", b.newId(), "serviceName", "انتقال وجه",
+                    "status", "WAITING_OR_CREATED", "referenceId", b.ref(), "description", r.b("title"), "sourceDeposit", s(src, "depositNumber"),
+                    "sourceDepositTitle", s(src, "title"), "sourceDepositOwnerName", fullName(r.user), "destinationResource", list(List.of(to.has("pan") ? s(to, "pan") : s(to, "depositNumber"))),
+                    "destinationResourceOwnerName", list(List.of(s(ownerOf(to), "nameFa"))), "destinationResourceType", s(req, "_destType"), "amount", n(req, "_amount"),
+                    "creationDate", now, "expirationDate", n(r.body, "expirationDate"), "lastStatusChangeDate", now, "seen", false,
+                    "creator", obj("userId", s(r.user, "id"), "name", fullName(r.user)), "approvers", approvers, "executor", null);
             b.arr("kartabl").add(k);
-            return merge(k.deepCopy(), "transactionStatus", "WAITING_OR_CREATED", "title", r.b("title"), "requestSeq", n(r.body, "requestSeq"));
+            req.addProperty("_done", true);
+            return obj("id", s(k, "kartablId"), "transactionStatus", "Success", "sourceDeposit", s(src, "depositNumber"), "sourceDepositName", fullName(r.user),
+                    "sourceDepositTitle", s(src, "title"), "destinationResource", k.getAsJsonArray("destinationResource").get(0),
+                    "destinationResourceOwnerName", k.getAsJsonArray("destinationResourceOwnerName").get(0), "destinationResourceType", s(req, "_destType"),
+                    "amount", n(req, "_amount"), "creator", fullName(r.user), "approvers", names(approvers), "creationDate", now,
+                    "expirationDate", n(k, "expirationDate"), "title", r.b("title"), "referenceId", s(k, "referenceId"), "message", null, "requestSeq", n(r.body, "requestSeq"));
         });
         b.on("POST", "v1/karpoosheh/search", r -> {
-            List<JsonObject> l = b.all("kartabl", x -> s(r.user, "id").equals(s(x, "_user")));
+            List<JsonObject> l = kartabls(r);
+            JsonArray states = r.body.getAsJsonArray("statuses");
+            String deposit = r.b("sourceDepositUniqueId");
+            l.removeIf(k -> states != null && states.size() > 0 && !states.contains(k.get("status"))
+                    || deposit != null && !Objects.equals(s(ownedDepositOrNull(r.user, deposit), "depositNumber"), s(k, "sourceDeposit"))
+                    || !within(k, "creationDate", r.body.has("fromCreationDate")
+                    ? n(r.body, "fromCreationDate") : null, r.body.has("toCreationDate") ? n(r.body, "toCreationDate") : null));
             return obj("kartablItems", page(l, r.ql("page"), r.ql("limit")), "totalRecord", l.size());
         });
-        b.on("GET", "v1/karpoosheh/{id}", r -> kartabl(r).deepCopy());
+        b.on("GET", "v1/karpoosheh/{id}", r -> kartablView(r, kartabl(r)));
         b.on("PUT", "v1/karpoosheh/{id}/state", r -> {
             JsonObject k = kartabl(r);
+            JsonObject view = kartablView(r, k);
             String action = r.b("action");
-            k.addProperty("status", "DENY".equals(action) ? "DENIED" : "APPROVE".equals(action) ? "APPROVED" : "EXECUTE".equals(action) ? "SUCCESSFUL" : "CANCELLED");
+            boolean ok = "APPROVE".equals(action) || "DENY".equals(action) ? view.get("approvable").getAsBoolean()
+                    : "EXECUTE".equals(action) ? view.get("executable").getAsBoolean() : view.get("cancellable").getAsBoolean();
+            if (!ok) throw new Fail(205, "این عملیات روی این درخواست مجاز نیست");
+            String failure = null;
+            if ("APPROVE".equals(action)) {
+                k.getAsJsonArray("_approved").add(s(r.user, "id"));
+                if (k.getAsJsonArray("_approved").size() == k.getAsJsonArray("approvers").size()) k.addProperty("status", "APPROVED");
+            } else if ("EXECUTE".equals(action)) {
+                JsonObject req = b.find("requests", "requestUniqueId", s(k, "_request"));
+                JsonObject to = b.find("cards", "uniqueId", s(req, "_to"));
+                try {
+                    move(b.find("deposits", "uniqueId", s(req, "_source")), account(to != null ? to : b.find("deposits", "uniqueId", s(req, "_to"))),
+                            n(req, "_amount"), "انتقال وجه کارپوشه");
+                    k.addProperty("status", "SUCCESSFUL");
+                } catch (Fail f) {
+                    failure = f.getMessage();
+                    k.addProperty("status", "UNSUCCESSFUL");
+                }
+                k.add("executor", obj("userId", s(r.user, "id"), "name", fullName(r.user)));
+            } else k.addProperty("status", "DENY".equals(action) ? "DENIED" : "CANCELLED");
             k.addProperty("lastStatusChangeDate", System.currentTimeMillis());
-            return obj("operationStatus", "SUCCESS", "kartabl", k, "message", null, "actionDate", System.currentTimeMillis());
+            return obj("operationStatus", failure == null ? "SUCCESS" : "FAILURE", "message", failure, "actionDate", System.currentTimeMillis(),
+                    "kartabl", merge(view, "status", k.get("status"), "failureReason", failure));
         });
-        b.on("GET", "v1/karpoosheh/badge-count", r -> obj("count", b.all("kartabl", x -> s(r.user, "id").equals(s(x, "_user")) && !x.get("seen").getAsBoolean()).size()));
+        b.on("GET", "v1/karpoosheh/badge-count", r -> obj("count", kartabls(r).stream().filter(k -> !seenBy(k, r)).count()));
+    }
+
+    /** The cartable items the user created or is asked to approve. */
+    List<JsonObject> kartabls(Req r) {
+        return b.all("kartabl", k -> s(k.getAsJsonObject("creator"), "userId").equals(s(r.user, "id")) || k.getAsJsonArray("approvers").toString().contains("\"" + s(r.user, "id") + "\""));
     }
 
     JsonObject kartabl(Req r) {
-        for (JsonObject k : b.all("kartabl", x -> s(r.user, "id").equals(s(x, "_user"))))
+        for (JsonObject k : kartabls(r))
             if (r.v("id").equals(s(k, "kartablId"))) {
-                k.addProperty("seen", true);
+                if (!k.has("_seen")) k.add("_seen", new JsonArray());
+                k.getAsJsonArray("_seen").add(s(r.user, "id"));
                 return k;
             }
-        throw new Fail(204, "درخواست");
+        throw notFound("درخواست");
+    }
+
+    boolean seenBy(JsonObject k, Req r) {
+        return k.has("_seen") && k.getAsJsonArray("_seen").contains(BankServer.str(s(r.user, "id")));
+    }
+
+    JsonObject kartablView(Req r, JsonObject k) {
+        boolean creator = s(k.getAsJsonObject("creator"), "userId").equals(s(r.user, "id"));
+        boolean waiting = "WAITING_OR_CREATED".equals(s(k, "status")) && n(k, "expirationDate") > System.currentTimeMillis();
+        return merge(k.deepCopy(), "seen", seenBy(k, r), "editable", false, "cancellable", creator && waiting,
+                "approvable", !creator && waiting && !k.getAsJsonArray("_approved").contains(BankServer.str(s(r.user, "id"))),
+                "executable", creator && "APPROVED".equals(s(k, "status")));
+    }
+
+    JsonObject request(Req r, String id) {
+        JsonObject req = b.need("requests", "requestUniqueId", id, "درخواست انتقال");
+        if (!s(r.user, "id").equals(s(req, "_user")) || req.has("_done")) throw new Fail(205, "درخواست انتقال معتبر نیست");
+        return req;
+    }
+
+    static JsonArray names(JsonArray users) {
+        JsonArray out = new JsonArray();
+        users.forEach(u -> out.add(u.getAsJsonObject().get("name")));
+        return out;
+    }
+
+    static String fullName(JsonObject u) {
+        return u == null ? null : s(u, "firstName") + " " + s(u, "lastName");
     }
 
     JsonObject ownerOf(JsonObject cardOrDeposit) {
@@ -495,13 +598,13 @@ final class Routes {
                 if (r.q("billCode") == null || r.q("billCode").isEmpty() || r.q("billCode").equals(s(bill, "term")))
                     return obj("mobileNo", r.q("mobileNo"), "termBillInfo", obj("shenaseGhabz", s(bill, "shenaseGhabz"),
                             "shenasePardakht", s(bill, "shenasePardakht"), "amount", n(bill, "amount")));
-            throw new Fail(204, "قبض پرداخت نشده ای");
+            throw notFound("قبض پرداخت نشده ای");
         });
         b.on("POST", "v1/bills/payments", r -> {
             JsonObject bill = null;
             for (JsonObject x : b.all("bills", x -> s(x, "shenaseGhabz").equals(r.b("shenaseGhabz")) && s(x, "shenasePardakht").equals(r.b("shenasePardakht"))))
                 bill = x;
-            if (bill == null) throw new Fail(204, "قبض");
+            if (bill == null) throw notFound("قبض");
             if (bill.has("_paid")) throw new Fail(208, "این قبض قبلا پرداخت شده است");
             long amount = r.amount();
             if (amount != n(bill, "amount")) throw new Fail(205, "مبلغ با مبلغ قبض یکی نیست");
@@ -617,7 +720,7 @@ final class Routes {
             for (JsonElement d : i.getAsJsonObject().getAsJsonArray("_debits"))
                 if (s(d.getAsJsonObject(), "_application") != null && s(d.getAsJsonObject(), "_application").equals(r.b("insurancePaymentApplicationId")))
                     debit = d.getAsJsonObject();
-        if (debit == null) throw new Fail(204, "بدهی بیمه");
+        if (debit == null) throw notFound("بدهی بیمه");
         if (debit.has("_paid")) throw new Fail(208, "این بدهی قبلا پرداخت شده است");
         if (amount != n(debit, "availableAmount")) throw new Fail(205, "مبلغ با بدهی یکی نیست");
         JsonObject src = payer(r, "resourceUniqueId");
@@ -632,7 +735,7 @@ final class Routes {
     JsonObject operator(String mobile) {
         for (JsonObject op : b.all("operators", x -> true))
             if (op.getAsJsonArray("preCodes").contains(BankServer.str(mobile.substring(0, 4)))) return op;
-        throw new Fail(204, "اپراتور این شماره");
+        throw notFound("اپراتور این شماره");
     }
 
     JsonObject opDeposit() {
@@ -642,7 +745,7 @@ final class Routes {
     JsonObject loan(Req r) {
         for (JsonObject l : b.all("loans", x -> s(r.user, "id").equals(s(x, "_owner"))))
             if (r.v("id").equals(s(l, "id")) || r.v("id").equals(s(l, "loanNumber"))) return l;
-        throw new Fail(204, "وام");
+        throw notFound("وام");
     }
 
     // ---- transaction histories ----
@@ -657,7 +760,7 @@ final class Routes {
                     t.addProperty("label", r.b("label"));
                     return t;
                 }
-            throw new Fail(204, "تراکنش");
+            throw notFound("تراکنش");
         });
     }
 
@@ -715,12 +818,14 @@ final class Routes {
             return out;
         });
         b.on("GET", "v1/packages/available", r -> {
-            JsonArray ops = new JsonArray(), types = new JsonArray();
-            for (JsonObject p : b.all("packages", x -> true)) {
-                if (!ops.contains(p.get("operator"))) ops.add(p.get("operator"));
-                if (!types.contains(p.get("type"))) types.add(p.get("type"));
+            JsonArray out = new JsonArray();
+            for (JsonObject op : b.all("operators", o -> true)) {
+                JsonArray types = new JsonArray();
+                for (JsonObject p : b.all("packages", p -> s(p, "operator").equals(s(op, "key"))))
+                    if (!types.contains(p.get("type"))) types.add(p.get("type"));
+                if (types.size() > 0) out.add(obj("operators", list(List.of(s(op, "key"))), "packageTypes", types));
             }
-            return obj("operators", ops, "packageTypes", types);
+            return out;
         });
         b.on("GET", "v1/merchants/charities", r -> obj("merchants", list(b.all("merchants", x -> "charity".equals(s(x, "kind"))))));
         b.on("GET", "v1/merchants/pay-by-id", r -> obj("merchants", list(b.all("merchants", x -> "payById".equals(s(x, "kind"))))));
@@ -735,7 +840,7 @@ final class Routes {
             b.arr("feedbacks").add(f);
             return f;
         });
-        b.on("GET", "v1/banks", r -> b.arr("banks"));
+        b.on("GET", "v1/banks", r -> obj("banksBaseInfo", b.arr("banks")));
         b.open("GET", "v1/constants", r -> {
             r.envelopeBody = true;
             return obj("paramResponseDtos", b.arr("constants"));
@@ -805,14 +910,14 @@ final class Routes {
                 b.arr("autoTransfers").remove(a);
                 return obj("success", true, "message", "دستور پرداخت لغو شد");
             }
-            throw new Fail(204, "دستور پرداخت");
+            throw notFound("دستور پرداخت");
         });
     }
 
     /** Deletes one message (or all of the user's) and returns the new delete version that later syncs compare. */
     JsonObject deleteMessages(Req r, String id) {
         List<JsonObject> l = b.all("messages", m -> s(r.user, "id").equals(s(m, "_user")) && (id == null || id.equals(s(m, "id"))));
-        if (id != null && l.isEmpty()) throw new Fail(204, "پیام");
+        if (id != null && l.isEmpty()) throw notFound("پیام");
         long version = n(r.user, "_deleteVersion") + 1;
         r.user.addProperty("_deleteVersion", version);
         if (!r.user.has("_deleted")) r.user.add("_deleted", new JsonArray());
@@ -826,7 +931,7 @@ final class Routes {
     JsonObject ach(Req r) {
         for (JsonObject a : b.all("ach", x -> s(r.user, "id").equals(s(x, "_user"))))
             if (r.v("id").equals(s(a, "referenceId"))) return a;
-        throw new Fail(204, "انتقال پایا");
+        throw notFound("انتقال پایا");
     }
 
     JsonObject branches(Req r, String search) {
@@ -924,7 +1029,7 @@ final class Routes {
     JsonObject pfmTxn(Req r) {
         for (JsonObject t : b.all("pfmTransactions", x -> s(r.user, "id").equals(s(x, "_user"))))
             if (r.v("id").equals(s(t, "id"))) return t;
-        throw new Fail(204, "تراکنش");
+        throw notFound("تراکنش");
     }
 
     JsonObject pfmFromBody(Req r, JsonObject t) {

@@ -15,6 +15,8 @@ public class SecondLevelCache {
     private boolean refreshKarpoosheh;
     private boolean refreshAutoTransfer;
     private KarpooshehSummeryModel refreshKartablModel;
+    private boolean billTypesSynced;
+    private String refreshTransactionHistory;
 
     @Inject
     public SecondLevelCache() {
@@ -46,5 +48,17 @@ public class SecondLevelCache {
 
     public boolean isRefreshAutoTransfer() {
         return refreshAutoTransfer;
+    }
+
+    public boolean isBillTypesSynced() {
+        return billTypesSynced;
+    }
+
+    public void setBillTypesSynced(boolean billTypesSynced) {
+        this.billTypesSynced = billTypesSynced;
+    }
+
+    public void setRefreshTransactionHistory(String refreshTransactionHistory) {
+        this.refreshTransactionHistory = refreshTransactionHistory;
     }
 }

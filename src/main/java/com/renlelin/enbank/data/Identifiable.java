@@ -1,10 +1,10 @@
-package com.renlelin.enbank.data.dataProvider;
+package com.renlelin.enbank.data;
 
 /**
  * An interface to get the id of an object. This is used mostly by some data providers to get stable
  * ids and for hasStableIds() function.
  */
-public interface Identifiable {
+public interface Identifiable extends RoledModel {
 
   public static final String ID_COLUMN_NAME = "id";
 

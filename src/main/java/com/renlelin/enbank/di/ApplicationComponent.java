@@ -1,18 +1,31 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
 import com.renlelin.enbank.ENBankApplication;
 import com.renlelin.enbank.model.loan.PayLoanInstallmentCard;
-import com.renlelin.enbank.mvvm.screens.etf.etfPurchase.EtfPurchaseInfoCard;
-import com.renlelin.enbank.mvvm.screens.investment.view.issuance.InvestmentIssuanceConfirmationCard;
-import com.renlelin.enbank.mvvm.screens.investment.view.issuance.InvestmentIssuanceInfoCard;
-import com.renlelin.enbank.mvvm.screens.investment.view.revocation.InvestmentRevocationConfirmationCard;
-import com.renlelin.enbank.mvvm.screens.login.EnterInvitationCodeCard;
-import com.renlelin.enbank.mvvm.screens.login.LoginCard;
+import com.renlelin.enbank.mvvm.feature.etf.purchase.EtfPurchaseInfoCard;
+import com.renlelin.enbank.mvvm.feature.investment.view.issuance.InvestmentIssuanceConfirmationCard;
+import com.renlelin.enbank.mvvm.feature.investment.view.issuance.InvestmentIssuanceInfoCard;
+import com.renlelin.enbank.mvvm.feature.investment.view.revocation.InvestmentRevocationConfirmationCard;
+import com.renlelin.enbank.mvvm.feature.login.EnterInvitationCodeCard;
+import com.renlelin.enbank.mvvm.feature.login.LoginCard;
 import com.renlelin.enbank.mvvm.screens.login.VerifyMobileNumberCard;
 import com.renlelin.enbank.ui.paybyid.PayByIdCard;
 import com.renlelin.enbank.ui.services.AuthenticationCard;
 import com.renlelin.enbank.ui.services.bill.BillStepTwoCard;
 import com.renlelin.enbank.ui.services.transfer.AccountTransferVerificationCard;
+import com.renlelin.enbank.ui.services.pincharge.PinChargeApproveCard;
+import com.renlelin.enbank.ui.services.investment.view.revocation.InvestmentRevocationConfirmationBYCard;
+import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuanceInfoByCard;
+import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuanceConfirmationByCard;
+import com.renlelin.enbank.ui.services.transfer.UserCardTransferApproveCard;
+import com.renlelin.enbank.ui.services.transfer.UserCardTransferCard;
+import com.renlelin.enbank.ui.services.transfer.AccountTransferStepOneCard;
+import com.renlelin.enbank.ui.services.transfer.InterBankTransferStepOneCard;
+import com.renlelin.enbank.ui.services.directcharge.DirectChargeApproveCard;
+import com.renlelin.enbank.ui.usercard.AddEditUserCardCard;
+import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackagesCard;
+import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackagesConfirmationCard;
+import com.renlelin.enbank.mvvm.feature.login.EnterMobileNumberCard;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -52,6 +65,32 @@ public interface ApplicationComponent {
     void inject(BillStepTwoCard card);
 
     void inject(AccountTransferVerificationCard card);
+
+    void inject(PinChargeApproveCard card);
+
+    void inject(InvestmentRevocationConfirmationBYCard card);
+
+    void inject(InvestmentIssuanceInfoByCard card);
+
+    void inject(InvestmentIssuanceConfirmationByCard card);
+
+    void inject(UserCardTransferApproveCard card);
+
+    void inject(UserCardTransferCard card);
+
+    void inject(AccountTransferStepOneCard card);
+
+    void inject(InterBankTransferStepOneCard card);
+
+    void inject(DirectChargeApproveCard card);
+
+    void inject(AddEditUserCardCard card);
+
+    void inject(PackagesCard card);
+
+    void inject(PackagesConfirmationCard card);
+
+    void inject(EnterMobileNumberCard card);
 
     // The application arrives through @BindsInstance. It must be passed in before build(), and
     // provideContext in ApplicationModule depends on it.

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,7 +7,8 @@ import android.preference.PreferenceManager;
 import com.renlelin.data.cache.constant.ConstantCache;
 import com.renlelin.data.cache.constant.ConstantCacheImpl;
 import com.renlelin.data.executor.JobExecutor;
-import com.renlelin.data.repository.dataSource.bankPardakht.BankPardakhtDataRepository;
+import com.renlelin.data.network.base.AuthorizationManager;
+import com.renlelin.data.repository.payment.PaymentDataRepository;
 import com.renlelin.data.repository.dataSource.constant.ConstantDataRepository;
 import com.renlelin.data.repository.dataSource.etf.EtfDataRepository;
 import com.renlelin.data.repository.dataSource.festival.FestivalDataRepository;
@@ -17,15 +18,15 @@ import com.renlelin.data.repository.dataSource.menu.MenuDataRepository;
 import com.renlelin.data.repository.dataSource.message.MessageDataRepository;
 import com.renlelin.data.repository.dataSource.partners.PartnersDataRepository;
 import com.renlelin.data.repository.dataSource.profile.ProfileDataRepository;
-import com.renlelin.data.repository.dataSource.receipt.ReceiptThemeDataRepository;
-import com.renlelin.data.repository.dataSource.resourceOrder.ResourceOrderDataRepository;
-import com.renlelin.data.repository.dataSource.source.SourceDataRepository;
+import com.renlelin.data.repository.receipt.ReceiptThemeDataRepository;
+import com.renlelin.data.repository.resourceorder.ResourceOrderDataRepository;
+import com.renlelin.data.repository.source.SourceDataRepository;
 import com.renlelin.data.repository.dataSource.theme.ThemeDataRepository;
-import com.renlelin.data.repository.dataSource.transaction.DeleteTransactionDataRepository;
+import com.renlelin.data.repository.transaction.DeleteTransactionDataRepository;
 import com.renlelin.data.repository.dataSource.user.UserDataRepository;
 import com.renlelin.domain.executor.PostExecutionThread;
 import com.renlelin.domain.executor.ThreadExecutor;
-import com.renlelin.domain.repository.BankPardakhtRepository;
+import com.renlelin.domain.repository.PaymentRepository;
 import com.renlelin.domain.repository.ConstantRepository;
 import com.renlelin.domain.repository.EtfRepository;
 import com.renlelin.domain.repository.MediaRepository;
@@ -40,7 +41,7 @@ import com.renlelin.domain.repository.message.MessageRepository;
 import com.renlelin.domain.repository.resourceOrder.ResourceOrderRepository;
 import com.renlelin.domain.repository.source.SourceRepository;
 import com.renlelin.domain.repository.theme.ThemeRepository;
-import com.renlelin.domain.repository.transaction.DeleteTransActionRepository;
+import com.renlelin.domain.repository.transaction.DeleteTransactionRepository;
 import com.renlelin.enbank.ENBankApplication;
 import com.renlelin.enbank.executors.UIThread;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -49,6 +50,8 @@ import com.google.android.gms.location.LocationServices;
 import dagger.Provides;
 
 import javax.inject.Singleton;
+
+import retrofit2.Retrofit;
 
 /**
  * Maps domain interfaces to data-layer implementations. Dagger names each factory class after its
@@ -85,6 +88,14 @@ public class ApplicationModule {
         return LocationServices.getFusedLocationProviderClient(context);
     }
 
+    /**
+     * The newer data layer's services share the AuthorizationManager's Retrofit.
+     */
+    @Provides
+    Retrofit provideRetrofit(AuthorizationManager authorizationManager) {
+        return authorizationManager.getRetrofit();
+    }
+
     @Provides
     @Singleton
     ThreadExecutor providesThreadExecutor(JobExecutor jobExecutor) {
@@ -111,8 +122,8 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    BankPardakhtRepository providesBankPardakhtRepository(
-            BankPardakhtDataRepository bankPardakhtDataRepository) {
+    PaymentRepository providesBankPardakhtRepository(
+            PaymentDataRepository bankPardakhtDataRepository) {
         return bankPardakhtDataRepository;
     }
 
@@ -181,7 +192,7 @@ public class ApplicationModule {
      */
     @Singleton
     @Provides
-    DeleteTransActionRepository providesDeleteTransactionDataRepository(DeleteTransactionDataRepository deleteTransActionRepository) {
+    DeleteTransactionRepository providesDeleteTransactionDataRepository(DeleteTransactionDataRepository deleteTransActionRepository) {
         return deleteTransActionRepository;
     }
 

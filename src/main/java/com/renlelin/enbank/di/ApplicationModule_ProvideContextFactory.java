@@ -1,4 +1,4 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
-import com.renlelin.data.repository.dataSource.source.SourceDataRepository;
+import com.renlelin.data.repository.source.SourceDataRepository;
 import com.renlelin.domain.repository.source.SourceRepository;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
-import com.renlelin.data.repository.dataSource.bankPardakht.BankPardakhtDataRepository;
-import com.renlelin.domain.repository.BankPardakhtRepository;
+import com.renlelin.data.repository.payment.PaymentDataRepository;
+import com.renlelin.domain.repository.PaymentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,24 +9,24 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides BankPardakhtRepository by handing the data implementation through the module. There is
+ * Provides PaymentRepository by handing the data implementation through the module. There is
  * no caching here, so every get() repeats the lookup unless the component scopes the binding.
  */
 public final class ApplicationModule_ProvidesBankPardakhtRepositoryFactory
-    implements Factory<BankPardakhtRepository> {
+    implements Factory<PaymentRepository> {
   private final ApplicationModule module;
 
-  private final Provider<BankPardakhtDataRepository> bankPardakhtDataRepositoryProvider;
+  private final Provider<PaymentDataRepository> bankPardakhtDataRepositoryProvider;
 
   public ApplicationModule_ProvidesBankPardakhtRepositoryFactory(
       ApplicationModule module,
-      Provider<BankPardakhtDataRepository> bankPardakhtDataRepositoryProvider) {
+      Provider<PaymentDataRepository> bankPardakhtDataRepositoryProvider) {
     this.module = module;
     this.bankPardakhtDataRepositoryProvider = bankPardakhtDataRepositoryProvider;
   }
 
   @Override
-  public BankPardakhtRepository get() {
+  public PaymentRepository get() {
     return provideInstance(module, bankPardakhtDataRepositoryProvider);
   }
 
@@ -34,15 +34,15 @@ public final class ApplicationModule_ProvidesBankPardakhtRepositoryFactory
    * The provider is resolved at call time, so the data repository is obtained again on each
    * invocation.
    */
-  public static BankPardakhtRepository provideInstance(
+  public static PaymentRepository provideInstance(
       ApplicationModule module,
-      Provider<BankPardakhtDataRepository> bankPardakhtDataRepositoryProvider) {
+      Provider<PaymentDataRepository> bankPardakhtDataRepositoryProvider) {
     return proxyProvidesBankPardakhtRepository(module, bankPardakhtDataRepositoryProvider.get());
   }
 
   public static ApplicationModule_ProvidesBankPardakhtRepositoryFactory create(
       ApplicationModule module,
-      Provider<BankPardakhtDataRepository> bankPardakhtDataRepositoryProvider) {
+      Provider<PaymentDataRepository> bankPardakhtDataRepositoryProvider) {
     return new ApplicationModule_ProvidesBankPardakhtRepositoryFactory(module, bankPardakhtDataRepositoryProvider);
   }
 
@@ -50,8 +50,8 @@ public final class ApplicationModule_ProvidesBankPardakhtRepositoryFactory
    * Throws NullPointerException with the message below if providesBankPardakhtRepository returns
    * null.
    */
-  public static BankPardakhtRepository proxyProvidesBankPardakhtRepository(
-      ApplicationModule instance, BankPardakhtDataRepository bankPardakhtDataRepository) {
+  public static PaymentRepository proxyProvidesBankPardakhtRepository(
+      ApplicationModule instance, PaymentDataRepository bankPardakhtDataRepository) {
     return Preconditions.checkNotNull(
         instance.providesBankPardakhtRepository(bankPardakhtDataRepository),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
 import com.renlelin.data.cache.constant.ConstantCache;
 import com.renlelin.data.cache.constant.ConstantCacheImpl;

@@ -1,7 +1,7 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
-import com.renlelin.data.repository.dataSource.transaction.DeleteTransactionDataRepository;
-import com.renlelin.domain.repository.transaction.DeleteTransActionRepository;
+import com.renlelin.data.repository.transaction.DeleteTransactionDataRepository;
+import com.renlelin.domain.repository.transaction.DeleteTransactionRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 
 /**
  * The class name follows the module method providesDeleteTransactionDataRepository, not the
- * DeleteTransActionRepository interface it produces. It caches nothing, so each get() runs the
+ * DeleteTransactionRepository interface it produces. It caches nothing, so each get() runs the
  * module method again.
  */
-public final class ApplicationModule_ProvidesDeleteTransactionDataRepositoryFactory implements Factory<DeleteTransActionRepository> {
+public final class ApplicationModule_ProvidesDeleteTransactionDataRepositoryFactory implements Factory<DeleteTransactionRepository> {
     private final ApplicationModule module;
 
     private final Provider<DeleteTransactionDataRepository> deleteTransActionRepositoryProvider;
@@ -26,7 +26,7 @@ public final class ApplicationModule_ProvidesDeleteTransactionDataRepositoryFact
     }
 
     @Override
-    public DeleteTransActionRepository get() {
+    public DeleteTransactionRepository get() {
         return provideInstance(module, deleteTransActionRepositoryProvider);
     }
 
@@ -34,7 +34,7 @@ public final class ApplicationModule_ProvidesDeleteTransactionDataRepositoryFact
      * The implementation is taken from its provider per call and returned typed as the domain
      * interface.
      */
-    public static DeleteTransActionRepository provideInstance(
+    public static DeleteTransactionRepository provideInstance(
             ApplicationModule module,
             Provider<DeleteTransactionDataRepository> deleteTransActionRepositoryProvider) {
         return proxyProvidesDeleteTransactionDataRepository(module, deleteTransActionRepositoryProvider.get());
@@ -50,7 +50,7 @@ public final class ApplicationModule_ProvidesDeleteTransactionDataRepositoryFact
      * A null repository from the module throws NullPointerException with the message below, so
      * consumers never receive null from this binding.
      */
-    public static DeleteTransActionRepository proxyProvidesDeleteTransactionDataRepository(
+    public static DeleteTransactionRepository proxyProvidesDeleteTransactionDataRepository(
             ApplicationModule instance, DeleteTransactionDataRepository deleteTransActionRepository) {
         return Preconditions.checkNotNull(
                 instance.providesDeleteTransactionDataRepository(deleteTransActionRepository),

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
 import com.renlelin.data.repository.dataSource.partners.PartnersDataRepository;
 import com.renlelin.domain.repository.PartnersRepository;

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
 import com.renlelin.domain.executor.PostExecutionThread;
 import com.renlelin.enbank.executors.UIThread;

@@ -1,6 +1,6 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
-import com.renlelin.data.repository.dataSource.receipt.ReceiptThemeDataRepository;
+import com.renlelin.data.repository.receipt.ReceiptThemeDataRepository;
 import com.renlelin.domain.repository.ReceiptThemeRepository;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
-import com.renlelin.data.repository.dataSource.resourceOrder.ResourceOrderDataRepository;
+import com.renlelin.data.repository.resourceorder.ResourceOrderDataRepository;
 import com.renlelin.domain.repository.resourceOrder.ResourceOrderRepository;
 
 import dagger.internal.Factory;

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
 import com.renlelin.data.executor.JobExecutor;
 import com.renlelin.domain.executor.ThreadExecutor;

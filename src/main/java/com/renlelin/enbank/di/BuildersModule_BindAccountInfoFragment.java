@@ -1,8 +1,8 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
 import androidx.fragment.app.Fragment;
 
-import com.renlelin.enbank.mvvm.screens.investment.view.fragment.tabs.account.AccountInfoFragment;
+import com.renlelin.enbank.mvvm.feature.investment.view.fragment.tabs.account.AccountInfoFragment;
 
 import dagger.Binds;
 import dagger.Module;

@@ -1,6 +1,6 @@
 package com.renlelin.enbank.di;
 
-import com.renlelin.enbank.mvvm.feature.theme.view.ChangeThemeFragment;
+import com.renlelin.enbank.mvvm.screens.theme.ChangeThemeFragment;
 
 import dagger.Binds;
 import dagger.Module;

@@ -1,8 +1,8 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
 import androidx.fragment.app.Fragment;
 
-import com.renlelin.enbank.mvvm.screens.inviteFriends.EnterInviteCodeFragment;
+import com.renlelin.enbank.mvvm.feature.invite.view.EnterInviteCodeFragment;
 
 import dagger.Binds;
 import dagger.Module;

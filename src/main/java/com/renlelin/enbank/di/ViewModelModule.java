@@ -1,17 +1,17 @@
-package com.renlelin.enbank.DI;
+package com.renlelin.enbank.di;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renlelin.enbank.mvvm.base.ViewModelFactory;
 import com.renlelin.enbank.mvvm.screens.festival.viewModel.FestivalViewModel;
-import com.renlelin.enbank.mvvm.screens.investment.view.viewModel.InvestmentViewModel;
-import com.renlelin.enbank.mvvm.screens.investment.viewModel.tabs.AccountCycleViewModel;
-import com.renlelin.enbank.mvvm.screens.investment.viewModel.tabs.FundInfoFragmentViewModel;
-import com.renlelin.enbank.mvvm.screens.investment.viewModel.tabs.InvestmentOrderListViewModel;
+import com.renlelin.enbank.mvvm.feature.investment.viewmodel.InvestmentViewModel;
+import com.renlelin.enbank.mvvm.feature.investment.viewmodel.tabs.AccountCycleViewModel;
+import com.renlelin.enbank.mvvm.feature.investment.viewmodel.tabs.FundInfoFragmentViewModel;
+import com.renlelin.enbank.mvvm.feature.investment.viewmodel.tabs.InvestmentOrderListViewModel;
 import com.renlelin.enbank.mvvm.screens.theme.ThemeViewModel;
 import com.renlelin.enbank.ui.settings.depositSettings.viewPagerTabFragment.CardNDepositSettingViewModel;
-import com.renlelin.enbank.ui.settings.transactionhistory.viewModel.DeleteTransActionViewModel;
+import com.renlelin.enbank.ui.settings.transactionhistory.viewmodel.DeleteTransActionViewModel;
 
 import dagger.Binds;
 import dagger.Module;

@@ -23,11 +23,13 @@ import com.renlelin.enbank.model.autotransfer.AutoTransfer;
 import com.renlelin.enbank.model.autotransfer.AutoTransferDisableResponse;
 import com.renlelin.enbank.model.autotransfer.AutoTransferTerm;
 import com.renlelin.enbank.model.autotransfer.AutoTransferType;
+import com.renlelin.enbank.model.bank.BankDataHolder;
 import com.renlelin.enbank.model.bill.BillTypeDto;
 import com.renlelin.enbank.model.bill.MobileBillInfoResponse;
 import com.renlelin.enbank.model.block.CardBlockResponse;
 import com.renlelin.enbank.model.card.DynamicPassDto;
 import com.renlelin.enbank.model.card.DynamicPassResponse;
+import com.renlelin.enbank.model.card.PeyvandCard;
 import com.renlelin.enbank.model.chequemanagement.chequebook.ChequeBookServiceResponse;
 import com.renlelin.enbank.model.chequemanagement.chequesheet.ChequeSheetFilter;
 import com.renlelin.enbank.model.chequemanagement.chequesheet.ChequeSheetsResponse;
@@ -61,6 +63,9 @@ import com.renlelin.enbank.model.map.Branches;
 import com.renlelin.enbank.model.merchant.Charity;
 import com.renlelin.enbank.model.merchant.MerchantResponseDto;
 import com.renlelin.enbank.model.merchant.PayByIdEnabledMerchant;
+import com.renlelin.enbank.model.message.DeleteMessageResponse;
+import com.renlelin.enbank.model.message.DeletedMessagesResponse;
+import com.renlelin.enbank.model.message.MessageListServerResponse;
 import com.renlelin.enbank.model.onesignal.OneSignalTags;
 import com.renlelin.enbank.model.operator.OperatorsList;
 import com.renlelin.enbank.model.pendingbill.billsender.BillSenderList;
@@ -172,7 +177,7 @@ public class ApiManager
                 .build();
         mClient = client;
         final Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.bank.example/")
+                .baseUrl(AppConfig.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
@@ -204,6 +209,13 @@ public class ApiManager
             }
         }
         return mInstance;
+    }
+
+    /**
+     * The Retrofit API, for ApiClient's calls.
+     */
+    Api getApi() {
+        return mApi;
     }
 
     /**
@@ -340,7 +352,7 @@ public class ApiManager
         String authToken = appStatus.getAuthToken();
         // The token travels as one "token=<value>" string, so a null token is sent as
         // "token=null".
-        mApi.logOut("token=" + authToken).enqueue(new EnCallback<>(mContext, null, null)
+        mApi.logOut("token=" + authToken).enqueue(new EnCallback<BankUserLogout>(mContext, null, null)
                 .skipEnvironmentCheck()
                 .onSuccess(response -> {
                             // On success the content is cast to BankUserLogout and its tags are
@@ -798,7 +810,7 @@ public class ApiManager
 
     public void getOneSignalTagsAndSend()
     {
-        mApi.getOneSignalTags().enqueue(new EnCallback<>(mContext, null, null)
+        mApi.getOneSignalTags().enqueue(new EnCallback<OneSignalTags>(mContext, null, null)
                 .skipEnvironmentCheck()
                 .onSuccess(response -> {
                     try {
@@ -1182,7 +1194,7 @@ public class ApiManager
     /**
      * get list of available packages
      */
-    public Response<RestResponse<AvailableOptions>> getAvailablePackage() throws IOException {
+    public Response<RestResponse<ArrayList<AvailableOptions>>> getAvailablePackage() throws IOException {
         // This is synchronous like the other execute() methods. Call it off the main thread and
         // expect IOException on network failure.
         return mApi.getAvailablePackage().execute();
@@ -1194,5 +1206,29 @@ public class ApiManager
     public void getEtfTitle(Callback<RestResponse<AppServicesResponse> > callback) {
         // Calls getAppServices, and the callback receives an AppServicesResponse.
         mApi.getAppServices().enqueue(callback);
+    }
+
+    public Response<RestResponse<MessageListServerResponse>> getMessages(Long beforeId, Long afterId, int limit) throws IOException {
+        return mApi.getMessages(beforeId, afterId, limit).execute();
+    }
+
+    public Call<RestResponse<DeletedMessagesResponse>> getDeletedMessages(long deleteVersion) {
+        return mApi.getDeletedMessages(deleteVersion);
+    }
+
+    public void deleteMessage(Long id, Callback<RestResponse<DeleteMessageResponse>> callback) {
+        mApi.deleteMessage(id).enqueue(callback);
+    }
+
+    public void deleteAllMessages(Callback<RestResponse<DeleteMessageResponse>> callback) {
+        mApi.deleteAllMessages().enqueue(callback);
+    }
+
+    public Call<RestResponse<BankDataHolder.BankListDto>> getBanks() {
+        return mApi.getBanks();
+    }
+
+    public Call<RestResponse<List<PeyvandCard>>> getUserPeyvandCards() {
+        return mApi.getUserPeyvandCards();
     }
 }

@@ -21,7 +21,7 @@ import retrofit2.Response;
  * sign-up when no environment exists. Otherwise it routes the result to the success handler, or to
  * the failure handler or a snackbar.
  */
-@SuppressWarnings("unused")
+@SuppressWarnings({"unused", "unchecked"})
 public class EnCallback<T> implements Callback<RestResponse<T>> {
 
     private Closeable mOwner;
@@ -45,28 +45,28 @@ public class EnCallback<T> implements Callback<RestResponse<T>> {
         mView = view;
     }
 
-    public EnCallback<T> onLoadingFinished(LoadingFinishListener loadingFinishListener) {
+    public <R> EnCallback<R> onLoadingFinished(LoadingFinishListener loadingFinishListener) {
         mLoadingFinishListener = loadingFinishListener;
-        return this;
+        return (EnCallback<R>) this;
     }
 
-    public EnCallback<T> onSuccess(SuccessCallback successCallback) {
+    public <R> EnCallback<R> onSuccess(SuccessCallback successCallback) {
         mSuccessCallback = successCallback;
-        return this;
+        return (EnCallback<R>) this;
     }
 
-    public EnCallback<T> onFailure(FailureCallback failureCallback) {
+    public <R> EnCallback<R> onFailure(FailureCallback failureCallback) {
         mFailureCallback = failureCallback;
-        return this;
+        return (EnCallback<R>) this;
     }
 
     /**
      * For calls that may run before an environment exists; without this, their results would
      * redirect to sign-up.
      */
-    public EnCallback<T> skipEnvironmentCheck() {
+    public <R> EnCallback<R> skipEnvironmentCheck() {
         mSkipEnvironmentCheck = true;
-        return this;
+        return (EnCallback<R>) this;
     }
 
     @Override

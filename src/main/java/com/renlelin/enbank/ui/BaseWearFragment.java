@@ -1,7 +1,7 @@
 package com.renlelin.enbank.ui;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public class BaseWearFragment extends Fragment {
 

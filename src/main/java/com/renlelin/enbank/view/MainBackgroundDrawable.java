@@ -1,13 +1,16 @@
 package com.renlelin.enbank.view;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
+import com.renlelin.enbank.view.receipt.DotGradientDrawable;
+
 import com.renlelin.enbank.util.theme.ThemeUtil;
 
 public class MainBackgroundDrawable extends DotGradientDrawable {
-    public MainBackgroundDrawable(Context context) {
+    public MainBackgroundDrawable(Activity context) {
         super(context, getGradientColors(context));
     }
 

@@ -142,7 +142,7 @@ public class DataService extends Service {
         }
 
         try {
-            result = (DataHolder) Environment.dataController(getClassLoader().loadClass(
+            result = (DataHolder) Environment.dataController((Class) getClassLoader().loadClass(
                     dataHolderClassName));
             mDataHolders.put(dataHolderClassName, result);
         } catch (Throwable t) {

@@ -1,10 +1,10 @@
 package com.renlelin.enbank.model.usercard;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.bank.Bank;
 import com.renlelin.enbank.ui.BaseWearFragment;
 import com.renlelin.enbank.util.ShapeWear;
-import com.renlelin.enbank.util.SharedPrefsUtils;
+import com.renlelin.data.cache.util.SharedPrefsUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

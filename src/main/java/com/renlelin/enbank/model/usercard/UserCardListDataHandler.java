@@ -3,7 +3,7 @@ package com.renlelin.enbank.model.usercard;
 import android.net.Uri;
 
 import com.renlelin.enbank.data.WearCompanionDataHandler;
-import com.renlelin.enbank.util.SharedPrefsUtils;
+import com.renlelin.data.cache.util.SharedPrefsUtils;
 import com.google.android.gms.common.data.FreezableUtils;
 import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;

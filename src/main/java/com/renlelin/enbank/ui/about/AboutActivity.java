@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.util.TextFormatter;
 import com.renlelin.enbank.ui.BaseActivity;
-import com.renlelin.enbank.view.drawable.BackgroundProvider;
+import com.renlelin.enbank.view.background.BackgroundProvider;
 import com.renlelin.enbank.view.MessageHelper;
 
 /**

@@ -3,7 +3,7 @@ package com.renlelin.enbank.ui.balance;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.renlelin.enbank.data.WearCompanionDataHandler;
 import com.renlelin.enbank.model.usercard.UserCard;

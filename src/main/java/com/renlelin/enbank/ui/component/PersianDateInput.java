@@ -29,7 +29,7 @@ import com.renlelin.enbank.R;
 import com.renlelin.enbank.StyleableAttrs;
 import com.renlelin.enbank.view.input.MaskTextWatcher;
 
-import ir.hamsaa.persiandatepicker.b_2;
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -154,29 +154,29 @@ public class PersianDateInput extends LinearLayout {
 
     private void showDatePicker(Typeface bold, View view) {
         String todayString = getContext().getString(R.string.today);
-        new b_2(getContext())
-                .a(todayString)
-                .c(Color.GRAY)
-                .a(bold)
-                .a(Color.WHITE)
-                .a(new ir.hamsaa.persiandatepicker.a_2() {
+        new PersianDatePickerDialog(getContext())
+                .setTodayButton(todayString)
+                .setActionTextColor(Color.GRAY)
+                .setTypeFace(bold)
+                .setBackgroundColor(Color.WHITE)
+                .setListener(new ir.hamsaa.persiandatepicker.Listener() {
                     @Override
-                    public void a(ir.hamsaa.persiandatepicker.a.a_2 persianCalendar) {
+                    public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar persianCalendar) {
                         PersianDateInput.this.onDatePicked(persianCalendar);
                     }
 
                     @Override
-                    public void a() {
+                    public void onDismissed() {
 
                     }
-                }).a();
+                }).show();
     }
 
-    private void onDatePicked(ir.hamsaa.persiandatepicker.a.a_2 persianCalendar) {
-        String month = persianCalendar.c() < 10 ? "0" + persianCalendar.c() : "" + persianCalendar.c();
+    private void onDatePicked(ir.hamsaa.persiandatepicker.util.PersianCalendar persianCalendar) {
+        String month = persianCalendar.getPersianMonth() < 10 ? "0" + persianCalendar.getPersianMonth() : "" + persianCalendar.getPersianMonth();
         // Only the middle value is zero-padded. 1402, 7 and 15 give "2/07/15", because % 100
         // leaves a plain int with no leading zero.
-        String date = (persianCalendar.b() % 100) + separator + month + separator + persianCalendar.e();
+        String date = (persianCalendar.getPersianYear() % 100) + separator + month + separator + persianCalendar.getPersianDay();
         editDate.setText(date);
         // The caret position assumes the built text has at least two characters.
         editDate.setSelection(2);

@@ -29,12 +29,12 @@ import com.renlelin.enbank.model.pendingbill.billsender.BillSenderList;
 import com.renlelin.enbank.model.pendingbill.billsender.BillSenderStoredData;
 import com.renlelin.enbank.model.version.VersionCheckManager;
 import com.renlelin.enbank.mvvm.feature.common.form.model.FormPresentation;
-import com.renlelin.enbank.mvvm.feature.common.form.model.FormType;
+import com.renlelin.enbank.mvvm.presentationModel.profile.FormType;
 import com.renlelin.enbank.mvvm.feature.common.form.model.survey.DisplayedSurveyPresentationModel;
 import com.renlelin.enbank.mvvm.feature.common.form.viewmodel.FormViewModel;
 import com.renlelin.enbank.mvvm.feature.festival.view.FestivalActivity;
 import com.renlelin.enbank.mvvm.feature.login.LoginCard;
-import com.renlelin.enbank.mvvm.feature.message.detail.view.SingleMessageActivity;
+import com.renlelin.enbank.ui.message.SingleMessageActivity;
 import com.renlelin.enbank.mvvm.feature.message.list.view.GetMessagesErrorEvent;
 import com.renlelin.enbank.mvvm.feature.message.list.view.MessageDialogFragment;
 import com.renlelin.enbank.mvvm.feature.message.list.viewmodel.MessageViewModel;
@@ -403,7 +403,7 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
 
     @Override
     public void onLeftActionClicked(View buttonView) {
-        TabContentFragment currentTabRootFragment = mContentHost.getTabRootFragment(mTabHost.getCurrentTab());
+        TabRootFragment currentTabRootFragment = mContentHost.getTabRootFragment(mTabHost.getCurrentTab());
         TabContentFragment currentContent = currentTabRootFragment.getCurrentContent();
         // The current content gets the click first. If none exists or it returns false, Settings
         // opens and the update badge is cleared.
@@ -415,7 +415,7 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
 
     @Override
     public void onFestivalOnClicked(View buttonView) {
-        TabContentFragment currentTabRootFragment = mContentHost.getTabRootFragment(mTabHost.getCurrentTab());
+        TabRootFragment currentTabRootFragment = mContentHost.getTabRootFragment(mTabHost.getCurrentTab());
         TabContentFragment currentContent = currentTabRootFragment.getCurrentContent();
         if (currentContent == null || !currentContent.onFestivalClicked(buttonView)) {
             startActivity(FestivalActivity.getIntent(this));
@@ -424,7 +424,7 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
 
     @Override
     public void onRightActionClicked(View buttonView) {
-        TabContentFragment currentTabRootFragment = mContentHost.getTabRootFragment(mTabHost.getCurrentTab());
+        TabRootFragment currentTabRootFragment = mContentHost.getTabRootFragment(mTabHost.getCurrentTab());
         TabContentFragment currentContent = currentTabRootFragment.getCurrentContent();
         // At a nested depth, an unhandled click acts as Back. Every other case toggles the
         // messages popup.

@@ -3,7 +3,7 @@ package com.renlelin.enbank.ui.profile;
 import android.os.Bundle;
 
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.ui.card.ToolbarActivity;
+import com.renlelin.enbank.ui.ToolbarActivity;
 
 /**
  * Change-password screen with a back icon in the toolbar's right action slot.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.ui.card.CardStackInfo;
-import com.renlelin.enbank.ui.card.ToolbarActivity;
+import com.renlelin.enbank.ui.ToolbarActivity;
 
 public class EditProfileActivity extends ToolbarActivity {
 

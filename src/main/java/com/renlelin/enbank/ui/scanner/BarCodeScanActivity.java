@@ -9,17 +9,17 @@ import com.renlelin.enbank.R;
 import com.renlelin.enbank.ui.BaseActivity;
 
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
-import me.dm7.barcodescanner.zbar.b;
+import me.dm7.barcodescanner.zbar.Result;
 
 /**
  * Implements the scanner's result callback, which is set again on every resume.
  */
-public class BarCodeScanActivity  extends BaseActivity  implements ZBarScannerView.a{
+public class BarCodeScanActivity  extends BaseActivity  implements ZBarScannerView.ResultHandler{
     private ZBarScannerView scannerView;
 
     @Override
-    public void a(b result) {
-        String scanResult = result.a();
+    public void handleResult(Result result) {
+        String scanResult = result.getContents();
         // A bill barcode holds a 13-digit bill id followed by a 13-digit payment id
         if (scanResult.length() == 26) {
             // Example: a 26-character result gives characters 0 to 12 as billId and 13 to 25 as
@@ -34,8 +34,8 @@ public class BarCodeScanActivity  extends BaseActivity  implements ZBarScannerVi
             finish();
         } else {
             // For any other length, the activity stays open and hands itself back to
-            // scannerView.a.
-            scannerView.a(this);
+            // scannerView.resumeCameraPreview.
+            scannerView.resumeCameraPreview(this);
         }
     }
 
@@ -54,15 +54,15 @@ public class BarCodeScanActivity  extends BaseActivity  implements ZBarScannerVi
     @Override
     public void onPause() {
         super.onPause();
-        scannerView.c();
+        scannerView.stopCamera();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The handler is registered before scannerView.b() on each resume, so results reach this
+        // The handler is registered before scannerView.startCamera() on each resume, so results reach this
         // activity after it returns to the foreground.
         scannerView.setResultHandler(this);
-        scannerView.b();
+        scannerView.startCamera();
     }
 }

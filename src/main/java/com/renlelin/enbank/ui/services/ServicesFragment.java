@@ -17,13 +17,13 @@ import com.renlelin.data.entity.menu.ServicesItemKey;
 import com.renlelin.enbank.AppStatus;
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.model.merchant.Merchant;
-import com.renlelin.enbank.mvvm.presentationModel.menu.MenuItemPresentation;
-import com.renlelin.enbank.mvvm.presentationModel.menu.MenuPresentation;
-import com.renlelin.enbank.mvvm.presentationModel.menu.MenuTitlePresentation;
-import com.renlelin.enbank.mvvm.presentationModel.theme.ThemeKey;
-import com.renlelin.enbank.mvvm.screens.etf.EtfActivity;
-import com.renlelin.enbank.mvvm.screens.investment.view.activity.InvestmentActivity;
-import com.renlelin.enbank.mvvm.screens.menu.adapters.MenuAdapter;
+import com.renlelin.enbank.mvvm.feature.menu.model.MenuItemPresentation;
+import com.renlelin.enbank.mvvm.feature.menu.model.MenuPresentation;
+import com.renlelin.enbank.mvvm.feature.menu.model.MenuTitlePresentation;
+import com.renlelin.enbank.mvvm.feature.theme.model.ThemeKey;
+import com.renlelin.enbank.mvvm.feature.etf.view.EtfActivity;
+import com.renlelin.enbank.mvvm.feature.investment.view.activity.InvestmentActivity;
+import com.renlelin.enbank.mvvm.feature.menu.adapter.MenuAdapter;
 import com.renlelin.enbank.ui.BaseFragment;
 import com.renlelin.enbank.ui.autotransfer.AutoTransferListActivity;
 import com.renlelin.enbank.ui.bankPardakht.BankPardakhtActivity;
@@ -159,7 +159,7 @@ public class ServicesFragment extends BaseFragment implements MenuAdapter.OnMenu
         addDepositBankServices(items, environment);
         addDepositBillServices(items, environment);
 
-        MenuAdapter adapter = new MenuAdapter(items, this);
+        MenuAdapter adapter = new MenuAdapter(items, this, true);
         servicesRecyclerView.setAdapter(adapter);
     }
 
@@ -245,7 +245,7 @@ public class ServicesFragment extends BaseFragment implements MenuAdapter.OnMenu
         addCardBillServices(items, environment);
         addCardOtherServices(items, environment);
 
-        MenuAdapter adapter = new MenuAdapter(items, this);
+        MenuAdapter adapter = new MenuAdapter(items, this, true);
         servicesRecyclerView.setAdapter(adapter);
     }
 

@@ -38,16 +38,16 @@ import com.renlelin.enbank.model.SettingType;
 import com.renlelin.enbank.model.version.AppReleaseNote;
 import com.renlelin.enbank.model.version.OptionalUpdateSheet;
 import com.renlelin.enbank.model.version.VersionCheckManager;
-import com.renlelin.enbank.mvvm.feature.feedback.view.FeedbackActivity;
+import com.renlelin.enbank.ui.settings.feedBack.FeedBackActivity;
 import com.renlelin.enbank.mvvm.feature.invite.view.InviteFriendsActivity;
 import com.renlelin.enbank.mvvm.feature.login.LoginCard;
 import com.renlelin.enbank.mvvm.feature.menu.adapter.MenuAdapter;
 import com.renlelin.enbank.mvvm.feature.menu.model.MenuPresentation;
-import com.renlelin.enbank.mvvm.feature.partners.view.PartnersActivity;
+import com.renlelin.enbank.mvvm.screens.partners.PartnersActivity;
 import com.renlelin.enbank.mvvm.feature.profile.model.ProfileSummaryPresentationModel;
-import com.renlelin.enbank.mvvm.feature.profile.view.EditProfileActivity;
+import com.renlelin.enbank.mvvm.screens.profile.EditProfileActivity;
 import com.renlelin.enbank.mvvm.feature.profile.viewmodel.ProfileViewModel;
-import com.renlelin.enbank.mvvm.feature.theme.view.ChangeThemeActivity;
+import com.renlelin.enbank.mvvm.screens.theme.ChangeThemeActivity;
 import com.renlelin.enbank.mvvm.mapper.menu.MenuPresentationMapper;
 import com.renlelin.enbank.ui.BaseActivity;
 import com.renlelin.enbank.ui.BaseFragment;
@@ -360,7 +360,7 @@ public class SettingsFragment extends BaseFragment
                 startActivity(SupportActivity.getIntent(getContext()));
                 break;
             case USER_FEEDBACK:
-                startActivity(FeedbackActivity.getIntent(getContext()));
+                startActivity(FeedBackActivity.getIntent(getContext()));
                 break;
             case CALL_CENTER:
                 showIntent(Intent.ACTION_DIAL, "tel:02100000000");

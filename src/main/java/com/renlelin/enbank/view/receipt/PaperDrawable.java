@@ -14,13 +14,14 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.IntRange;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.view.ShadowDrawable;
+import com.renlelin.enbank.model.receipt.TransactionState;
+import com.renlelin.enbank.view.shadow.ShadowDrawable;
 
 /**
  * Paper-textured receipt shape drawn over a shadow: square top, rounded bottom corners and
@@ -49,6 +50,13 @@ public class PaperDrawable extends Drawable {
         shadowDrawable.setShadow(resources.getDimension(R.dimen.box_shadowradius), -0,
                 resources.getDimension(R.dimen.box_shadowyoffset),
                 ContextCompat.getColor(context, R.color.box_shadow));
+    }
+
+    /**
+     * The paper looks the same whatever the state of the transaction.
+     */
+    public PaperDrawable(Context context, TransactionState state) {
+        this(context);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.renlelin.enbank.view.receipt;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.receipt.TransactionState;

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.mvvm.presentationModel;
+package com.renlelin.enbank.mvvm.base.model;
 
 /**
  * Marker interface with no methods, shared by festival and investment view models.

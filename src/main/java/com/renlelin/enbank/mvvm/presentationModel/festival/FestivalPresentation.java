@@ -1,6 +1,6 @@
 package com.renlelin.enbank.mvvm.presentationModel.festival;
 
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 
 /**
  * Fields are set only through the constructor and have no setters.

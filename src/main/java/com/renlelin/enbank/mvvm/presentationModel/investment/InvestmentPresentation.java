@@ -1,6 +1,6 @@
 package com.renlelin.enbank.mvvm.presentationModel.investment;
 
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 
 /**
  * All fields are fixed by the constructor and have no setters.

@@ -1,6 +1,6 @@
 package com.renlelin.enbank.mvvm.presentationModel.menu;
 
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.renlelin.enbank.mvvm.presentationModel.profile;
 
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.renlelin.enbank.model.receipt.Receipt;
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.screens.receipt.themeViews.OccasionalReceiptView;
 import com.renlelin.enbank.mvvm.screens.receipt.themeViews.ReceiptThemeView;
 import com.renlelin.enbank.util.BitmapUtil;

@@ -1,6 +1,6 @@
 package com.renlelin.enbank.mvvm.presentationModel.theme;
 
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 
 /**
  * Selectable theme entry. selectedTheme is the only field that can change after construction.

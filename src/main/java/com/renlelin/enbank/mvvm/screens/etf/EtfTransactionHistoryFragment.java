@@ -19,8 +19,8 @@ import com.renlelin.enbank.data.listener.LoadableDataObserver;
 import com.renlelin.enbank.data.onlinedata.OnlineDataDataProvider;
 import com.renlelin.enbank.model.receipt.Receipt;
 import com.renlelin.enbank.model.transaction.Transaction;
-import com.renlelin.enbank.mvvm.screens.etf.etfHistory.HistoryETFOnlineData;
-import com.renlelin.enbank.mvvm.screens.receipt.ReceiptActivity;
+import com.renlelin.enbank.mvvm.feature.etf.history.HistoryETFOnlineData;
+import com.renlelin.enbank.mvvm.feature.receipt.view.ReceiptActivity;
 import com.renlelin.enbank.ui.settings.transactionhistory.TransactionHistoryAdapter;
 
 /**

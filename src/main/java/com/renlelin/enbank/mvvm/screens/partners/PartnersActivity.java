@@ -18,7 +18,7 @@ import com.renlelin.domain.interactor.base.BaseObserver;
 import com.renlelin.domain.interactor.partners.GetPartnerUseCase;
 import com.renlelin.domain.model.partners.PartnerList;
 import com.renlelin.enbank.mvvm.mapper.partners.PartnersPresentationMapper;
-import com.renlelin.enbank.mvvm.presentationModel.partners.PartnerPresentation;
+import com.renlelin.enbank.mvvm.feature.partners.model.PartnerPresentation;
 import com.renlelin.enbank.mvvm.screens.partners.adapters.PartnersAdapter;
 import com.renlelin.enbank.ui.ToolbarActivity;
 import com.renlelin.enbank.view.button.LoadingButton;

@@ -38,7 +38,7 @@ import com.renlelin.domain.model.profile.submitForm.SubmitProfileFormRequest;
 import com.renlelin.enbank.LockStatus;
 import com.renlelin.enbank.model.user.User;
 import com.renlelin.enbank.mvvm.mapper.profile.ProfileFormPresentationMapper;
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.presentationModel.profile.FormType;
 import com.renlelin.enbank.mvvm.presentationModel.profile.ProfileSectionPresentation;
 import com.renlelin.enbank.mvvm.presentationModel.profile.field.ProfileFieldPresentation;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.presentationModel.profile.ProfileSectionPresentation;
 import com.renlelin.enbank.mvvm.presentationModel.profile.field.ProfileFieldPresentation;
 import com.renlelin.enbank.mvvm.presentationModel.profile.field.TextProfileFieldPresentation;

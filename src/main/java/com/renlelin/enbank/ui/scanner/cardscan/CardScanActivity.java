@@ -33,6 +33,8 @@ import com.renlelin.enbank.model.bank.BankUtil;
 import com.renlelin.enbank.ui.BaseActivity;
 import com.renlelin.enbank.util.ClickGuard;
 
+import io.fotoapparat.Fotoapparat;
+import io.fotoapparat.preview.FrameProcessor;
 import io.fotoapparat.view.CameraView;
 
 import java.io.ByteArrayOutputStream;
@@ -110,7 +112,7 @@ public class CardScanActivity extends BaseActivity {
     private final String kowsarBankName = "kowsar";
     CameraView cameraView;
     private View captureButton;
-    private e.a.a cameraController;
+    private Fotoapparat cameraController;
     private List<String> scannedNumbers = new ArrayList<>();
     String lastPan = null;
     String lastBin = null;
@@ -131,10 +133,11 @@ public class CardScanActivity extends BaseActivity {
         captureButton.setOnClickListener(v -> {
             if (!ClickGuard.isClickAllowed())
                 return;
-            // rotateBitmap negates its offset, so passing -photoResult.b turns the photo by
-            // +photoResult.b. Frames in frameProcessor pass frame.c directly and turn by -frame.c.
-            cameraController.c().a(io.fotoapparat.result.transformer.c.a(0.2f))
-                    .a(photoResult -> processBitmap(rotateBitmap(photoResult.a, -photoResult.b)));
+            // rotateBitmap negates its offset, so passing -photoResult.rotationDegrees turns the photo
+            // by +photoResult.rotationDegrees. Frames in frameProcessor pass frame.rotation directly
+            // and turn by -frame.rotation.
+            cameraController.takePicture().toBitmap(0.2f)
+                    .whenAvailable(photoResult -> processBitmap(rotateBitmap(photoResult.bitmap, -photoResult.rotationDegrees)));
         });
         cameraView = findViewById(R.id.camera_view);
 
@@ -146,15 +149,15 @@ public class CardScanActivity extends BaseActivity {
             startActivity(i);
         });
 
-        e.a.b cameraConfigBuilder = e.a.a.a(this);
-        cameraConfigBuilder.a(cameraView);
-        cameraConfigBuilder.a(e.a.d.f.CENTER_CROP);
-        cameraConfigBuilder.d(e.a.d.b.m.b());
-        cameraConfigBuilder.c(e.a.d.b.e.a());
-        cameraConfigBuilder.b(e.a.d.b.k.a(e.a.d.b.d.b(), e.a.d.b.d.a(), e.a.d.b.d.c()));
-        cameraConfigBuilder.a(e.a.d.b.k.a(e.a.d.b.c.c(), e.a.d.b.c.b(), e.a.d.b.c.a(), e.a.d.b.c.d()));
-        cameraConfigBuilder.a(frameProcessor);
-        cameraController = cameraConfigBuilder.a();
+        Fotoapparat.Builder cameraConfigBuilder = Fotoapparat.with(this);
+        cameraConfigBuilder.into(cameraView);
+        cameraConfigBuilder.previewScaleType(ImageView.ScaleType.CENTER_CROP);
+        cameraConfigBuilder.photoResolution("highest");
+        cameraConfigBuilder.lensPosition("back");
+        cameraConfigBuilder.focusMode("continuous-picture", "auto", "fixed");
+        cameraConfigBuilder.flash("red-eye", "auto", "torch", "off");
+        cameraConfigBuilder.frameProcessor(frameProcessor);
+        cameraController = cameraConfigBuilder.build();
 
         cameraView.setKeepScreenOn(true);
 
@@ -189,7 +192,7 @@ public class CardScanActivity extends BaseActivity {
         // Any Throwable from the camera controller is swallowed, so a camera failure on pause or
         // resume does not end the activity.
         try {
-            cameraController.b();
+            cameraController.stop();
         }catch (Throwable ignore){}
     }
 
@@ -197,7 +200,7 @@ public class CardScanActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         try {
-            cameraController.a();
+            cameraController.start();
         }catch (Throwable ignore){}
     }
 
@@ -264,7 +267,7 @@ public class CardScanActivity extends BaseActivity {
      * Frames that arrive while frameBusy is set are dropped before any conversion. Nothing here
      * clears the flag, so recognition must clear it or no later frame is processed.
      */
-    private e.a.f.b frameProcessor = (frame) -> {
+    private FrameProcessor frameProcessor = (frame) -> {
         Log.d(TAG, "processFrame");
         if (frameBusy)
             return;
@@ -272,13 +275,13 @@ public class CardScanActivity extends BaseActivity {
         long sysTime = System.currentTimeMillis();
 
         // The NV21 frame is turned into a Bitmap by a JPEG round trip at quality 100, using
-        // frame.a.a and frame.a.b as width and height.
-        YuvImage yuvImage = new YuvImage(frame.b, ImageFormat.NV21, frame.a.a, frame.a.b, null);
+        // frame.width and frame.height as width and height.
+        YuvImage yuvImage = new YuvImage(frame.image, ImageFormat.NV21, frame.width, frame.height, null);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        yuvImage.compressToJpeg(new Rect(0, 0, frame.a.a, frame.a.b), 100, out);
+        yuvImage.compressToJpeg(new Rect(0, 0, frame.width, frame.height), 100, out);
         byte[] imageBytes = out.toByteArray();
         Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
-        Bitmap imageValue = rotateBitmap(bitmap, frame.c);
+        Bitmap imageValue = rotateBitmap(bitmap, frame.rotation);
         bitmap.recycle();
 
         frameBusy = true;

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.ui.settings.depositsettings;
+package com.renlelin.enbank.ui.settings.depositSettings;
 
 import android.graphics.Typeface;
 import android.os.Bundle;

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.userFeedBack.FeedBackSubject;
-import com.renlelin.enbank.model.userFeedBack.UserFeedBackDto;
+import com.renlelin.enbank.model.feedback.UserFeedbackDto;
 import com.renlelin.enbank.network.ApiManager;
 import com.renlelin.enbank.network.EnCallback;
 import com.renlelin.enbank.network.RestResponse;
@@ -26,7 +26,7 @@ import retrofit2.Response;
  */
 public class FeedBackActivity extends ToolbarActivity {
 
-    private UserFeedBackDto userFeedBackDto = null;
+    private UserFeedbackDto userFeedBackDto = null;
     private Card card;
     private PersianTextInput persianTextInput;
     private RadioGroup radioGroup;
@@ -42,7 +42,7 @@ public class FeedBackActivity extends ToolbarActivity {
         setContentView(R.layout.activity_feed_back);
         setRightAction(R.drawable.ic_close_gray);
         // A fresh DTO per screen, filled in by the radio listener and the submit button.
-        userFeedBackDto = new UserFeedBackDto();
+        userFeedBackDto = new UserFeedbackDto();
         initializeUi();
     }
 
@@ -96,8 +96,8 @@ public class FeedBackActivity extends ToolbarActivity {
             if (!TextUtils.isEmpty(userFeedBackDto.getText())) {
                 // The card is disabled while the request runs, so repeated taps cannot send twice.
                 setLoading(true);
-                ApiManager.get(this).postUserFeedback(userFeedBackDto, new EnCallback<RestResponse<UserFeedBackDto>>(this, this, radioGroup).onLoadingFinished(loading -> setLoading(false)).onSuccess(callback -> {
-                    Response<RestResponse<UserFeedBackDto>> response = callback.getResponse();
+                ApiManager.get(this).postUserFeedback(userFeedBackDto, new EnCallback<UserFeedbackDto>(this, this, radioGroup).onLoadingFinished(loading -> setLoading(false)).onSuccess(callback -> {
+                    Response<RestResponse<UserFeedbackDto>> response = callback.getResponse();
                     // The input is cleared and the screen is closed only from the snack's
                     // callback, and only if the activity has not already gone.
                     ENSnack.showSnack(card, 0, response.body().getContent().getMessage(), () -> {

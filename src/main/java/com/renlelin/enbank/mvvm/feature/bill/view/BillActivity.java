@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.mvvm.base.view.cardswitcher.CardStackInfo;
-import com.renlelin.enbank.mvvm.base.view.cardswitcher.CardSwitcherActivity;
-import com.renlelin.enbank.mvvm.base.view.cardswitcher.VariableManager;
-import com.renlelin.enbank.mvvm.feature.authentication.view.AuthenticationCard;
-import com.renlelin.enbank.mvvm.feature.main.view.MainActivity;
+import com.renlelin.enbank.ui.card.CardStackInfo;
+import com.renlelin.enbank.ui.card.CardSwitcherActivity;
+import com.renlelin.enbank.ui.card.VariableManager;
+import com.renlelin.enbank.ui.services.AuthenticationCard;
+import com.renlelin.enbank.ui.main.MainActivity;
 
 /**
  * Hosts the bill payment card stack. getIntent decides which cards it holds and which flow they

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renlelin.enbank.ENBankApplication;
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.mvvm.base.model.MutableViewModelModel;
-import com.renlelin.enbank.mvvm.base.view.cardswitcher.CardTabFragment;
-import com.renlelin.enbank.mvvm.base.view.cardswitcher.TabbedCardController;
+import com.renlelin.enbank.model.MutableViewModelModel;
+import com.renlelin.enbank.ui.card.CardTabFragment;
+import com.renlelin.enbank.ui.card.TabbedCardController;
 import com.renlelin.enbank.mvvm.feature.bill.mobile.view.MobileBillFragment;
 import com.renlelin.enbank.mvvm.feature.bill.utility.view.UtilityBillFragment;
 import com.renlelin.enbank.mvvm.feature.bill.viewmodel.BillViewModel;

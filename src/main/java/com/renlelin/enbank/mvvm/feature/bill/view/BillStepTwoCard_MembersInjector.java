@@ -2,8 +2,8 @@ package com.renlelin.enbank.mvvm.feature.bill.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renlelin.enbank.mvvm.feature.common.SecondLevelCache;
-import com.renlelin.enbank.mvvm.feature.common.transaction.TransactionRequestCreator;
+import com.renlelin.enbank.common.SecondLevelCache;
+import com.renlelin.enbank.ui.services.transfer.TransactionRequestCreator;
 
 import dagger.MembersInjector;
 

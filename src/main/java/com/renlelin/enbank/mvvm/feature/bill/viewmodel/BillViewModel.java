@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.renlelin.enbank.mvvm.base.model.MutableViewModelModel;
+import com.renlelin.enbank.model.MutableViewModelModel;
 import com.renlelin.enbank.mvvm.feature.bill.pending.viewmodel.DeletePendingBillObservable;
 import com.renlelin.enbank.mvvm.feature.common.action.model.ActionModel;
 import com.renlelin.enbank.mvvm.feature.common.action.viewmodel.GetActionListObservable;

@@ -9,7 +9,7 @@ import com.renlelin.domain.request.bill.PayBillByCardRequest;
 import com.renlelin.domain.request.bill.PayBillByDepositRequest;
 import com.renlelin.domain.request.transaction.TransactionRequest;
 import com.renlelin.enbank.logger.AppLogger;
-import com.renlelin.enbank.mvvm.base.model.MutableViewModelModel;
+import com.renlelin.enbank.model.MutableViewModelModel;
 import com.renlelin.enbank.mvvm.feature.common.transaction.TransactionModel;
 import com.renlelin.enbank.mvvm.feature.common.transaction.TransactionRequestModel;
 import com.renlelin.enbank.mvvm.feature.common.transaction.TransactionWithAuthenticationRequestModel;

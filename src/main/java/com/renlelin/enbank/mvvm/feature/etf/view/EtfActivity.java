@@ -1,4 +1,4 @@
-package com.renlelin.enbank.mvvm.screens.etf;
+package com.renlelin.enbank.mvvm.feature.etf.view;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,11 +13,21 @@ import com.renlelin.enbank.view.BottomDividerDrawable;
 import com.renlelin.enbank.view.WrappedHeightTabbedCardViewPager;
 import com.google.android.material.tabs.TabLayout;
 
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import javax.inject.Inject;
+
 /**
  * Tabbed host for the ETF fragments supplied by EtfPagerAdapter. Tabs and pages are kept in step
  * by the listener below.
  */
-public class EtfActivity extends ToolbarActivity {
+public class EtfActivity extends ToolbarActivity implements HasAndroidInjector {
+
+    @Inject
+    DispatchingAndroidInjector<Object> androidInjector;
 
     private TabLayout tabLayout;
     private WrappedHeightTabbedCardViewPager viewPager;
@@ -28,6 +38,7 @@ public class EtfActivity extends ToolbarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558448);
         setTitle(2131821203);
@@ -76,5 +87,10 @@ public class EtfActivity extends ToolbarActivity {
         super.onRightActionClicked(v);
         // The right toolbar action acts as back navigation once the base handling has run.
         onBackPressed();
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
     }
 }

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.mvvm.screens.etf;
+package com.renlelin.enbank.mvvm.feature.etf.view;
 
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -21,7 +21,7 @@ import com.renlelin.domain.interactor.etf.RegisterETFUseCase;
 import com.renlelin.domain.model.etf.register.RegisterETFRequest;
 import com.renlelin.domain.model.etf.register.RegisterETFResponse;
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.mvvm.screens.etf.etfPurchase.EtfPurchaseActivity;
+import com.renlelin.enbank.mvvm.feature.etf.purchase.EtfPurchaseActivity;
 import com.renlelin.enbank.ui.component.PersianDateInputField;
 import com.renlelin.enbank.util.theme.ThemeUtil;
 import com.renlelin.enbank.util.validation.ValidationUtil;

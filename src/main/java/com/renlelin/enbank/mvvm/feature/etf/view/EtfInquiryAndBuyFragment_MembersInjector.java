@@ -1,4 +1,4 @@
-package com.renlelin.enbank.mvvm.screens.etf;
+package com.renlelin.enbank.mvvm.feature.etf.view;
 
 import com.renlelin.domain.interactor.etf.RegisterETFUseCase;
 

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.mvvm.screens.festival.view;
+package com.renlelin.enbank.mvvm.feature.festival.view;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,20 +6,25 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.renlelin.accubin.R;
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.mvvm.screens.festival.view.FestivalFragment;
 import com.renlelin.enbank.ui.ToolbarActivity;
+
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
 /**
  * Hosts FestivalFragment in R.id.container, with a close icon as the right toolbar action.
  */
-public class FestivalActivity extends ToolbarActivity {
+public class FestivalActivity extends ToolbarActivity implements HasAndroidInjector {
 
     @Inject
-    ViewModelProvider.Factory viewModelFactory;
+    DispatchingAndroidInjector<Object> androidInjector;
 
     public static Intent getIntent(Context context) {
         return new Intent(context, FestivalActivity.class);
@@ -27,6 +32,7 @@ public class FestivalActivity extends ToolbarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_festival);
         setTitle(R.string.festival);
@@ -51,5 +57,10 @@ public class FestivalActivity extends ToolbarActivity {
     public void onRightActionClicked(View view) {
         super.onRightActionClicked(view);
         finish();
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
     }
 }

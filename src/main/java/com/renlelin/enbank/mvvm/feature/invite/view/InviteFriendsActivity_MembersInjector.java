@@ -1,6 +1,6 @@
 package com.renlelin.enbank.mvvm.feature.invite.view;
 
-import com.renlelin.domain.interactor.constant.GetConstantByKeyUseCase;
+import com.renlelin.domain.interactor.Constant.GetConstantByKeyUseCase;
 import com.renlelin.enbank.logger.AppLogger;
 
 import dagger.MembersInjector;

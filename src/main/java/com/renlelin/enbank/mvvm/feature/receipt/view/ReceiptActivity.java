@@ -1,4 +1,4 @@
-package com.renlelin.enbank.mvvm.screens.receipt;
+package com.renlelin.enbank.mvvm.feature.receipt.view;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,16 +17,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.receipt.Receipt;
 import com.renlelin.enbank.model.receipt.TransactionState;
+import com.renlelin.enbank.mvvm.screens.receipt.ReceiptThemeChooserSheetDialog;
 import com.renlelin.enbank.ui.BaseActivity;
 import com.renlelin.enbank.ui.main.MainActivity;
 import com.renlelin.enbank.ui.receipt.TransactionLabelSheet;
 import com.renlelin.enbank.util.UserActionTracker;
 import com.renlelin.enbank.util.Utils;
 import com.renlelin.enbank.util.theme.ThemeUtil;
-import com.renlelin.enbank.view.PaperDrawable;
-import com.renlelin.enbank.view.ReceiptBackgroundDrawable;
+import com.renlelin.enbank.view.receipt.PaperDrawable;
+import com.renlelin.enbank.view.receipt.ReceiptBackgroundDrawable;
 import com.renlelin.enbank.view.TextPairsView;
 import com.renlelin.enbank.view.WindowMeasurer;
 import com.renlelin.enbank.view.drawableBackgrounds.RoundBackgroundBorderLess;
@@ -39,9 +41,12 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
 
     private static final String EXTRA_BACK_TO_MAIN = "extra_back_to_main";
     private static final String EXTRA_RECEIPT = "receipt";
+    private static final String EXTRA_REPEAT_INTENT = "extra_repeat_intent";
+    private static final String EXTRA_RECEIPT_TYPE = "extra_receipt_type";
     private TextPairsView viewContentDetail;
     private Receipt receipt;
     private boolean returnToMainActivity;
+    private Intent repeatIntent;
     private LinearLayout layoutDetailContainer;
     private View divider;
 
@@ -60,6 +65,18 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
         Intent intent = new Intent(context, ReceiptActivity.class);
         fillIntent(intent, receipt);
         intent.putExtra(EXTRA_BACK_TO_MAIN, backToMain);
+        return intent;
+    }
+
+    public static Intent getIntent(Context context, Receipt receipt, Intent repeatIntent) {
+        Intent intent = getIntent(context, receipt);
+        intent.putExtra(EXTRA_REPEAT_INTENT, repeatIntent);
+        return intent;
+    }
+
+    public static Intent getIntent(Context context, Receipt receipt, Intent repeatIntent, String receiptType) {
+        Intent intent = getIntent(context, receipt, repeatIntent);
+        intent.putExtra(EXTRA_RECEIPT_TYPE, receiptType);
         return intent;
     }
 
@@ -136,6 +153,14 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
             }
             onBackPressed();
         });
+        if (repeatIntent != null) {
+            View repeatButton = findViewById(R.id.button_repeat);
+            repeatButton.setVisibility(View.VISIBLE);
+            repeatButton.setOnClickListener(view -> {
+                startActivity(repeatIntent);
+                finish();
+            });
+        }
     }
 
     private void getIntentData() {
@@ -143,6 +168,7 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
         // Defaults to false, so receipts opened through the two-argument getIntent just finish on
         // back.
         returnToMainActivity = getIntent().getBooleanExtra(EXTRA_BACK_TO_MAIN, false);
+        repeatIntent = getIntent().getParcelableExtra(EXTRA_REPEAT_INTENT);
     }
 
     protected void setupState(TransactionState state) {

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.mvvm.presentationModel.theme;
+package com.renlelin.enbank.mvvm.feature.theme.model;
 
 /**
  * Available theme keys. The constant names are what name() returns and what valueOf() accepts.

@@ -6,7 +6,7 @@ import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.receipt.DetailRow;
 import com.renlelin.enbank.model.receipt.Receipt;
 import com.renlelin.enbank.model.receipt.TransactionState;
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.util.Utils;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.renlelin.enbank.mvvm.presentationModel.profile.field;
 import android.content.Context;
 
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 
 /**
  * Base field whose validity only enforces a value on mandatory fields. Subclasses add type checks

@@ -2,7 +2,7 @@ package com.renlelin.enbank.mvvm.presentationModel.profile.field;
 
 import android.util.Patterns;
 
-import com.renlelin.data.entity.profile.field.TextFieldType;
+import com.renlelin.enbank.mvvm.screens.profile.viewholder.types.TextFieldType;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.util.IbanUtils;
 import com.renlelin.enbank.util.Utils;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlelin.accubin.R;
 import com.renlelin.enbank.mvvm.presentationModel.festival.FestivalItemsPresentation;
-import com.renlelin.enbank.mvvm.screens.base.BaseViewHolder;
+import com.renlelin.enbank.mvvm.feature.base.BaseViewHolder;
 import com.renlelin.enbank.mvvm.screens.festival.viewHolders.ProgressiveFestivalViewHolder;
 import com.renlelin.enbank.mvvm.screens.festival.viewHolders.UnProgressiveFestivalItemViewHolder;
 

@@ -33,7 +33,7 @@ import com.renlelin.enbank.mvvm.presentationModel.festival.FestivalItemsPresenta
 import com.renlelin.enbank.mvvm.presentationModel.festival.FestivalPresentation;
 import com.renlelin.enbank.mvvm.screens.festival.adapters.FestivalAdapter;
 import com.renlelin.enbank.mvvm.screens.festival.viewModel.FestivalViewModel;
-import com.renlelin.enbank.mvvm.screens.inviteFriends.InviteFriendsActivity;
+import com.renlelin.enbank.mvvm.feature.invite.view.InviteFriendsActivity;
 import com.renlelin.enbank.network.NetworkUtil;
 import com.renlelin.enbank.ui.BaseFragment;
 import com.renlelin.enbank.ui.charity.MerchantListActivity;

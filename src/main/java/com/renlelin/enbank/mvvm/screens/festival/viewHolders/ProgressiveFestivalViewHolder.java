@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlelin.enbank.AppStatus;
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.presentationModel.festival.ProgressiveFestivalItemPresentation;
-import com.renlelin.enbank.mvvm.presentationModel.theme.ThemeKey;
-import com.renlelin.enbank.mvvm.screens.base.BaseViewHolder;
+import com.renlelin.enbank.mvvm.feature.theme.model.ThemeKey;
+import com.renlelin.enbank.mvvm.feature.base.BaseViewHolder;
 import com.renlelin.enbank.mvvm.screens.festival.adapters.FestivalAdapter;
 import com.renlelin.enbank.mvvm.screens.festival.adapters.LotteryCodeAdapter;
 import com.renlelin.enbank.util.ImageLoader;

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlelin.enbank.AppStatus;
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.presentationModel.festival.UnProgressiveFestivalItemPresentation;
-import com.renlelin.enbank.mvvm.presentationModel.theme.ThemeKey;
-import com.renlelin.enbank.mvvm.screens.base.BaseViewHolder;
+import com.renlelin.enbank.mvvm.feature.theme.model.ThemeKey;
+import com.renlelin.enbank.mvvm.feature.base.BaseViewHolder;
 import com.renlelin.enbank.mvvm.screens.festival.adapters.FestivalAdapter;
 import com.renlelin.enbank.util.ImageLoader;
 import com.renlelin.enbank.view.button.LoadingButton;

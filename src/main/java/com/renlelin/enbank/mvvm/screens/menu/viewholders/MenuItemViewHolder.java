@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.R;
 
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.presentationModel.menu.MenuItemPresentation;
 import com.renlelin.enbank.mvvm.screens.base.BaseViewHolder;
 import com.renlelin.enbank.mvvm.screens.menu.adapters.MenuAdapter;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.R;
 
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.presentationModel.menu.MenuTitlePresentation;
 import com.renlelin.enbank.mvvm.screens.base.BaseViewHolder;
 

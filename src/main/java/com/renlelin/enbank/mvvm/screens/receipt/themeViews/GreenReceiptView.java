@@ -1,5 +1,6 @@
 package com.renlelin.enbank.mvvm.screens.receipt.themeViews;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.receipt.TransactionState;
 import com.renlelin.enbank.mvvm.presentationModel.receipt.GreenReceiptTheme;
 import com.renlelin.enbank.util.theme.ThemeUtil;
-import com.renlelin.enbank.view.ReceiptBackgroundDrawable;
+import com.renlelin.enbank.view.receipt.ReceiptBackgroundDrawable;
 import com.renlelin.enbank.view.drawableBackgrounds.RoundBackgroundBorderLess;
 
 /**
@@ -31,7 +32,7 @@ public class GreenReceiptView extends ReceiptThemeView {
         View viewHeader = rootView.findViewById(R.id.view_header);
         ConstraintLayout receiptLayout = (ConstraintLayout) rootView.findViewById(R.id.receipt_layout);
         // The header always uses the Success drawable, whatever the state of the receipt.
-        viewHeader.setBackground(new ReceiptBackgroundDrawable(context, TransactionState.Success));
+        viewHeader.setBackground(new ReceiptBackgroundDrawable((Activity) context, TransactionState.Success));
         // The attribute is first resolved to a colour resource id, then to a colour.
         receiptLayout.setBackgroundColor(ContextCompat.getColor(context, ThemeUtil.getAttributeColorResId(context, R.attr.receiptBackgroundColor)));
 

@@ -19,7 +19,7 @@ import com.renlelin.enbank.model.receipt.Receipt;
 import com.renlelin.enbank.model.receipt.TransactionState;
 import com.renlelin.enbank.mvvm.presentationModel.receipt.ReceiptThemePresentation;
 import com.renlelin.enbank.util.Utils;
-import com.renlelin.enbank.view.PaperDrawable;
+import com.renlelin.enbank.view.receipt.PaperDrawable;
 import com.renlelin.enbank.view.TextPairsView;
 import com.renlelin.enbank.view.drawableBackgrounds.RoundBackgroundBorderLess;
 

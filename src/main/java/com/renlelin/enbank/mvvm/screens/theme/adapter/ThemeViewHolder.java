@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.mvvm.presentationModel.theme.ThemeKey;
+import com.renlelin.enbank.mvvm.feature.theme.model.ThemeKey;
 import com.renlelin.enbank.mvvm.presentationModel.theme.ThemePresentation;
 import com.renlelin.enbank.mvvm.screens.theme.adapter.ThemeAdapter.OnThemCellSelectedListener;
 import com.renlelin.enbank.util.ImageLoader;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renlelin.domain.interactor.base.BaseObserver;
-import com.renlelin.domain.interactor.transaction.DeletedCountTransactionUseCase;
+import com.renlelin.domain.interactor.transaction.DeletedCountTransActionUseCase;
 import com.renlelin.domain.model.transaction.DeleteTransaction;
 import com.renlelin.enbank.logger.AppLogger;
 import com.renlelin.enbank.model.MutableViewModelModel;
@@ -17,13 +17,13 @@ import javax.inject.Inject;
  */
 public class CountDeleteTransactionObservable {
 
-    private final DeletedCountTransactionUseCase useCase;
+    private final DeletedCountTransActionUseCase useCase;
     private MutableLiveData<MutableViewModelModel<Number>> liveData;
     private final AppLogger logger;
 
     @Inject
     public CountDeleteTransactionObservable(
-            DeletedCountTransactionUseCase useCase,
+            DeletedCountTransActionUseCase useCase,
             AppLogger logger) {
         this.useCase = useCase;
         this.logger = logger;

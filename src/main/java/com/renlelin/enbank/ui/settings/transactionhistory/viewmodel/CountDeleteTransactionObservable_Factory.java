@@ -1,6 +1,6 @@
 package com.renlelin.enbank.ui.settings.transactionhistory.viewmodel;
 
-import com.renlelin.domain.interactor.transaction.DeletedCountTransactionUseCase;
+import com.renlelin.domain.interactor.transaction.DeletedCountTransActionUseCase;
 import com.renlelin.enbank.logger.AppLogger;
 
 import dagger.internal.Factory;
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * so nothing is cached here.
  */
 public final class CountDeleteTransactionObservable_Factory implements Factory<CountDeleteTransactionObservable> {
-  private final Provider<DeletedCountTransactionUseCase> useCaseProvider;
+  private final Provider<DeletedCountTransActionUseCase> useCaseProvider;
 
   private final Provider<AppLogger> loggerProvider;
 
   public CountDeleteTransactionObservable_Factory(
-      Provider<DeletedCountTransactionUseCase> useCaseProvider,
+      Provider<DeletedCountTransActionUseCase> useCaseProvider,
       Provider<AppLogger> loggerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.loggerProvider = loggerProvider;
@@ -29,7 +29,7 @@ public final class CountDeleteTransactionObservable_Factory implements Factory<C
   }
 
   public static CountDeleteTransactionObservable_Factory create(
-      Provider<DeletedCountTransactionUseCase> useCaseProvider,
+      Provider<DeletedCountTransActionUseCase> useCaseProvider,
       Provider<AppLogger> loggerProvider) {
     return new CountDeleteTransactionObservable_Factory(useCaseProvider, loggerProvider);
   }
@@ -39,7 +39,7 @@ public final class CountDeleteTransactionObservable_Factory implements Factory<C
    * through providers.
    */
   public static CountDeleteTransactionObservable newInstance(
-      DeletedCountTransactionUseCase useCase, AppLogger logger) {
+      DeletedCountTransActionUseCase useCase, AppLogger logger) {
     return new CountDeleteTransactionObservable(useCase, logger);
   }
 }

@@ -1,4 +1,4 @@
-package com.renlelin.enbank.ui.settings.transactionhistory.viewModel;
+package com.renlelin.enbank.ui.settings.transactionhistory.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

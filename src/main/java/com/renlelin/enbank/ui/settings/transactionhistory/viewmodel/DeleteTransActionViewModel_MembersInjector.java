@@ -1,4 +1,4 @@
-package com.renlelin.enbank.ui.settings.transactionhistory.viewModel;
+package com.renlelin.enbank.ui.settings.transactionhistory.viewmodel;
 
 import com.renlelin.domain.interactor.transaction.DeleteTransactionUseCase;
 import com.renlelin.domain.interactor.transaction.DeletedCountTransActionUseCase;

@@ -7,7 +7,7 @@ import com.renlelin.domain.interactor.bill.GetMobileBillInfoUseCase;
 import com.renlelin.domain.model.bill.MobileBillInfoResponseDomainModel;
 import com.renlelin.domain.request.bill.GetMobileBillInfoRequest;
 import com.renlelin.enbank.logger.AppLogger;
-import com.renlelin.enbank.mvvm.base.model.MutableViewModelModel;
+import com.renlelin.enbank.model.MutableViewModelModel;
 import com.renlelin.enbank.mvvm.feature.bill.mobile.model.MobileBillInfoResponseModel;
 import com.renlelin.enbank.mvvm.mapper.bill.MobileBillInfoPresentationMapper;
 

@@ -3,7 +3,7 @@ package com.renlelin.enbank.mvvm.feature.bill.mobile.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.renlelin.enbank.mvvm.base.model.MutableViewModelModel;
+import com.renlelin.enbank.model.MutableViewModelModel;
 import com.renlelin.enbank.mvvm.feature.bill.mobile.model.MobileBillInfoResponseModel;
 import com.renlelin.enbank.mvvm.feature.common.deposit.model.DepositModel;
 import com.renlelin.enbank.mvvm.feature.common.deposit.viewmodel.GetDepositListObservable;

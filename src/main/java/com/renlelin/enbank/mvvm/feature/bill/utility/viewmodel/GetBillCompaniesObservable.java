@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.renlelin.domain.interactor.base.BaseSingleObserver;
 import com.renlelin.domain.interactor.bill.GetBillCompaniesUseCase;
-import com.renlelin.domain.model.bill.BillCompaniesList;
+import com.renlelin.domain.model.bill.companies.BillCompaniesList;
 import com.renlelin.enbank.logger.AppLogger;
-import com.renlelin.enbank.mvvm.base.model.MutableViewModelModel;
+import com.renlelin.enbank.model.MutableViewModelModel;
 import com.renlelin.enbank.mvvm.feature.bill.utility.model.BillCompaniesListPresentation;
 import com.renlelin.enbank.mvvm.mapper.bill.BillCompaniesMapperPresentation;
 

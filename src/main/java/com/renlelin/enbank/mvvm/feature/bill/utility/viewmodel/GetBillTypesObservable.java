@@ -9,9 +9,9 @@ import com.renlelin.domain.model.bill.BillTypeDomainModel;
 import com.renlelin.domain.request.base.read.RequestType;
 import com.renlelin.domain.request.bill.GetBillTypesRequest;
 import com.renlelin.enbank.logger.AppLogger;
-import com.renlelin.enbank.mvvm.base.model.MutableViewModelModel;
+import com.renlelin.enbank.model.MutableViewModelModel;
 import com.renlelin.enbank.mvvm.feature.bill.utility.model.BillTypeModel;
-import com.renlelin.enbank.mvvm.feature.common.SecondLevelCache;
+import com.renlelin.enbank.common.SecondLevelCache;
 import com.renlelin.enbank.mvvm.mapper.bill.BillTypePresentationMapper;
 
 import java.util.ArrayList;

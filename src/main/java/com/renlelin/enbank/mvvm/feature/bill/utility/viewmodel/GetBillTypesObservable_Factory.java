@@ -2,7 +2,7 @@ package com.renlelin.enbank.mvvm.feature.bill.utility.viewmodel;
 
 import com.renlelin.domain.interactor.bill.GetBillTypesUseCase;
 import com.renlelin.enbank.logger.AppLogger;
-import com.renlelin.enbank.mvvm.feature.common.SecondLevelCache;
+import com.renlelin.enbank.common.SecondLevelCache;
 import com.renlelin.enbank.mvvm.mapper.bill.BillTypePresentationMapper;
 
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.renlelin.enbank.mvvm.feature.bill.utility.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.renlelin.enbank.mvvm.base.model.MutableViewModelModel;
+import com.renlelin.enbank.model.MutableViewModelModel;
 import com.renlelin.enbank.mvvm.feature.bill.pending.model.PendingBillModel;
 import com.renlelin.enbank.mvvm.feature.bill.pending.viewmodel.GetPendingBillListObservable;
 import com.renlelin.enbank.mvvm.feature.bill.utility.model.BillCompaniesListPresentation;

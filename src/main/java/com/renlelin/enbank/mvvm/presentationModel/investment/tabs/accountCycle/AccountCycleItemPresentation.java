@@ -1,6 +1,6 @@
 package com.renlelin.enbank.mvvm.presentationModel.investment.tabs.accountCycle;
 
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 
 /**
  * One account-cycle row whose fields are set once in the constructor.

@@ -1,6 +1,6 @@
 package com.renlelin.enbank.mvvm.presentationModel.investment.tabs.orderList;
 
-import com.renlelin.enbank.mvvm.presentationModel.PresentationModel;
+import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 
 /**
  * Immutable row for one investment order. Values are stored exactly as passed, with no checks.

@@ -11,7 +11,7 @@ import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.receipt.Receipt;
 import com.renlelin.enbank.mvvm.mapper.investment.revocation.RevokeResponsePresentationMapper;
 import com.renlelin.enbank.mvvm.presentationModel.investment.revocation.RevokeResponsePresentation;
-import com.renlelin.enbank.mvvm.screens.receipt.ReceiptActivity;
+import com.renlelin.enbank.mvvm.feature.receipt.view.ReceiptActivity;
 import com.renlelin.enbank.ui.card.CardController;
 import com.renlelin.enbank.util.Utils;
 import com.renlelin.enbank.view.DetailPairsView;

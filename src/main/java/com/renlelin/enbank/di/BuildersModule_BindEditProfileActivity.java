@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import android.app.Activity;
+
+import com.renlelin.enbank.mvvm.screens.profile.EditProfileActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindEditProfileActivity.EditProfileActivitySubcomponent.class)
+public abstract class BuildersModule_BindEditProfileActivity {
+    private BuildersModule_BindEditProfileActivity() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(EditProfileActivitySubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface EditProfileActivitySubcomponent extends AndroidInjector<EditProfileActivity> {
+        abstract class Builder extends AndroidInjector.Builder<EditProfileActivity> {
+        }
+    }
+}

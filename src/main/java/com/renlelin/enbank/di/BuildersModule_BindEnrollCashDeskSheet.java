@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.ui.cashDeskSheet.EnrollCashDeskSheet;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindEnrollCashDeskSheet.EnrollCashDeskSheetSubcomponent.class)
+public abstract class BuildersModule_BindEnrollCashDeskSheet {
+    private BuildersModule_BindEnrollCashDeskSheet() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(EnrollCashDeskSheetSubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface EnrollCashDeskSheetSubcomponent extends AndroidInjector<EnrollCashDeskSheet> {
+        abstract class Builder extends AndroidInjector.Builder<EnrollCashDeskSheet> {
+        }
+    }
+}

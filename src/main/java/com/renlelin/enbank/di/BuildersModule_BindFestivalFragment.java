@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.mvvm.screens.festival.view.FestivalFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindFestivalFragment.FestivalFragmentSubcomponent.class)
+public abstract class BuildersModule_BindFestivalFragment {
+    private BuildersModule_BindFestivalFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(FestivalFragmentSubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface FestivalFragmentSubcomponent extends AndroidInjector<FestivalFragment> {
+        abstract class Builder extends AndroidInjector.Builder<FestivalFragment> {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.mvvm.feature.investment.view.fragment.InvestmentFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindInvestmentFragment.InvestmentFragmentSubcomponent.class)
+public abstract class BuildersModule_BindInvestmentFragment {
+    private BuildersModule_BindInvestmentFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(InvestmentFragmentSubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface InvestmentFragmentSubcomponent extends AndroidInjector<InvestmentFragment> {
+        abstract class Builder extends AndroidInjector.Builder<InvestmentFragment> {
+        }
+    }
+}

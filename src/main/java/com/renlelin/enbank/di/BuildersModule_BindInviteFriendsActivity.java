@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import android.app.Activity;
+
+import com.renlelin.enbank.mvvm.feature.invite.view.InviteFriendsActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindInviteFriendsActivity.InviteFriendsActivitySubcomponent.class)
+public abstract class BuildersModule_BindInviteFriendsActivity {
+    private BuildersModule_BindInviteFriendsActivity() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(InviteFriendsActivitySubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface InviteFriendsActivitySubcomponent extends AndroidInjector<InviteFriendsActivity> {
+        abstract class Builder extends AndroidInjector.Builder<InviteFriendsActivity> {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import android.app.Activity;
+
+import com.renlelin.enbank.mvvm.screens.partners.PartnersActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindPartnersActivity.PartnersActivitySubcomponent.class)
+public abstract class BuildersModule_BindPartnersActivity {
+    private BuildersModule_BindPartnersActivity() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(PartnersActivitySubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface PartnersActivitySubcomponent extends AndroidInjector<PartnersActivity> {
+        abstract class Builder extends AndroidInjector.Builder<PartnersActivity> {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.ui.services.ServicesFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindServicesFragment.ServicesFragmentSubcomponent.class)
+public abstract class BuildersModule_BindServicesFragment {
+    private BuildersModule_BindServicesFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ServicesFragmentSubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface ServicesFragmentSubcomponent extends AndroidInjector<ServicesFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ServicesFragment> {
+        }
+    }
+}

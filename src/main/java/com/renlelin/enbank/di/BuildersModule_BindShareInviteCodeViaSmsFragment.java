@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.mvvm.feature.invite.view.ShareInviteCodeViaSmsFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindShareInviteCodeViaSmsFragment.ShareInviteCodeViaSmsFragmentSubcomponent.class)
+public abstract class BuildersModule_BindShareInviteCodeViaSmsFragment {
+    private BuildersModule_BindShareInviteCodeViaSmsFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ShareInviteCodeViaSmsFragmentSubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface ShareInviteCodeViaSmsFragmentSubcomponent extends AndroidInjector<ShareInviteCodeViaSmsFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ShareInviteCodeViaSmsFragment> {
+        }
+    }
+}

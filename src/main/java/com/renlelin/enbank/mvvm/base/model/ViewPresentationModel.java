@@ -1,0 +1,6 @@
+package com.renlelin.enbank.mvvm.base.model;
+
+public interface ViewPresentationModel extends PresentationModel {
+
+    int getViewType();
+}

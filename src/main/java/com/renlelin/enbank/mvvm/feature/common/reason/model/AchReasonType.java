@@ -1,0 +1,6 @@
+package com.renlelin.enbank.mvvm.feature.common.reason.model;
+
+public enum AchReasonType {
+    PAYA,
+    SATNA
+}

@@ -1,0 +1,4 @@
+package com.renlelin.enbank.mvvm.feature.message.list.view;
+
+public class GetMessagesErrorEvent {
+}

@@ -1,0 +1,5 @@
+package com.renlelin.enbank.network;
+
+public interface BooleanCallback {
+    void onResult(boolean value);
+}

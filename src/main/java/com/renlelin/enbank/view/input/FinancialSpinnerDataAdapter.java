@@ -1,0 +1,89 @@
+package com.renlelin.enbank.view.input;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlelin.enbank.data.dataProvider.IDataProvider;
+import com.renlelin.enbank.data.listener.LoadableDataObserver;
+
+/**
+ * List adapter over a data provider that builds its rows with RecyclerView view holders, per view
+ * type. Rows a subclass adds through getCount come before the provider's items.
+ */
+public abstract class FinancialSpinnerDataAdapter<T, VH extends RecyclerView.ViewHolder> extends BaseAdapter {
+    private final IDataProvider<T> mDataProvider;
+
+    public FinancialSpinnerDataAdapter(IDataProvider<T> dataProvider) {
+        mDataProvider = dataProvider;
+        mDataProvider.registerObserver(new LoadableDataObserver() {
+            @Override
+            public void onDataChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onLoadingChanged() {
+            }
+        });
+    }
+
+    @NonNull
+    public abstract VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType);
+
+    public abstract void onBindViewHolder(@NonNull VH holder, T item);
+
+    public IDataProvider<T> getDataProvider() {
+        return mDataProvider;
+    }
+
+    public void bindData() {
+        mDataProvider.bindData();
+    }
+
+    public void unbindData() {
+        mDataProvider.unbindData();
+    }
+
+    @Override
+    public int getCount() {
+        return mDataProvider.getCount();
+    }
+
+    /**
+     * Null for a row before the provider's items.
+     */
+    public T getItemAtPosition(int position) {
+        int index = position - (getCount() - mDataProvider.getCount());
+        return index < 0 ? null : mDataProvider.getItemAtPosition(index);
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getItemAtPosition(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        int type = getItemViewType(position);
+        VH holder = null;
+        if (convertView != null && convertView.getTag() instanceof RecyclerView.ViewHolder && Integer.valueOf(type).equals(convertView.getTag(android.R.id.custom)))
+            holder = (VH) convertView.getTag();
+        if (holder == null) {
+            holder = onCreateViewHolder(parent, type);
+            holder.itemView.setTag(holder);
+            holder.itemView.setTag(android.R.id.custom, type);
+        }
+        onBindViewHolder(holder, getItemAtPosition(position));
+        return holder.itemView;
+    }
+}

@@ -1,0 +1,55 @@
+package com.renlelin.enbank.view.input;
+
+import android.content.Context;
+import android.text.InputType;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+
+import java.math.BigInteger;
+
+/**
+ * Input of an Iranian IBAN (sheba): "IR" followed by 24 digits. The user may type it with or
+ * without the IR prefix, spaces and Persian digits.
+ */
+public class IbanInput extends ValidableTextBasedInput {
+
+    public IbanInput(Context context) {
+        this(context, null);
+    }
+
+    public IbanInput(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public IbanInput(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+    }
+
+    public void setIban(String iban) {
+        setText(iban);
+    }
+
+    /**
+     * The IBAN as "IR" and its digits only, e.g. "IR062960000000100324200001".
+     */
+    public String getPlainIban() {
+        StringBuilder digits = new StringBuilder();
+        for (char c : getText().toString().toCharArray())
+            if (Character.isDigit(c)) digits.append(Character.getNumericValue(c));
+        return "IR" + digits;
+    }
+
+    /**
+     * 24 digits whose ISO 13616 check (mod 97) passes.
+     */
+    @Override
+    public boolean isValid() {
+        String iban = getPlainIban();
+        if (iban.length() != 26) return false;
+        // IR = 18 27; the country code and check digits move to the end.
+        String numeric = iban.substring(4) + "1827" + iban.substring(2, 4);
+        return new BigInteger(numeric).mod(BigInteger.valueOf(97)).intValue() == 1;
+    }
+}

@@ -1,0 +1,5 @@
+package com.renlelin.enbank.view.input;
+
+public interface OnContentChangedListener {
+    void onContentChanged();
+}
