@@ -57,11 +57,6 @@ public class AppStatus {
         SharedPrefsUtils.remove(mContext, "authToken");
     }
 
-    public String getClientToken() {
-        String token = SharedPrefsUtils.get(mContext, "clientToken");
-        return TextUtils.isEmpty(token) ? null : token;
-    }
-
     public void setClientToken(String token) {
         SharedPrefsUtils.write(mContext, "clientToken", token);
     }
@@ -79,24 +74,24 @@ public class AppStatus {
     }
 
     /**
-     * The name of a ThemeKey; ORIGINAL until the user picks another, or when the picked one is no
-     * longer offered.
+     * The name of a ThemeKey; ORIGINAL until the user picks another.
      */
     public String getSelectedTheme() {
         String theme = SharedPrefsUtils.get(mContext, "selectedTheme");
-        if (TextUtils.isEmpty(theme) || !SharedPrefsUtils.getBoolean(mContext, "selectedThemeActive", true)) {
-            return ThemeKey.ORIGINAL.name();
-        }
-        return theme;
+        return TextUtils.isEmpty(theme) ? ThemeKey.ORIGINAL.name() : theme;
     }
 
     public void updateSelectedTheme(String themeKey) {
         SharedPrefsUtils.write(mContext, "selectedTheme", themeKey);
-        SharedPrefsUtils.writeBoolean(mContext, "selectedThemeActive", true);
     }
 
+    /**
+     * A selected theme the server no longer offers falls back to ORIGINAL.
+     */
     public void updateSelectedThemeActive(boolean active) {
-        SharedPrefsUtils.writeBoolean(mContext, "selectedThemeActive", active);
+        if (!active) {
+            SharedPrefsUtils.remove(mContext, "selectedTheme");
+        }
     }
 
     public boolean getHasShownSmsPermissionDialog() {

@@ -342,6 +342,14 @@ public abstract class Environment {
         return actionIndex != -1 && mActions.get(actionIndex).isActive();
     }
 
+    /**
+     * The same check by the server's action id, for menus that list actions by number.
+     */
+    public boolean hasAction(int actionId) {
+        int actionIndex = mActions.indexOf(new Action(actionId));
+        return actionIndex != -1 && mActions.get(actionIndex).isActive();
+    }
+
     public boolean checkIfActionIsNew(Actions actions) {
         // A null argument is treated as not found.
         int actionIndex = actions == null ? -1 : mActions.indexOf(new Action(actions.getActionId()));

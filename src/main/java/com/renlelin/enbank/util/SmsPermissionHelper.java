@@ -30,7 +30,7 @@ public class SmsPermissionHelper {
         new AlertDialog.Builder(activity)
                 .setMessage(R.string.grand_smsPermissionForPendingBills)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> ActivityCompat.requestPermissions(activity,
-                        new String[]{Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS}, requestCode))
+                        new String[]{Manifest.permission.RECEIVE_SMS}, requestCode))
                 .setNegativeButton(R.string.permission_cancel, null)
                 .show();
     }

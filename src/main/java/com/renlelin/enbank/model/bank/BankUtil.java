@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.renlelin.enbank.AppStatus;
+import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.mvvm.feature.bank.model.BankModel;
 import com.renlelin.enbank.mvvm.feature.theme.model.ThemeKey;
 
@@ -91,6 +92,23 @@ public class BankUtil {
             if (bank.matchesWithPan(panNumber))
                 return bank;
         return UNKNOWN_BANK;
+    }
+
+    /**
+     * The banks stored for the current Environment.
+     */
+    public static List<Bank> getAllBanks() {
+        return Environment.dataController(Bank.class).getAll();
+    }
+
+    /**
+     * The stored bank whose BINs start the card number, or Bank.UNKNOWN_BANK.
+     */
+    public static Bank findByPan(String panNumber) {
+        for (Bank bank : getAllBanks())
+            if (bank.matchesWithPan(panNumber))
+                return bank;
+        return Bank.UNKNOWN_BANK;
     }
 
     /**

@@ -29,10 +29,10 @@ public class ConstantDataHolder extends DataHolder<Constant> {
     }
 
     @Override
-    protected List<Constant> getDataFromCallResponse(Response<ApiResponse<Constant.ConstantList>> body) {
+    protected List<Constant> getDataFromCallResponse(Response body) {
         // Unwraps the Retrofit response, then the ApiResponse, then the list; a null body at any
         // level throws NullPointerException.
-        return body.body().getBody().getParamResponseDtos();
+        return ((ApiResponse<Constant.ConstantList>) body.body()).getBody().getParamResponseDtos();
     }
 
     @Override

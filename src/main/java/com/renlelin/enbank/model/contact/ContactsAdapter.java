@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.data.adapter.BaseRecyclerAdapter;
 import com.renlelin.enbank.data.dataProvider.ListDataProvider;
+import com.renlelin.enbank.util.PhoneUtil;
 import com.renlelin.enbank.util.Utils;
 
 import java.util.ArrayList;

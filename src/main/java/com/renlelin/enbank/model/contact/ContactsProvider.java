@@ -12,6 +12,7 @@ import android.util.Log;
 
 import com.renlelin.enbank.data.dataProvider.ListDataProvider;
 import com.renlelin.enbank.logger.AppLogger;
+import com.renlelin.enbank.util.PhoneUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.renlelin.enbank.model.transaction.TransactionAdsDto;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Everything a receipt screen shows: state, titles, headers, an optional header row, detail rows,
@@ -31,7 +31,7 @@ public class Receipt implements Parcelable {
     private String contentSubHeader;
     private DetailRow contentHeaderRow;
     private String requestUniqueId;
-    private ArrayList<DetailRow> details;
+    private List<DetailRow> details;
     private String label;
     private boolean showLabel;
     private TransactionAdsDto ads;
@@ -43,7 +43,7 @@ public class Receipt implements Parcelable {
      * setRepeatable is called.
      */
     public Receipt(TransactionState transactionState, String title, String subtitle, String contentHeader,
-                   String contentSubHeader, DetailRow contentHeaderRow, ArrayList<DetailRow> details,
+                   String contentSubHeader, DetailRow contentHeaderRow, List<DetailRow> details,
                    String requestUniqueId, String label, TransactionAdsDto ads, boolean shareable) {
         this.transactionState = transactionState;
         this.title = title;
@@ -61,7 +61,7 @@ public class Receipt implements Parcelable {
     }
 
     public Receipt(TransactionState transactionState, String title, String subtitle, String contentHeader,
-                   String contentSubHeader, DetailRow contentHeaderRow, ArrayList<DetailRow> details,
+                   String contentSubHeader, DetailRow contentHeaderRow, List<DetailRow> details,
                    String requestUniqueId, String label, boolean showLabel, TransactionAdsDto ads, boolean shareable, boolean isRepeatable) {
         this.transactionState = transactionState;
         this.title = title;
@@ -83,7 +83,7 @@ public class Receipt implements Parcelable {
      * fields stay null.
      */
     public Receipt(TransactionState transactionState, String title, String subtitle, String contentHeader,
-                   String contentSubHeader, DetailRow contentHeaderRow, ArrayList<DetailRow> details, boolean shareable) {
+                   String contentSubHeader, DetailRow contentHeaderRow, List<DetailRow> details, boolean shareable) {
         this.transactionState = transactionState;
         this.title = title;
         this.subtitle = subtitle;
@@ -100,7 +100,7 @@ public class Receipt implements Parcelable {
      * Same as the short variant, plus a request id.
      */
     public Receipt(TransactionState transactionState, String title, String subtitle, String contentHeader,
-                   String contentSubHeader, DetailRow contentHeaderRow, ArrayList<DetailRow> details, String requestUniqueId, boolean shareable) {
+                   String contentSubHeader, DetailRow contentHeaderRow, List<DetailRow> details, String requestUniqueId, boolean shareable) {
         this.transactionState = transactionState;
         this.title = title;
         this.subtitle = subtitle;
@@ -220,11 +220,11 @@ public class Receipt implements Parcelable {
         this.contentHeaderRow = contentHeaderRow;
     }
 
-    public ArrayList<DetailRow> getDetails() {
+    public List<DetailRow> getDetails() {
         return details;
     }
 
-    public void setDetails(ArrayList<DetailRow> details) {
+    public void setDetails(List<DetailRow> details) {
         this.details = details;
     }
 

@@ -14,7 +14,7 @@ public class SimpleTransactionViewHolder extends TransactionViewHolder {
     }
 
     private SimpleTransactionViewHolder(View itemView) {
-        super(itemView);
+        super(itemView, null);
         mView = (SimpleTransactionItemView) itemView;
     }
 }

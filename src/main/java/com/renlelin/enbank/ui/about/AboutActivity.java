@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.util.TextFormatter;
-import com.renlelin.enbank.ui.BaseActivity;
+import com.renlelin.enbank.ui.ToolbarActivity;
 import com.renlelin.enbank.view.background.BackgroundProvider;
 import com.renlelin.enbank.view.MessageHelper;
 
 /**
  * About screen whose contact buttons each open an external app through startIntentOrShowError.
  */
-public class AboutActivity extends BaseActivity {
+public class AboutActivity extends ToolbarActivity {
 
     public static Intent createIntent(Context context) {
         return new Intent(context, AboutActivity.class);

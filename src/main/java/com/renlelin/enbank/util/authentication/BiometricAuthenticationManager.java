@@ -1,8 +1,10 @@
 package com.renlelin.enbank.util.authentication;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
@@ -35,11 +37,8 @@ public class BiometricAuthenticationManager {
     private static final String KEY_ALIAS = "enbank_biometric";
 
     private final Activity mActivity;
-    private final Card mCard;
-
     public BiometricAuthenticationManager(Activity activity, Card card) {
         mActivity = activity;
-        mCard = card;
     }
 
     public static void clear(Context context) {
@@ -51,7 +50,8 @@ public class BiometricAuthenticationManager {
     }
 
     public boolean supportsBiometricAuth(Context context) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                || context.checkSelfPermission(Manifest.permission.USE_BIOMETRIC) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         BiometricManager manager = context.getSystemService(BiometricManager.class);

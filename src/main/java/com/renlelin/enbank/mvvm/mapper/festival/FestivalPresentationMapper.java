@@ -31,11 +31,11 @@ public class FestivalPresentationMapper {
             active = new ActiveFestivalPresentation();
             active.setBannerUrl(festival.getBannerUrl());
             active.setName(festival.getName());
-            active.setHeader(toPresentation(festival.getHeader()));
+            active.setHeader(toHeader(festival.getHeader()));
             List<FestivalItemsPresentation> items = new ArrayList<>();
             if (festival.getItems() != null) {
                 for (FestivalResponse.FestivalItem item : festival.getItems()) {
-                    items.add(toPresentation(item));
+                    items.add(toItem(item));
                 }
             }
             active.setItems(items);
@@ -43,7 +43,7 @@ public class FestivalPresentationMapper {
         return new FestivalPresentation(active, response.getActiveFestivalExists(), response.getInactiveText());
     }
 
-    private HeaderPresentation toPresentation(FestivalResponse.Header header) {
+    private HeaderPresentation toHeader(FestivalResponse.Header header) {
         if (header == null) return null;
         List<ActionButtonPresentation> buttons = new ArrayList<>();
         if (header.getActionButtons() != null) {
@@ -54,7 +54,7 @@ public class FestivalPresentationMapper {
         return new HeaderPresentation(header.getTitle(), header.getSubText(), buttons);
     }
 
-    private FestivalItemsPresentation toPresentation(FestivalResponse.FestivalItem item) {
+    private FestivalItemsPresentation toItem(FestivalResponse.FestivalItem item) {
         List<LotteryCodeItemPresentation> codes = new ArrayList<>();
         if (item.getLotteryCodeItems() != null) {
             for (FestivalResponse.LotteryCodeItem code : item.getLotteryCodeItems()) {

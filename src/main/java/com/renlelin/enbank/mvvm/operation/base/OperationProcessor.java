@@ -1,8 +1,9 @@
 package com.renlelin.enbank.mvvm.operation.base;
 
 /**
- * Runs a kind of operation, T, that the app starts at a given moment.
+ * Runs every operation of type T that is registered with it.
  */
 public interface OperationProcessor<T> {
+
     void process();
 }

@@ -1,8 +1,9 @@
 package com.renlelin.enbank.mvvm.operation.initialization;
 
 /**
- * Work started once the main screen opens.
+ * Work that starts once the main screen has opened.
  */
 public interface InitializeOperation {
+
     void execute();
 }

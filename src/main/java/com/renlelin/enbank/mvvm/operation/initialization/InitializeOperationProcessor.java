@@ -6,10 +6,8 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-/**
- * Runs every bound InitializeOperation, in the order of the set, when MainActivity starts.
- */
 public class InitializeOperationProcessor implements OperationProcessor<InitializeOperation> {
+
     private final Set<InitializeOperation> operations;
 
     @Inject

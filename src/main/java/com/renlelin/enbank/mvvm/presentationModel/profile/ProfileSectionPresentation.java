@@ -3,12 +3,13 @@ package com.renlelin.enbank.mvvm.presentationModel.profile;
 import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.presentationModel.profile.field.ProfileFieldPresentation;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A titled group of fields. isEnabled is stored as given, and no validation happens here.
  */
-public class ProfileSectionPresentation implements PresentationModel {
+public class ProfileSectionPresentation implements PresentationModel, Serializable {
 
     private String id, title, description;
     private boolean isEnabled;

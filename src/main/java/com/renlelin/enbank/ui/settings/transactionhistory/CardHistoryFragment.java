@@ -119,7 +119,7 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
     @Override
     protected PagingRecyclerAdapter createAdapter(String sourceCardPan) {
         // Pages come from cardOnlineData, so it must be set before this is called.
-        mAdapter = new TransactionHistoryAdapter(new OnlineDataDataProvider<Transaction>(cardOnlineData), this, sourceCardPan);
+        mAdapter = new TransactionHistoryAdapter(new OnlineDataDataProvider<>(cardOnlineData), this, sourceCardPan);
         return mAdapter;
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 public class InvestmentViewModel extends ViewModel {
 
-    public MutableLiveData investment = new MutableLiveData<>();
+    public MutableLiveData<MutableViewModelModel> investment = new MutableLiveData<>();
     private final GetInvestmentUseCase useCase;
     private final InvestmentPresentationMapper investmentPresentationMapper;
     private final AppLogger logger;

@@ -5,11 +5,13 @@ import android.content.Context;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 
+import java.io.Serializable;
+
 /**
  * Base field whose validity only enforces a value on mandatory fields. Subclasses add type checks
  * and then call isValid again.
  */
-public class ProfileFieldPresentation implements PresentationModel {
+public class ProfileFieldPresentation implements PresentationModel, Serializable {
 
     private String key, title, fieldType, placeHolder;
     private boolean optional, editable;

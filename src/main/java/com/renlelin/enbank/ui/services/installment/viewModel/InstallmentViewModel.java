@@ -18,7 +18,7 @@ import javax.inject.Inject;
  */
 public class InstallmentViewModel extends ViewModel {
 
-    public MutableLiveData installment = new MutableLiveData<>();
+    public MutableLiveData<MutableViewModelModel> installment = new MutableLiveData<>();
     private final GetInstallmentListUseCase useCase;
     private final InstallmentMapperPresentation mapper;
     private final AppLogger logger;

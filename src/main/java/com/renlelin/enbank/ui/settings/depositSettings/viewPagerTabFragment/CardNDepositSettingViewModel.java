@@ -25,9 +25,9 @@ public class CardNDepositSettingViewModel extends ViewModel {
     /**
      * Raw type; postResourceOrder posts MutableViewModelModel<List<ChangeResource>> values to it.
      */
-    public MutableLiveData liveData = new MutableLiveData();
+    public MutableLiveData<MutableViewModelModel> liveData = new MutableLiveData<>();
     private final GetBankListObservable getBankListObservable;
-    private final ResourceOrderUseCase useCase;
+    ResourceOrderUseCase useCase;
     private final AppLogger logger;
 
 

@@ -10,6 +10,7 @@ import com.renlelin.domain.model.investment.tabs.AccountCycleList;
 import com.renlelin.domain.model.investment.tabs.AccountCycleRequest;
 import com.renlelin.enbank.logger.AppLogger;
 import com.renlelin.enbank.model.MutableViewModelModel;
+import com.renlelin.enbank.mvvm.feature.investment.model.tabs.accountCycle.AccountCycleListPresentation;
 import com.renlelin.enbank.mvvm.feature.investment.model.tabs.accountCycle.AccountStatusValue;
 import com.renlelin.enbank.mvvm.mapper.investment.tabs.InvestmentAccountCyclePresentationMapper;
 
@@ -20,7 +21,7 @@ import javax.inject.Inject;
 
 public class AccountCycleViewModel extends ViewModel {
 
-    public MutableLiveData accountCycle = new MutableLiveData<>();
+    public MutableLiveData<MutableViewModelModel<AccountCycleListPresentation>> accountCycle = new MutableLiveData<>();
     private List<String> accountCycleTypes = new ArrayList<>();
     private List<String> statusList = new ArrayList<>();
 

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 public class FundInfoFragmentViewModel extends ViewModel {
 
-    public MutableLiveData liveData = new MutableLiveData();
+    public MutableLiveData<MutableViewModelModel> liveData = new MutableLiveData<>();
 
     private final GetInvestmentInfoUseCase useCase;
     private final AppLogger logger;

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 public class InvestmentOrderListViewModel extends ViewModel {
 
-    public MutableLiveData requestList = new MutableLiveData<>();
+    public MutableLiveData<MutableViewModelModel> requestList = new MutableLiveData<>();
     private List<String> orderTypes = new ArrayList<>();
     private List<String> statusList = new ArrayList<>();
 

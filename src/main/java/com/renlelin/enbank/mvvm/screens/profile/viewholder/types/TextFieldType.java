@@ -11,6 +11,7 @@ public enum TextFieldType {
     EMAIL(),
     URL(),
     NORMAL(),
-    MULTI_LINE();
+    MULTI_LINE(),
+    IBAN();
 
 }

@@ -24,7 +24,7 @@ public class FundInfoFragmentCardViewModel extends ViewModel {
      */
     private InvestmentInfo data;
 
-    public MutableLiveData liveData = new MutableLiveData<MutableViewModelModel<InvestmentInfo>>();
+    public MutableLiveData<MutableViewModelModel> liveData = new MutableLiveData<>();
 
     @Inject
     public FundInfoFragmentCardViewModel(GetInvestmentInfoUseCase useCase, AppLogger logger) {

@@ -32,7 +32,7 @@ public class InvestmentOrderListCardViewModel extends ViewModel {
      * Receives a holder with loading, data and throwable. The same holder instance is reused
      * within one request.
      */
-    public MutableLiveData requestList = new MutableLiveData<>();
+    public MutableLiveData<MutableViewModelModel> requestList = new MutableLiveData<>();
     private List<String> orderTypes = new ArrayList<>();
     private List<String> statusList = new ArrayList<>();
 
