@@ -59,7 +59,7 @@ final class NewLayer {
             r.user.addProperty("username", name);
             return new JsonObject();
         });
-        b.on("GET", "en/api/v1/profile", r -> {
+        b.on("GET", "en/api/v1/profile/summary", r -> {
             long points = 0, count = 0;
             for (JsonObject t : b.all("transactions", t -> s(r.user, "id").equals(s(t, "_user")))) {
                 points += n(t, "points");
@@ -87,6 +87,31 @@ final class NewLayer {
         b.on("POST", "en/api/v1/media", r -> {
             String id = b.newId();
             return obj("uniqueId", id, "downloadUrl", "http://127.0.0.1/media/" + id);
+        });
+
+        // bills
+        b.on("GET", "en/api/v1/bills/types", r -> b.arr("billTypes"));
+        b.on("GET", "en/api/v1/bills/mobile", x::mobileBill);
+        b.on("POST", "en/api/v1/bills/payments", x::payBill);
+        b.on("GET", "en/api/v1/bills/users", r -> obj("userBills", list(b.all("savedBills", c -> s(r.user, "id").equals(s(c, "_user"))))));
+        b.on("POST", "en/api/v1/bills/users", r -> {
+            if (r.b("billId") == null || !r.b("billId").matches("\\d{6,13}")) throw new Fail(205, "شناسه قبض نامعتبر است");
+            JsonObject c = obj("_user", s(r.user, "id"), "id", Long.parseLong(b.newId()), "userBillUniqueId", b.newId(), "billId", r.b("billId"),
+                    "billType", r.b("billType"), "creationDate", System.currentTimeMillis(), "title", r.b("title"));
+            b.arr("savedBills").add(c);
+            return c;
+        });
+        b.on("PUT", "en/api/v1/bills/users/{id}", r -> {
+            for (JsonObject c : b.all("savedBills", c -> s(r.user, "id").equals(s(c, "_user")) && r.v("id").equals(s(c, "userBillUniqueId"))))
+                return merge(c, "title", r.b("title") != null ? r.b("title") : s(c, "title"), "billId", r.b("billId") != null ? r.b("billId") : s(c, "billId"));
+            throw notFound("قبض");
+        });
+        b.on("DELETE", "en/api/v1/bills/users/{id}", r -> remove(b, "savedBills", "userBillUniqueId", r));
+        b.on("GET", "en/api/v1/banks", r -> obj("banksBaseInfo", b.arr("banks")));
+        b.on("PUT", "en/api/v1/pfm/resources/{id}/default", r -> {
+            x.ownedDeposit(r.user, s(b.need("deposits", "_pfmId", r.v("id"), "منبع"), "uniqueId"));
+            r.user.addProperty("_pfmDefault", r.v("id"));
+            return new JsonObject();
         });
 
         // resources

@@ -33,6 +33,11 @@ final class Routes {
 
     static void register(BankServer b) {
         Routes r = new Routes(b);
+        for (JsonObject d : b.all("deposits", d -> true)) {
+            d.addProperty("_pfmId", Long.parseLong(b.newId()));
+            JsonObject u = b.find("users", "id", s(d, "_owner"));
+            if (u != null && !u.has("_pfmDefault")) u.addProperty("_pfmDefault", s(d, "_pfmId"));
+        }
         r.users();
         r.cards();
         r.deposits();
@@ -156,6 +161,7 @@ final class Routes {
             if (r.user.getAsJsonArray("cards").contains(BankServer.str(s(c, "uniqueId"))))
                 throw new Fail(205, "این کارت قبلا ثبت شده است");
             r.user.getAsJsonArray("cards").add(s(c, "uniqueId"));
+            if (s(r.user, "defaultCard") == null) r.user.addProperty("defaultCard", s(c, "uniqueId"));
             if (r.b("title") != null) c.addProperty("title", r.b("title"));
             return cardView(r.user, c);
         });
@@ -384,6 +390,7 @@ final class Routes {
             JsonObject to = "Card".equals(type) ? b.need("cards", "pan", dest, "کارت مقصد")
                     : b.need("deposits", "IBAN".equals(type) ? "depositIban" : "depositNumber", "IBAN".equals(type) && dest != null && !dest.startsWith("IR") ? "IR" + dest : dest, "حساب مقصد");
             if (account(to) == account(src)) throw new Fail(205, "مبدا و مقصد یکسان است");
+            if (src.has("pan") && amount > n(b.db.getAsJsonObject("limits"), "cardTransferMax")) throw new Fail(205, "مبلغ بیش از سقف انتقال کارت به کارت است");
             JsonObject owner = ownerOf(to);
             JsonObject req = obj("_user", s(r.user, "id"), "_source", s(src, "uniqueId"), "_to", s(to, "uniqueId"), "_amount", amount,
                     "_type", r.b("type"), "_destType", type == null ? "Deposit" : type, "_reason", r.b("reasonTitle"), "requestUniqueId", b.newId(),
@@ -396,6 +403,7 @@ final class Routes {
         b.on("POST", "v1/transfers/contact-requests", r -> {
             long amount = r.amount();
             JsonObject src = source(r.user, r.b("sourceCardUniqueId"));
+            if (amount > n(b.db.getAsJsonObject("limits"), "cardTransferMax")) throw new Fail(205, "مبلغ بیش از سقف انتقال کارت به کارت است");
             JsonObject dest = b.find("users", "mobileNo", r.b("contactMobileNo"));
             if (dest == null || s(dest, "defaultCard") == null) throw notFound("کاربر مقصد");
             JsonObject card = b.find("cards", "uniqueId", s(dest, "defaultCard"));
@@ -593,30 +601,8 @@ final class Routes {
     // ---- payments: bills, top-ups, packages, loans, merchants ----
 
     private void payments() {
-        b.on("GET", "v1/bills/mobile", r -> {
-            for (JsonObject bill : b.all("bills", x -> r.q("mobileNo") != null && r.q("mobileNo").equals(s(x, "mobileNo")) && !x.has("_paid")))
-                if (r.q("billCode") == null || r.q("billCode").isEmpty() || r.q("billCode").equals(s(bill, "term")))
-                    return obj("mobileNo", r.q("mobileNo"), "termBillInfo", obj("shenaseGhabz", s(bill, "shenaseGhabz"),
-                            "shenasePardakht", s(bill, "shenasePardakht"), "amount", n(bill, "amount")));
-            throw notFound("قبض پرداخت نشده ای");
-        });
-        b.on("POST", "v1/bills/payments", r -> {
-            JsonObject bill = null;
-            for (JsonObject x : b.all("bills", x -> s(x, "shenaseGhabz").equals(r.b("shenaseGhabz")) && s(x, "shenasePardakht").equals(r.b("shenasePardakht"))))
-                bill = x;
-            if (bill == null) throw notFound("قبض");
-            if (bill.has("_paid")) throw new Fail(208, "این قبض قبلا پرداخت شده است");
-            long amount = r.amount();
-            if (amount != n(bill, "amount")) throw new Fail(205, "مبلغ با مبلغ قبض یکی نیست");
-            JsonObject src = payer(r, "resourceUniqueId");
-            checkSeq(r);
-            JsonObject company = b.find("billCompanies", "billType", s(bill, "billType"));
-            move(account(src), b.find("deposits", "uniqueId", company != null ? s(company, "_deposit") : "d5"), amount, "پرداخت قبض");
-            bill.addProperty("_paid", true);
-            JsonObject type = b.find("billTypes", "billType", s(bill, "billType"));
-            return transaction(r, src, amount, "Bill Payment", "پرداخت قبض", "billPaymentDetails", obj("billTypeNameEn", s(bill, "billType"),
-                    "billTypeNameFa", s(type, "name"), "shenasePardakht", s(bill, "shenasePardakht"), "shenaseGhabz", s(bill, "shenaseGhabz"), "amount", amount));
-        });
+        b.on("GET", "v1/bills/mobile", this::mobileBill);
+        b.on("POST", "v1/bills/payments", this::payBill);
         b.on("POST", "v1/topups", r -> {
             long amount = r.amount();
             String mobile = mobile(r.b("mobileNo"));
@@ -701,6 +687,34 @@ final class Routes {
                         "fatherName", null, "nationalCode", s(r.user, "nationalId"), "zipCode", s(app, "_postalCode")));
             });
         b.on("POST", "v1/insurance/payments", r -> insurancePayment(r, false));
+    }
+
+    /** The first unpaid bill of the mobile number (of the term given as billCode, when given). */
+    JsonObject mobileBill(Req r) {
+        for (JsonObject bill : b.all("bills", x -> r.q("mobileNo") != null && r.q("mobileNo").equals(s(x, "mobileNo")) && !x.has("_paid")))
+            if (r.q("billCode") == null || r.q("billCode").isEmpty() || r.q("billCode").equals(s(bill, "term")))
+                return obj("mobileNo", r.q("mobileNo"), "termBillInfo", obj("shenaseGhabz", s(bill, "shenaseGhabz"),
+                        "shenasePardakht", s(bill, "shenasePardakht"), "amount", n(bill, "amount")));
+        throw notFound("قبض پرداخت نشده ای");
+    }
+
+    /** Pays a known unpaid bill in full and credits the bill company. */
+    JsonObject payBill(Req r) {
+        JsonObject bill = null;
+        for (JsonObject x : b.all("bills", x -> s(x, "shenaseGhabz").equals(r.b("shenaseGhabz")) && s(x, "shenasePardakht").equals(r.b("shenasePardakht"))))
+            bill = x;
+        if (bill == null) throw notFound("قبض");
+        if (bill.has("_paid")) throw new Fail(208, "این قبض قبلا پرداخت شده است");
+        long amount = r.amount();
+        if (amount != n(bill, "amount")) throw new Fail(205, "مبلغ با مبلغ قبض یکی نیست");
+        JsonObject src = payer(r, "resourceUniqueId");
+        checkSeq(r);
+        JsonObject company = b.find("billCompanies", "billType", s(bill, "billType"));
+        move(account(src), b.find("deposits", "uniqueId", company != null ? s(company, "_deposit") : "d5"), amount, "پرداخت قبض");
+        bill.addProperty("_paid", true);
+        JsonObject type = b.find("billTypes", "billType", s(bill, "billType"));
+        return transaction(r, src, amount, "Bill Payment", "پرداخت قبض", "billPaymentDetails", obj("billTypeNameEn", s(bill, "billType"),
+                "billTypeNameFa", s(type, "name"), "shenasePardakht", s(bill, "shenasePardakht"), "shenaseGhabz", s(bill, "shenaseGhabz"), "amount", amount));
     }
 
     JsonObject merchantPayment(Req r, JsonObject m, String typeEn, String typeFa, String key, JsonObject details) {
@@ -1008,9 +1022,8 @@ final class Routes {
     }
 
     JsonObject pfmResource(JsonObject d) {
-        if (!d.has("_pfmId")) d.addProperty("_pfmId", Long.parseLong(b.newId()));
         return obj("id", n(d, "_pfmId"), "currentBalance", n(d, "balance"), "depositNumber", s(d, "depositNumber"), "deletable", false,
-                "editable", false, "default", "d1".equals(s(d, "uniqueId")), "title", s(d, "title"), "type", "Deposit");
+                "editable", false, "default", s(d, "_pfmId").equals(s(b.find("users", "id", s(d, "_owner")), "_pfmDefault")), "title", s(d, "title"), "type", "Deposit");
     }
 
     List<JsonObject> pfmOf(Req r, boolean uncategorized) {
