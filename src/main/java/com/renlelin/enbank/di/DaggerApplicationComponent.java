@@ -42,6 +42,83 @@ import com.renlelin.enbank.mvvm.feature.login.EnterMobileNumberCard;
 import com.renlelin.enbank.mvvm.feature.login.EnterMobileNumberCard_MembersInjector;
 import com.renlelin.domain.interactor.pack.HasItemPurchasePackageUseCase;
 import com.renlelin.domain.interactor.pack.SavePurchasedPackageUseCase;
+import com.renlelin.data.cache.report.bill.SavedBillCacheImpl;
+import com.renlelin.data.cache.source.bank.BankCacheSource;
+import com.renlelin.data.cache.source.bill.BillCacheSource;
+import com.renlelin.data.cache.source.profile.ProfileSummaryCacheSource;
+import com.renlelin.data.mapper.bank.BankMapper;
+import com.renlelin.data.mapper.bill.BillTypeMapper;
+import com.renlelin.data.mapper.bill.MobileBillInfoMapper;
+import com.renlelin.data.mapper.bill.PayBillRequestMapper;
+import com.renlelin.data.mapper.bill.SavedBillMapper;
+import com.renlelin.data.mapper.profile.ProfileSummaryMapper;
+import com.renlelin.data.mapper.transaction.TransactionMapper;
+import com.renlelin.data.network.api.bank.BankApiService;
+import com.renlelin.data.network.api.bank.BankApiService_Factory;
+import com.renlelin.data.network.api.bill.BillApiService;
+import com.renlelin.data.network.api.bill.BillApiService_Factory;
+import com.renlelin.data.network.api.profile.ProfileSummaryApiService;
+import com.renlelin.data.network.api.profile.ProfileSummaryApiService_Factory;
+import com.renlelin.data.repository.bank.BankDataRepository;
+import com.renlelin.data.repository.bill.BillDataRepository;
+import com.renlelin.data.repository.profile.ProfileSummaryDataRepository;
+import com.renlelin.domain.interactor.bank.read.GetBankListUseCase;
+import com.renlelin.domain.interactor.bill.GetSavedBillsUseCase;
+import com.renlelin.domain.interactor.profile.GetProfileFormUseCase;
+import com.renlelin.domain.interactor.profile.SubmitProfileFormUseCase;
+import com.renlelin.domain.interactor.profile.read.GetProfileSummaryUseCase;
+import com.renlelin.domain.interactor.profile.update.UpdateProfileInvitationUseCase;
+import com.renlelin.domain.interactor.profile.update.UpdateProfilePictureUseCase;
+import com.renlelin.domain.interactor.profile.update.UpdateProfileSuggestionAnswerSeenUseCase;
+import com.renlelin.enbank.mvvm.feature.bank.viewmodel.GetBankListObservable;
+import com.renlelin.enbank.mvvm.feature.common.form.viewmodel.CheckShouldDisplaySurveyObservable;
+import com.renlelin.enbank.mvvm.feature.common.form.viewmodel.FormViewModel;
+import com.renlelin.enbank.mvvm.feature.common.form.viewmodel.GetFormObservable;
+import com.renlelin.enbank.mvvm.feature.common.form.viewmodel.SaveDisplayedSurveyObservable;
+import com.renlelin.enbank.mvvm.feature.common.form.viewmodel.SubmitFormObservable;
+import com.renlelin.enbank.mvvm.feature.message.list.viewmodel.MessageViewModel;
+import com.renlelin.enbank.mvvm.feature.profile.viewmodel.GetProfileSummaryObservable;
+import com.renlelin.enbank.mvvm.feature.profile.viewmodel.ProfileViewModel;
+import com.renlelin.enbank.mvvm.feature.profile.viewmodel.UpdateProfileInvitationObservable;
+import com.renlelin.enbank.mvvm.feature.profile.viewmodel.UpdateProfilePictureObservable;
+import com.renlelin.enbank.mvvm.feature.profile.viewmodel.UpdateProfileSuggestionAnswerSeenObservable;
+import com.renlelin.enbank.mvvm.mapper.bank.BankPresentationMapper;
+import com.renlelin.enbank.mvvm.mapper.profile.ProfileSummaryPresentationMapper;
+import com.renlelin.enbank.mvvm.operation.initialization.InitializeOperation;
+import com.renlelin.enbank.mvvm.operation.initialization.InitializeOperationProcessor;
+import com.renlelin.enbank.model.usercard.UserCardListFragment;
+import com.renlelin.enbank.model.usercard.UserCardListFragment_MembersInjector;
+import com.renlelin.enbank.model.usercard.viewmodel.UserCardViewModel;
+import com.renlelin.enbank.model.version.AppReleaseNote;
+import com.renlelin.enbank.model.version.OptionalUpdateSheet;
+import com.renlelin.enbank.mvvm.feature.check.management.CheckManagementTabFragment;
+import com.renlelin.enbank.mvvm.feature.check.management.CheckManagementTabFragment_MembersInjector;
+import com.renlelin.enbank.mvvm.feature.check.management.view.provider.CheckManagementItemProvider;
+import com.renlelin.enbank.mvvm.feature.check.management.viewmodel.CheckManagementViewModel;
+import com.renlelin.enbank.mvvm.feature.survey.SurveySheet;
+import com.renlelin.enbank.mvvm.feature.survey.SurveySheet_MembersInjector;
+import com.renlelin.enbank.ui.karpoosheh.KarpooshehFragment;
+import com.renlelin.enbank.ui.karpoosheh.KarpooshehFragment_MembersInjector;
+import com.renlelin.enbank.ui.settings.SettingActivity;
+import com.renlelin.enbank.ui.settings.SettingActivity_MembersInjector;
+import com.renlelin.data.cache.ach.SaveAchReasonCacheImpl;
+import com.renlelin.data.cache.report.charge.SavedChargeCacheImpl;
+import com.renlelin.data.cache.source.ach.AchReasonCache;
+import com.renlelin.data.cache.source.charge.ChargeCacheSource;
+import com.renlelin.data.mapper.ach.AchReasonMapper;
+import com.renlelin.data.mapper.charge.SavedChargeMapper;
+import com.renlelin.data.network.api.ach.AchReasonApiService;
+import com.renlelin.data.network.api.ach.AchReasonApiService_Factory;
+import com.renlelin.data.network.api.charge.ChargeApiService;
+import com.renlelin.data.network.api.charge.ChargeApiService_Factory;
+import com.renlelin.data.repository.ach.AchReasonDataRepository;
+import com.renlelin.data.repository.charge.ChargeDataRepository;
+import com.renlelin.domain.interactor.ach.GetAchReasonUseCase;
+import com.renlelin.domain.interactor.charge.GetSavedChargesUseCase;
+import com.renlelin.domain.interactor.user.LogoutUseCase;
+import com.renlelin.enbank.mvvm.feature.common.reason.viewmodel.GetAchReasonObservable;
+import com.renlelin.enbank.mvvm.feature.login.viewmodel.LoginViewModel;
+import com.renlelin.enbank.mvvm.mapper.reason.AchReasonPresentationMapper;
 import com.renlelin.data.cache.constant.ConstantCache;
 import com.renlelin.data.cache.constant.ConstantCacheImpl_Factory;
 import com.renlelin.data.executor.JobExecutor;
@@ -798,6 +875,72 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<SecondLevelCache> secondLevelCacheProvider;
 
+    private Provider<AchReasonDataRepository> achReasonDataRepositoryProvider;
+
+    private Provider<AchReasonApiService> achReasonApiServiceProvider;
+
+    private Provider<AchReasonCache> achReasonCacheProvider;
+
+    private Provider<SaveAchReasonCacheImpl> saveAchReasonCacheImplProvider;
+
+    private Provider<ChargeDataRepository> chargeDataRepositoryProvider;
+
+    private Provider<ChargeApiService> chargeApiServiceProvider;
+
+    private Provider<ChargeCacheSource> chargeCacheSourceProvider;
+
+    private Provider<SavedChargeCacheImpl> savedChargeCacheImplProvider;
+
+    private Provider<LoginViewModel> loginViewModelProvider;
+
+    private Provider<CheckManagementViewModel> checkManagementViewModelProvider;
+
+    private Provider<UserCardViewModel> userCardViewModelProvider;
+
+    private Provider<BuildersModule_BindSettingActivity.SettingActivitySubcomponent.Builder> settingActivitySubcomponentBuilderProvider;
+
+    private Provider<BuildersModule_BindAppReleaseNote.AppReleaseNoteSubcomponent.Builder> appReleaseNoteSubcomponentBuilderProvider;
+
+    private Provider<BuildersModule_BindOptionalUpdateSheet.OptionalUpdateSheetSubcomponent.Builder> optionalUpdateSheetSubcomponentBuilderProvider;
+
+    private Provider<BuildersModule_BindSurveySheet.SurveySheetSubcomponent.Builder> surveySheetSubcomponentBuilderProvider;
+
+    private Provider<BuildersModule_BindCheckManagementTabFragment.CheckManagementTabFragmentSubcomponent.Builder> checkManagementTabFragmentSubcomponentBuilderProvider;
+
+    private Provider<BuildersModule_BindKarpooshehFragment.KarpooshehFragmentSubcomponent.Builder> karpooshehFragmentSubcomponentBuilderProvider;
+
+    private Provider<BuildersModule_BindUserCardListFragment.UserCardListFragmentSubcomponent.Builder> userCardListFragmentSubcomponentBuilderProvider;
+
+    private Provider<ProfileSummaryDataRepository> profileSummaryDataRepositoryProvider;
+
+    private Provider<ProfileSummaryApiService> profileSummaryApiServiceProvider;
+
+    private Provider<ProfileSummaryCacheSource> profileSummaryCacheSourceProvider;
+
+    private Provider<ProfileViewModel> profileViewModelProvider;
+
+    private Provider<FormViewModel> formViewModelProvider;
+
+    private Provider<MessageViewModel> messageViewModelProvider;
+
+    private Provider<BillDataRepository> billDataRepositoryProvider;
+
+    private Provider<BillApiService> billApiServiceProvider;
+
+    private Provider<BillCacheSource> billCacheSourceProvider;
+
+    private Provider<SavedBillCacheImpl> savedBillCacheImplProvider;
+
+    private Provider<GetSavedBillsUseCase> getSavedBillsUseCaseProvider;
+
+    private Provider<BankDataRepository> bankDataRepositoryProvider;
+
+    private Provider<BankApiService> bankApiServiceProvider;
+
+    private Provider<BankCacheSource> bankCacheSourceProvider;
+
+    private Provider<GetBankListObservable> getBankListObservableProvider;
+
     private Provider<AvailableInternetPackageDataRepository> availableInternetPackageDataRepositoryProvider;
 
     private Provider<EtfDataSourceFactory> etfDataSourceFactoryProvider;
@@ -951,14 +1094,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> getMapOfClassOfAndProviderOfFactoryOf() {
-        // The size hint 7 matches the seven put calls. Adding an activity means adding a put and
+        // The size hint 8 matches the eight put calls. Adding an activity means adding a put and
         // raising the hint, or the map has to grow. Each raw (Provider) cast drops the
         // compile-time check that the subcomponent builder is an AndroidInjector.Factory for its
         // activity. If a builder is paired with the wrong class, no error appears here; it only
         // fails when that activity is injected. Keys are exact Class objects, so a subclass of one
         // of these activities does not match its parent's entry. A duplicate key would be rejected
         // when the map is built.
-        return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(7).put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider).put(BankPaymentActivity.class, (Provider) bankPardakhtActivitySubcomponentBuilderProvider).put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentBuilderProvider).put(InviteFriendsActivity.class, (Provider) inviteFriendsActivitySubcomponentBuilderProvider).put(PartnersActivity.class, (Provider) partnersActivitySubcomponentBuilderProvider).put(AddAutoTransferActivity.class, (Provider) addAutoTransferActivitySubcomponentBuilderProvider).put(TransferMultiSignSecondPreviewActivity.class, (Provider) transferMultiSignSecondPreviewActivitySubcomponentBuilderProvider).build();
+        return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(8).put(SettingActivity.class, (Provider) settingActivitySubcomponentBuilderProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider).put(BankPaymentActivity.class, (Provider) bankPardakhtActivitySubcomponentBuilderProvider).put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentBuilderProvider).put(InviteFriendsActivity.class, (Provider) inviteFriendsActivitySubcomponentBuilderProvider).put(PartnersActivity.class, (Provider) partnersActivitySubcomponentBuilderProvider).put(AddAutoTransferActivity.class, (Provider) addAutoTransferActivitySubcomponentBuilderProvider).put(TransferMultiSignSecondPreviewActivity.class, (Provider) transferMultiSignSecondPreviewActivitySubcomponentBuilderProvider).build();
     }
 
     /**
@@ -1059,12 +1202,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
     getMapOfClassOfAndProviderOfFactoryOf2() {
-        // The presize of 26 matches the number of put calls below. Keep the two in step when
+        // The presize of 32 matches the number of put calls below. Keep the two in step when
         // adding or removing a fragment. A key put twice replaces the earlier entry without any
         // error, so each fragment class must appear once.
         return MapBuilder
                 .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
-                        newMapBuilder(26)
+                        newMapBuilder(32)
+                .put(AppReleaseNote.class, (Provider) appReleaseNoteSubcomponentBuilderProvider)
+                .put(OptionalUpdateSheet.class, (Provider) optionalUpdateSheetSubcomponentBuilderProvider)
+                .put(SurveySheet.class, (Provider) surveySheetSubcomponentBuilderProvider)
+                .put(CheckManagementTabFragment.class, (Provider) checkManagementTabFragmentSubcomponentBuilderProvider)
+                .put(KarpooshehFragment.class, (Provider) karpooshehFragmentSubcomponentBuilderProvider)
+                .put(UserCardListFragment.class, (Provider) userCardListFragmentSubcomponentBuilderProvider)
                 .put(AdjustedDepositNoContentFragment.class, (Provider) adjustedDepositNoContentFragmentSubcomponentBuilderProvider)
                 .put(AdjustedDepositListFragment.class, (Provider) adjustedDepositListFragmentSubcomponentBuilderProvider)
                 .put(SubmitNewAccountFragment.class, (Provider) submitNewAccountFragmentSubcomponentBuilderProvider)
@@ -1381,6 +1530,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.retrofitProvider = () -> builder.applicationModule.provideRetrofit(authorizationManagerProvider.get());
         this.appLoggerProvider = AppLogger::new;
         this.secondLevelCacheProvider = DoubleCheck.provider(SecondLevelCache_Factory.create());
+        this.settingActivitySubcomponentBuilderProvider = SettingActivitySubcomponentBuilder::new;
+        this.appReleaseNoteSubcomponentBuilderProvider = AppReleaseNoteSubcomponentBuilder::new;
+        this.optionalUpdateSheetSubcomponentBuilderProvider = OptionalUpdateSheetSubcomponentBuilder::new;
+        this.surveySheetSubcomponentBuilderProvider = SurveySheetSubcomponentBuilder::new;
+        this.checkManagementTabFragmentSubcomponentBuilderProvider = CheckManagementTabFragmentSubcomponentBuilder::new;
+        this.karpooshehFragmentSubcomponentBuilderProvider = KarpooshehFragmentSubcomponentBuilder::new;
+        this.userCardListFragmentSubcomponentBuilderProvider = UserCardListFragmentSubcomponentBuilder::new;
         // Plain factory with no caching. Each get() builds a new CacheDataBase from the context.
         this.cacheDataBaseProvider = CacheDataBase_Factory.create(provideContextProvider);
         this.availableInternetPackageDataRepositoryProvider =
@@ -1931,7 +2087,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The only dependency is the resource order use case, itself unscoped, so every view model
     // gets its own use case over the shared repository.
     this.cardNDepositSettingViewModelProvider =
-            CardNDepositSettingViewModel_Factory.create(resourceOrderUseCaseProvider);
+            CardNDepositSettingViewModel_Factory.create(getBankListObservableProvider, resourceOrderUseCaseProvider, appLoggerProvider);
 
     this.deleteTransActionDataSourceFactoryProvider =
             (Provider) DeleteTransactionApiService_Factory.create(retrofitProvider);
@@ -1982,12 +2138,41 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             InvestmentOrderListViewModel_Factory.create(getRequestListUseCaseProvider,
                     investmentOrderPresentationMapperProvider, appLoggerProvider);
 
-    // All eight view model providers must be assigned above this block, and it must come before
-    // viewModelFactoryProvider, which captures it. The 8 passed to builder matches the eight put
+    // All fourteen view model providers must be assigned above this block, and it must come before
+    // viewModelFactoryProvider, which captures it. The 14 passed to builder matches the fourteen put
     // calls; keep it in step when a view model is added. A view model class only has an entry here
     // if it is put here.
+    this.profileSummaryApiServiceProvider = DoubleCheck.provider(ProfileSummaryApiService_Factory.create(retrofitProvider));
+    this.profileSummaryCacheSourceProvider = DoubleCheck.provider((Provider<ProfileSummaryCacheSource>) () -> new ProfileSummaryCacheSource(provideContextProvider.get()));
+    this.profileSummaryDataRepositoryProvider = DoubleCheck.provider((Provider<ProfileSummaryDataRepository>) () -> new ProfileSummaryDataRepository(profileSummaryApiServiceProvider.get(), profileSummaryCacheSourceProvider.get(), new ProfileSummaryMapper()));
+    this.profileViewModelProvider = () -> new ProfileViewModel(new GetProfileSummaryObservable(new GetProfileSummaryUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), profileSummaryDataRepositoryProvider.get()), new AppLogger(), new ProfileSummaryPresentationMapper()), new UpdateProfilePictureObservable(new UpdateProfilePictureUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), profileSummaryDataRepositoryProvider.get()), new AppLogger()), new UpdateProfileInvitationObservable(new UpdateProfileInvitationUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), profileSummaryDataRepositoryProvider.get()), new AppLogger()), new UpdateProfileSuggestionAnswerSeenObservable(new UpdateProfileSuggestionAnswerSeenUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), profileSummaryDataRepositoryProvider.get()), new AppLogger()));
+    this.formViewModelProvider = () -> new FormViewModel(new GetFormObservable(new GetProfileFormUseCase(providesProfileRepositoryProvider.get(), providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get()), profileFieldPresentationMapperProvider.get(), new AppLogger()), new SubmitFormObservable(new SubmitProfileFormUseCase(providesProfileRepositoryProvider.get(), providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get()), new AppLogger()), new CheckShouldDisplaySurveyObservable(provideContextProvider.get()), new SaveDisplayedSurveyObservable(provideContextProvider.get()));
+    this.messageViewModelProvider = () -> new MessageViewModel();
+    this.billApiServiceProvider = DoubleCheck.provider(BillApiService_Factory.create(retrofitProvider));
+    this.savedBillCacheImplProvider = DoubleCheck.provider((Provider<SavedBillCacheImpl>) () -> new SavedBillCacheImpl(providesThreadExecutorProvider.get(), cacheDataBaseProvider.get()));
+    this.billCacheSourceProvider = DoubleCheck.provider((Provider<BillCacheSource>) () -> new BillCacheSource(savedBillCacheImplProvider.get(), provideContextProvider.get()));
+    this.billDataRepositoryProvider = DoubleCheck.provider((Provider<BillDataRepository>) () -> new BillDataRepository(billApiServiceProvider.get(), billCacheSourceProvider.get(), new SavedBillMapper(), new BillTypeMapper(), new MobileBillInfoMapper(), new PayBillRequestMapper(), new TransactionMapper(), provideContextProvider.get()));
+    this.getSavedBillsUseCaseProvider = () -> new GetSavedBillsUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), billDataRepositoryProvider.get());
+    this.bankApiServiceProvider = DoubleCheck.provider(BankApiService_Factory.create(retrofitProvider));
+    this.bankCacheSourceProvider = DoubleCheck.provider((Provider<BankCacheSource>) () -> new BankCacheSource(provideContextProvider.get()));
+    this.bankDataRepositoryProvider = DoubleCheck.provider((Provider<BankDataRepository>) () -> new BankDataRepository(bankApiServiceProvider.get(), bankCacheSourceProvider.get(), new BankMapper()));
+    this.getBankListObservableProvider = () -> new GetBankListObservable(new GetBankListUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), bankDataRepositoryProvider.get()), new BankPresentationMapper(), new AppLogger());
+
+    this.checkManagementViewModelProvider = () -> new CheckManagementViewModel(new GetProfileSummaryObservable(new GetProfileSummaryUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), profileSummaryDataRepositoryProvider.get()), new AppLogger(), new ProfileSummaryPresentationMapper()));
+    this.userCardViewModelProvider = () -> new UserCardViewModel(getBankListObservableProvider.get());
+
+    this.achReasonApiServiceProvider = DoubleCheck.provider(AchReasonApiService_Factory.create(retrofitProvider));
+    this.saveAchReasonCacheImplProvider = DoubleCheck.provider((Provider<SaveAchReasonCacheImpl>) () -> new SaveAchReasonCacheImpl(providesThreadExecutorProvider.get(), cacheDataBaseProvider.get()));
+    this.achReasonCacheProvider = DoubleCheck.provider((Provider<AchReasonCache>) () -> new AchReasonCache(saveAchReasonCacheImplProvider.get()));
+    this.achReasonDataRepositoryProvider = DoubleCheck.provider((Provider<AchReasonDataRepository>) () -> new AchReasonDataRepository(achReasonApiServiceProvider.get(), achReasonCacheProvider.get(), new AchReasonMapper()));
+    this.chargeApiServiceProvider = DoubleCheck.provider(ChargeApiService_Factory.create(retrofitProvider));
+    this.savedChargeCacheImplProvider = DoubleCheck.provider((Provider<SavedChargeCacheImpl>) () -> new SavedChargeCacheImpl(providesThreadExecutorProvider.get(), cacheDataBaseProvider.get()));
+    this.chargeCacheSourceProvider = DoubleCheck.provider((Provider<ChargeCacheSource>) () -> new ChargeCacheSource(savedChargeCacheImplProvider.get()));
+    this.chargeDataRepositoryProvider = DoubleCheck.provider((Provider<ChargeDataRepository>) () -> new ChargeDataRepository(chargeApiServiceProvider.get(), chargeCacheSourceProvider.get(), new SavedChargeMapper(), savedChargeCacheImplProvider.get()));
+    this.loginViewModelProvider = () -> new LoginViewModel(new GetProfileSummaryObservable(new GetProfileSummaryUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), profileSummaryDataRepositoryProvider.get()), new AppLogger(), new ProfileSummaryPresentationMapper()), new GetAchReasonObservable(new GetAchReasonUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), achReasonDataRepositoryProvider.get()), new AchReasonPresentationMapper(), new AppLogger()), new GetSavedChargesUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), chargeDataRepositoryProvider.get()), new GetBankListUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), bankDataRepositoryProvider.get()), new LogoutUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), providesUserRepositoryProvider.get()), new AppLogger());
+
     this.mapOfClassOfAndProviderOfViewModelProvider =
-            MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8)
+            MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(14)
                     .put(ThemeViewModel.class, (Provider) themeViewModelProvider)
                     .put(FestivalViewModel.class, (Provider) festivalViewModelProvider)
                     .put(InvestmentViewModel.class, (Provider) investmentViewModelProvider)
@@ -1999,6 +2184,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .put(FundInfoFragmentViewModel.class, (Provider) fundInfoFragmentViewModelProvider)
                     .put(InvestmentOrderListViewModel.class,
                             (Provider) investmentOrderListViewModelProvider)
+                    .put(ProfileViewModel.class, (Provider) profileViewModelProvider)
+                    .put(FormViewModel.class, (Provider) formViewModelProvider)
+                    .put(MessageViewModel.class, (Provider) messageViewModelProvider)
+                    .put(CheckManagementViewModel.class, (Provider) checkManagementViewModelProvider)
+                    .put(UserCardViewModel.class, (Provider) userCardViewModelProvider)
+                    .put(LoginViewModel.class, (Provider) loginViewModelProvider)
                     .build();
 
     // One factory for the component. It holds the map provider built just above, so the map has to
@@ -2142,6 +2333,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         LoginCard_MembersInjector.injectGetSavedPurchasePackageUseCase(instance, getGetSavedPurchasePackageUseCase());
         LoginCard_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         LoginCard_MembersInjector.injectLogger(instance, new AppLogger());
+        LoginCard_MembersInjector.injectGetSavedBillsUseCase(instance, getSavedBillsUseCaseProvider.get());
         return instance;
     }
 
@@ -3781,6 +3973,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             MainActivity_MembersInjector.injectAdsShowManager(instance, new AdsShowManager());
             MainActivity_MembersInjector.injectDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
             MainActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            MainActivity_MembersInjector.injectInjectInitializeOperationProcessor(instance, new InitializeOperationProcessor(Collections.<InitializeOperation>emptySet()));
             return instance;
         }
 
@@ -3894,6 +4087,172 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         @Override
         public void seedInstance(TransferMultiSignSecondPreviewActivity instance) {
             this.seedInstance = Preconditions.checkNotNull(instance);
+        }
+    }
+    private final class SettingActivitySubcomponentBuilder extends BuildersModule_BindSettingActivity.SettingActivitySubcomponent.Builder {
+        private SettingActivity seedInstance;
+
+        @Override
+        public BuildersModule_BindSettingActivity.SettingActivitySubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(SettingActivity.class.getCanonicalName() + " must be set");
+            }
+            return new SettingActivitySubcomponentImpl();
+        }
+
+        @Override
+        public void seedInstance(SettingActivity instance) {
+            this.seedInstance = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    private final class SettingActivitySubcomponentImpl implements BuildersModule_BindSettingActivity.SettingActivitySubcomponent {
+        @Override
+        public void inject(SettingActivity instance) {
+            SettingActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class AppReleaseNoteSubcomponentBuilder extends BuildersModule_BindAppReleaseNote.AppReleaseNoteSubcomponent.Builder {
+        private AppReleaseNote seedInstance;
+
+        @Override
+        public BuildersModule_BindAppReleaseNote.AppReleaseNoteSubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(AppReleaseNote.class.getCanonicalName() + " must be set");
+            }
+            return new AppReleaseNoteSubcomponentImpl();
+        }
+
+        @Override
+        public void seedInstance(AppReleaseNote instance) {
+            this.seedInstance = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    private final class AppReleaseNoteSubcomponentImpl implements BuildersModule_BindAppReleaseNote.AppReleaseNoteSubcomponent {
+        @Override
+        public void inject(AppReleaseNote instance) {
+        }
+    }
+
+    private final class OptionalUpdateSheetSubcomponentBuilder extends BuildersModule_BindOptionalUpdateSheet.OptionalUpdateSheetSubcomponent.Builder {
+        private OptionalUpdateSheet seedInstance;
+
+        @Override
+        public BuildersModule_BindOptionalUpdateSheet.OptionalUpdateSheetSubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(OptionalUpdateSheet.class.getCanonicalName() + " must be set");
+            }
+            return new OptionalUpdateSheetSubcomponentImpl();
+        }
+
+        @Override
+        public void seedInstance(OptionalUpdateSheet instance) {
+            this.seedInstance = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    private final class OptionalUpdateSheetSubcomponentImpl implements BuildersModule_BindOptionalUpdateSheet.OptionalUpdateSheetSubcomponent {
+        @Override
+        public void inject(OptionalUpdateSheet instance) {
+        }
+    }
+
+    private final class SurveySheetSubcomponentBuilder extends BuildersModule_BindSurveySheet.SurveySheetSubcomponent.Builder {
+        private SurveySheet seedInstance;
+
+        @Override
+        public BuildersModule_BindSurveySheet.SurveySheetSubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(SurveySheet.class.getCanonicalName() + " must be set");
+            }
+            return new SurveySheetSubcomponentImpl();
+        }
+
+        @Override
+        public void seedInstance(SurveySheet instance) {
+            this.seedInstance = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    private final class SurveySheetSubcomponentImpl implements BuildersModule_BindSurveySheet.SurveySheetSubcomponent {
+        @Override
+        public void inject(SurveySheet instance) {
+            SurveySheet_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class CheckManagementTabFragmentSubcomponentBuilder extends BuildersModule_BindCheckManagementTabFragment.CheckManagementTabFragmentSubcomponent.Builder {
+        private CheckManagementTabFragment seedInstance;
+
+        @Override
+        public BuildersModule_BindCheckManagementTabFragment.CheckManagementTabFragmentSubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(CheckManagementTabFragment.class.getCanonicalName() + " must be set");
+            }
+            return new CheckManagementTabFragmentSubcomponentImpl();
+        }
+
+        @Override
+        public void seedInstance(CheckManagementTabFragment instance) {
+            this.seedInstance = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    private final class CheckManagementTabFragmentSubcomponentImpl implements BuildersModule_BindCheckManagementTabFragment.CheckManagementTabFragmentSubcomponent {
+        @Override
+        public void inject(CheckManagementTabFragment instance) {
+            CheckManagementTabFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            CheckManagementTabFragment_MembersInjector.injectItemProvider(instance, new CheckManagementItemProvider());
+        }
+    }
+
+    private final class KarpooshehFragmentSubcomponentBuilder extends BuildersModule_BindKarpooshehFragment.KarpooshehFragmentSubcomponent.Builder {
+        private KarpooshehFragment seedInstance;
+
+        @Override
+        public BuildersModule_BindKarpooshehFragment.KarpooshehFragmentSubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(KarpooshehFragment.class.getCanonicalName() + " must be set");
+            }
+            return new KarpooshehFragmentSubcomponentImpl();
+        }
+
+        @Override
+        public void seedInstance(KarpooshehFragment instance) {
+            this.seedInstance = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    private final class KarpooshehFragmentSubcomponentImpl implements BuildersModule_BindKarpooshehFragment.KarpooshehFragmentSubcomponent {
+        @Override
+        public void inject(KarpooshehFragment instance) {
+            KarpooshehFragment_MembersInjector.injectSecondLevelCache(instance, secondLevelCacheProvider.get());
+        }
+    }
+
+    private final class UserCardListFragmentSubcomponentBuilder extends BuildersModule_BindUserCardListFragment.UserCardListFragmentSubcomponent.Builder {
+        private UserCardListFragment seedInstance;
+
+        @Override
+        public BuildersModule_BindUserCardListFragment.UserCardListFragmentSubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(UserCardListFragment.class.getCanonicalName() + " must be set");
+            }
+            return new UserCardListFragmentSubcomponentImpl();
+        }
+
+        @Override
+        public void seedInstance(UserCardListFragment instance) {
+            this.seedInstance = Preconditions.checkNotNull(instance);
+        }
+    }
+
+    private final class UserCardListFragmentSubcomponentImpl implements BuildersModule_BindUserCardListFragment.UserCardListFragmentSubcomponent {
+        @Override
+        public void inject(UserCardListFragment instance) {
+            UserCardListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         }
     }
 }

@@ -4,6 +4,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renlelin.enbank.mvvm.base.ViewModelFactory;
+import com.renlelin.enbank.mvvm.feature.check.management.viewmodel.CheckManagementViewModel;
+import com.renlelin.enbank.model.usercard.viewmodel.UserCardViewModel;
+import com.renlelin.enbank.mvvm.feature.login.viewmodel.LoginViewModel;
+import com.renlelin.enbank.mvvm.feature.common.form.viewmodel.FormViewModel;
+import com.renlelin.enbank.mvvm.feature.message.list.viewmodel.MessageViewModel;
+import com.renlelin.enbank.mvvm.feature.profile.viewmodel.ProfileViewModel;
 import com.renlelin.enbank.mvvm.screens.festival.viewModel.FestivalViewModel;
 import com.renlelin.enbank.mvvm.feature.investment.viewmodel.InvestmentViewModel;
 import com.renlelin.enbank.mvvm.feature.investment.viewmodel.tabs.AccountCycleViewModel;
@@ -56,5 +62,23 @@ abstract class ViewModelModule {
 
     @Binds
     abstract ViewModel provideDeleteTransActionViewModel(DeleteTransActionViewModel deleteTransActionViewModel);
+
+    @Binds
+    abstract ViewModel provideProfileViewModel(ProfileViewModel profileViewModel);
+
+    @Binds
+    abstract ViewModel provideFormViewModel(FormViewModel formViewModel);
+
+    @Binds
+    abstract ViewModel provideMessageViewModel(MessageViewModel messageViewModel);
+
+    @Binds
+    abstract ViewModel provideCheckManagementViewModel(CheckManagementViewModel checkManagementViewModel);
+
+    @Binds
+    abstract ViewModel provideUserCardViewModel(UserCardViewModel userCardViewModel);
+
+    @Binds
+    abstract ViewModel provideLoginViewModel(LoginViewModel loginViewModel);
 
 }

@@ -22,7 +22,7 @@ import retrofit2.Response;
  * the failure handler or a snackbar.
  */
 @SuppressWarnings({"unused", "unchecked"})
-public class EnCallback<T> implements Callback<RestResponse<T>> {
+public class EnCallback<T> implements Callback<T> {
 
     private Closeable mOwner;
     private View mView;
@@ -32,8 +32,8 @@ public class EnCallback<T> implements Callback<RestResponse<T>> {
     private LoadingFinishListener mLoadingFinishListener;
     private boolean mSkipEnvironmentCheck = false;
 
-    private Call<RestResponse<T>> mCall;
-    private Response<RestResponse<T>> mResponse;
+    private Call<T> mCall;
+    private Response<T> mResponse;
 
     /**
      * Owner and view may be null. A null owner skips the still-open check. With a null view and no
@@ -50,7 +50,7 @@ public class EnCallback<T> implements Callback<RestResponse<T>> {
         return (EnCallback<R>) this;
     }
 
-    public <R> EnCallback<R> onSuccess(SuccessCallback successCallback) {
+    public <R> EnCallback<R> onSuccess(SuccessCallback<R> successCallback) {
         mSuccessCallback = successCallback;
         return (EnCallback<R>) this;
     }
@@ -70,7 +70,7 @@ public class EnCallback<T> implements Callback<RestResponse<T>> {
     }
 
     @Override
-    public void onResponse(Call<RestResponse<T>> call, Response<RestResponse<T>> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         // Stored before the open check, so getResponse() reflects the latest response even when
         // handling is skipped.
         mCall = call;
@@ -123,7 +123,7 @@ public class EnCallback<T> implements Callback<RestResponse<T>> {
     }
 
     @Override
-    public void onFailure(Call<RestResponse<T>> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         mCall = call;
         // Logged before the owner check, so failures are recorded even for closed screens.
         String logMessage = "Failed to execute call from: " + getOwnerName(false);
@@ -175,7 +175,7 @@ public class EnCallback<T> implements Callback<RestResponse<T>> {
         mContext.startActivity(intent);
     }
 
-    public Response<RestResponse<T>> getResponse() {
+    public Response<T> getResponse() {
         return mResponse;
     }
 
@@ -183,7 +183,7 @@ public class EnCallback<T> implements Callback<RestResponse<T>> {
         void onFailure(String errorMessage);
     }
 
-    public interface SuccessCallback {
-        void onSuccess(EnCallback call);
+    public interface SuccessCallback<T> {
+        void onSuccess(EnCallback<T> call);
     }
 }

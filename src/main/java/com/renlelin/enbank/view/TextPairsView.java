@@ -2,6 +2,7 @@ package com.renlelin.enbank.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -33,6 +34,18 @@ public class TextPairsView extends DetailPairsView {
     public void addRows(List<DetailRow> rows) {
         if (rows == null) return;
         for (DetailRow row : rows) addRow(row);
+    }
+
+    /**
+     * Adds the row with its label and value in the given colour values.
+     */
+    public void addRow(DetailRow row, int labelColor, int valueColor) {
+        int before = getChildCount();
+        addRow(row);
+        if (getChildCount() == before) return;
+        LinearLayout line = (LinearLayout) getChildAt(before);
+        ((TextView) line.getChildAt(0)).setTextColor(labelColor);
+        ((TextView) line.getChildAt(1)).setTextColor(valueColor);
     }
 
     /**

@@ -19,10 +19,30 @@ public class FestivalEntity {
     public static class ActiveFestivalEntity {
         @SerializedName("bannerUrl")
         private String bannerUrl;
+        @SerializedName("header")
+        private HeaderEntity header;
         @SerializedName("name")
         private String name;
         @SerializedName("items")
         private List<FestivalItemEntity> items;
+    }
+
+    @Getter
+    public static class HeaderEntity {
+        @SerializedName("title")
+        private String title;
+        @SerializedName("subText")
+        private String subText;
+        @SerializedName("actionButtons")
+        private List<ActionButtonEntity> actionButtons;
+    }
+
+    @Getter
+    public static class ActionButtonEntity {
+        @SerializedName("text")
+        private String text;
+        @SerializedName("actionUrl")
+        private String actionUrl;
     }
 
     @Getter
@@ -41,6 +61,10 @@ public class FestivalEntity {
         private String progressStatus;
         @SerializedName("progressSuffix")
         private String progressSuffix;
+        @SerializedName("progressType")
+        private String progressType;
+        @SerializedName("targets")
+        private List<Long> targets;
         @SerializedName("topic")
         private String topic;
         @SerializedName("topicName")

@@ -27,9 +27,20 @@ public class FestivalItemResponseMapper {
                     items.add(toDomain(item));
                 }
             }
-            activeFestival = new FestivalResponse.ActiveFestival(active.getBannerUrl(), active.getName(), items);
+            activeFestival = new FestivalResponse.ActiveFestival(active.getBannerUrl(), toDomain(active.getHeader()), active.getName(), items);
         }
         return new FestivalResponse(activeFestival, entity.getActiveFestivalExists(), entity.getInactiveText());
+    }
+
+    private FestivalResponse.Header toDomain(FestivalEntity.HeaderEntity header) {
+        if (header == null) return null;
+        List<FestivalResponse.ActionButton> buttons = new ArrayList<>();
+        if (header.getActionButtons() != null) {
+            for (FestivalEntity.ActionButtonEntity button : header.getActionButtons()) {
+                buttons.add(new FestivalResponse.ActionButton(button.getText(), button.getActionUrl()));
+            }
+        }
+        return new FestivalResponse.Header(header.getTitle(), header.getSubText(), buttons);
     }
 
     private FestivalResponse.FestivalItem toDomain(FestivalEntity.FestivalItemEntity item) {
@@ -41,6 +52,6 @@ public class FestivalItemResponseMapper {
         }
         return new FestivalResponse.FestivalItem(item.getDeepLinkUrl(), item.getAchievedNumber(),
                 item.getApplicationRequestType(), item.getDescription(), codes, item.getProgressStatus(),
-                item.getProgressSuffix(), item.getTopic(), item.getTopicName());
+                item.getProgressSuffix(), item.getProgressType(), item.getTargets(), item.getTopic(), item.getTopicName());
     }
 }

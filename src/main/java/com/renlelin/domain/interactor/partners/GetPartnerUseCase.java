@@ -4,7 +4,7 @@ import com.renlelin.domain.executor.PostExecutionThread;
 import com.renlelin.domain.executor.ThreadExecutor;
 import com.renlelin.domain.interactor.base.UseCase;
 import com.renlelin.domain.model.partners.PartnerList;
-import com.renlelin.domain.repository.PartnerRepository;
+import com.renlelin.domain.repository.PartnersRepository;
 
 import io.reactivex.Observable;
 
@@ -15,12 +15,12 @@ import javax.inject.Inject;
  * included.
  */
 public class GetPartnerUseCase extends UseCase<PartnerList, Integer> {
-    private PartnerRepository partnerRepository;
+    private PartnersRepository partnerRepository;
 
     @Inject
     public GetPartnerUseCase(ThreadExecutor threadExecutor,
                              PostExecutionThread postExecutionThread,
-                             PartnerRepository partnerRepository) {
+                             PartnersRepository partnerRepository) {
         super(threadExecutor, postExecutionThread);
         this.partnerRepository = partnerRepository;
     }

@@ -18,8 +18,24 @@ public class FestivalResponse implements BaseDomainModel {
     @AllArgsConstructor
     public static class ActiveFestival {
         private String bannerUrl;
+        private Header header;
         private String name;
         private List<FestivalItem> items;
+    }
+
+    @Getter
+    @AllArgsConstructor
+    public static class Header {
+        private String title;
+        private String subText;
+        private List<ActionButton> actionButtons;
+    }
+
+    @Getter
+    @AllArgsConstructor
+    public static class ActionButton {
+        private String text;
+        private String actionUrl;
     }
 
     @Getter
@@ -32,6 +48,8 @@ public class FestivalResponse implements BaseDomainModel {
         private List<LotteryCodeItem> lotteryCodeItems;
         private String progressStatus;
         private String progressSuffix;
+        private String progressType;
+        private List<Long> targets;
         private String topic;
         private String topicName;
     }

@@ -115,9 +115,12 @@ public class StoredData<T extends Sortable> extends DataController<T> {
         return new StoredDataDataProvider<>(this);
     }
 
+    /**
+     * Nothing comes from a server; the next read simply goes to the database again.
+     */
     @Override
-    public void refresh() {
-        onDataModified();
+    public synchronized void refresh() {
+        mData = null;
     }
 
     @Override

@@ -16,6 +16,10 @@ public class TwoButtonDialog extends EnDialog.Builder {
         setMessage(description);
     }
 
+    public void setDescription(int resId) {
+        setMessage(resId);
+    }
+
     /**
      * Builds a new dialog on every call.
      */

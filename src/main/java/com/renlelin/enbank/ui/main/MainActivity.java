@@ -34,7 +34,7 @@ import com.renlelin.enbank.mvvm.feature.common.form.model.survey.DisplayedSurvey
 import com.renlelin.enbank.mvvm.feature.common.form.viewmodel.FormViewModel;
 import com.renlelin.enbank.mvvm.feature.festival.view.FestivalActivity;
 import com.renlelin.enbank.mvvm.feature.login.LoginCard;
-import com.renlelin.enbank.ui.message.SingleMessageActivity;
+import com.renlelin.enbank.mvvm.feature.message.detail.view.SingleMessageActivity;
 import com.renlelin.enbank.mvvm.feature.message.list.view.GetMessagesErrorEvent;
 import com.renlelin.enbank.mvvm.feature.message.list.view.MessageDialogFragment;
 import com.renlelin.enbank.mvvm.feature.message.list.viewmodel.MessageViewModel;

@@ -86,8 +86,8 @@ public class SpinnerInput extends LinearLayout {
         mTitle.setText(resId);
     }
 
-    public void setTitleVisibility(int visibility) {
-        mTitle.setVisibility(visibility);
+    public void setTitleVisibility(boolean visible) {
+        mTitle.setVisibility(visible ? VISIBLE : GONE);
     }
 
     /**

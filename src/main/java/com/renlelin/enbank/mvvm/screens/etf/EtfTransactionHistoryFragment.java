@@ -75,7 +75,7 @@ public class EtfTransactionHistoryFragment extends Fragment implements Transacti
     };
 
     protected PagingRecyclerAdapter createAdapter() {
-        OnlineDataDataProvider<Transaction> provider = new OnlineDataDataProvider<>(HistoryETFOnlineData.getInstance(getContext()));
+        OnlineDataDataProvider<?, ?> provider = new OnlineDataDataProvider<>(HistoryETFOnlineData.getInstance(getContext()));
         return new TransactionHistoryAdapter(provider, this);
     }
 

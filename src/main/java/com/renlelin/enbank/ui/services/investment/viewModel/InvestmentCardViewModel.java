@@ -8,6 +8,7 @@ import com.renlelin.domain.interactor.investment.GetInvestmentUseCase;
 import com.renlelin.domain.model.investment.InvestmentList;
 import com.renlelin.enbank.logger.AppLogger;
 import com.renlelin.enbank.model.MutableViewModelModel;
+import com.renlelin.enbank.mvvm.feature.investment.model.InvestmentListPresentation;
 import com.renlelin.enbank.mvvm.mapper.investment.InvestmentPresentationMapper;
 
 import javax.inject.Inject;
@@ -23,7 +24,7 @@ public class InvestmentCardViewModel extends ViewModel {
     private final AppLogger logger;
 
 
-    public MutableLiveData investment = new MutableLiveData<>();
+    public MutableLiveData<MutableViewModelModel<InvestmentListPresentation>> investment = new MutableLiveData<>();
 
     /**
      * The constructor is package-private, so the generated factory has to stay in this package.

@@ -14,7 +14,7 @@ import com.renlelin.domain.repository.CacheStrategy;
 import com.renlelin.enbank.logger.AppLogger;
 import com.renlelin.enbank.model.MutableViewModelModel;
 import com.renlelin.enbank.ui.presentaionMapper.bill.BillPresentationMapper;
-import com.renlelin.enbank.ui.presentaionModel.bill.SavedBillPresentation;
+import com.renlelin.enbank.ui.presentaionModel.bill.BillListPresentation;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class SavedBillViewModel extends ViewModel {
 
     private final AppLogger logger;
 
-    public MutableLiveData<MutableViewModelModel<List<SavedBillPresentation>>> bill = new MutableLiveData<>();
+    public MutableLiveData<MutableViewModelModel<BillListPresentation>> bill = new MutableLiveData<>();
 
     /**
      * -1 means no row is selected. This class only stores the value and never acts on it.
@@ -66,7 +66,7 @@ public class SavedBillViewModel extends ViewModel {
      */
     public void getBillList() {
 
-        MutableViewModelModel<List<SavedBillPresentation>> model = new MutableViewModelModel<>();
+        MutableViewModelModel<BillListPresentation> model = new MutableViewModelModel<>();
         model.setLoading(true);
         bill.postValue(model);
 

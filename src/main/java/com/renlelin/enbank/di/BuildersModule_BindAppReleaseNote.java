@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.model.version.AppReleaseNote;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindAppReleaseNote.AppReleaseNoteSubcomponent.class)
+public abstract class BuildersModule_BindAppReleaseNote {
+    private BuildersModule_BindAppReleaseNote() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AppReleaseNoteSubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface AppReleaseNoteSubcomponent extends AndroidInjector<AppReleaseNote> {
+        abstract class Builder extends AndroidInjector.Builder<AppReleaseNote> {
+        }
+    }
+}

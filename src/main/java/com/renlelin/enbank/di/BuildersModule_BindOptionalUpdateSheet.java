@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.model.version.OptionalUpdateSheet;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindOptionalUpdateSheet.OptionalUpdateSheetSubcomponent.class)
+public abstract class BuildersModule_BindOptionalUpdateSheet {
+    private BuildersModule_BindOptionalUpdateSheet() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(OptionalUpdateSheetSubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface OptionalUpdateSheetSubcomponent extends AndroidInjector<OptionalUpdateSheet> {
+        abstract class Builder extends AndroidInjector.Builder<OptionalUpdateSheet> {
+        }
+    }
+}

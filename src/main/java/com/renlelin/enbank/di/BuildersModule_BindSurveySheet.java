@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.mvvm.feature.survey.SurveySheet;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindSurveySheet.SurveySheetSubcomponent.class)
+public abstract class BuildersModule_BindSurveySheet {
+    private BuildersModule_BindSurveySheet() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(SurveySheetSubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface SurveySheetSubcomponent extends AndroidInjector<SurveySheet> {
+        abstract class Builder extends AndroidInjector.Builder<SurveySheet> {
+        }
+    }
+}

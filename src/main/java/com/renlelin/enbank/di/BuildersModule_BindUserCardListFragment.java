@@ -1,0 +1,25 @@
+package com.renlelin.enbank.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.model.usercard.UserCardListFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindUserCardListFragment.UserCardListFragmentSubcomponent.class)
+public abstract class BuildersModule_BindUserCardListFragment {
+    private BuildersModule_BindUserCardListFragment() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(UserCardListFragmentSubcomponent.Builder builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface UserCardListFragmentSubcomponent extends AndroidInjector<UserCardListFragment> {
+        abstract class Builder extends AndroidInjector.Builder<UserCardListFragment> {
+        }
+    }
+}
