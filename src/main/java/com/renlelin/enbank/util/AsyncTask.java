@@ -18,6 +18,11 @@ public abstract class AsyncTask<R> {
     protected void onPostExecute(R result) {
     }
 
+    /** Runs on the thread that gets onPostExecute, ahead of it. */
+    protected void runOnStarterThread(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
     public void execute(Executor executor) {
         executor.execute(() -> {
             R result = doInBackground();

@@ -21,6 +21,8 @@ public class MonthStrip extends LinearLayout {
 
     public interface OnMonthSelectedListener {
         void onMonthSelected(int year, int month);
+
+        void onSelectedMonthClicked();
     }
 
     public static final String[] MONTH_NAMES = {"فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور",
@@ -48,6 +50,9 @@ public class MonthStrip extends LinearLayout {
         addView(previous);
         mLabel = new TextView(context);
         mLabel.setGravity(Gravity.CENTER);
+        mLabel.setOnClickListener(v -> {
+            if (mListener != null) mListener.onSelectedMonthClicked();
+        });
         addView(mLabel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         mNext = new ImageView(context);
         mNext.setImageResource(android.R.drawable.ic_media_ff);

@@ -156,7 +156,7 @@ public class BlockUserCardActivity extends AuthenticationActivity implements Has
             // On transport failure the receiver only gets false; no message is shown here.
             ApiManager.get(this).blockUserCard(mUserCard.getUniqueId(), transactionWithAuthenticationRequest,
                     new EnCallback<RestResponse<CardBlockResponse>>(this, this, getFragment().getView())
-                            .onSuccess(restResponseResponse -> {
+                            .<RestResponse<CardBlockResponse>>onSuccess(restResponseResponse -> {
                                 Response<RestResponse<CardBlockResponse>> response = (Response<RestResponse<CardBlockResponse>>) restResponseResponse.getResponse();
                                 // A response whose content reports failure counts as a failed
                                 // authentication and shows the server's message.

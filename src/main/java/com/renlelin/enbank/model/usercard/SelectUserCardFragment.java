@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.bank.Bank;
+import com.renlelin.enbank.ui.balance.UserCardAdapter;
 import com.renlelin.enbank.ui.BaseWearFragment;
 import com.renlelin.enbank.util.ShapeWear;
 import com.renlelin.data.cache.util.SharedPrefsUtils;

@@ -70,7 +70,7 @@ public class VersionCheckManager {
 
         mIsCheckingVersion = true;
 
-        EnCallback<VersionCheckResponse> callback = new EnCallback<>(mContext, null, null)
+        EnCallback<RestResponse<VersionCheckResponse>> callback = new EnCallback<>(mContext, null, null)
                 .skipEnvironmentCheck()
                 .onFailure(e -> mIsCheckingVersion = false)
                 .onSuccess(response -> {

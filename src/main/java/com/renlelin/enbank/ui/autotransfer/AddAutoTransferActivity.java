@@ -596,7 +596,7 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
         showLoading(true);
         mGetIbanDescriptionCall.enqueue(new EnCallback<RestResponse<IbanInfo>>(this, this, mInputAmount)
                 .onLoadingFinished(finished -> showLoading(false))
-                .onSuccess(callback -> updateIbanInfo(callback.getResponse().body().getContent()))
+                .<RestResponse<IbanInfo>>onSuccess(callback -> updateIbanInfo(callback.getResponse().body().getContent()))
                 .onFailure(error -> mInputDestinationIban.setError(R.string.invalid_sheba, true)));
     }
 

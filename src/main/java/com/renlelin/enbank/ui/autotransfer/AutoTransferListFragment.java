@@ -26,6 +26,7 @@ import com.renlelin.enbank.model.autotransfer.AutoTransfer;
 import com.renlelin.enbank.model.autotransfer.AutoTransferType;
 import com.renlelin.enbank.network.ApiManager;
 import com.renlelin.enbank.network.EnCallback;
+import com.renlelin.enbank.network.RestResponse;
 import com.renlelin.enbank.ui.BaseFragment;
 import com.renlelin.enbank.view.ENSnack;
 import com.renlelin.enbank.view.LoadingView;
@@ -157,7 +158,7 @@ public class AutoTransferListFragment extends BaseFragment {
         ApiManager.get(requireContext())
             .getAllAutoNormalTransfers(null, null, null, null, null, offset, 30, autoTransferType, "", "")
             .enqueue(new EnCallback<AutoTransfer.GetAllAutoTransferDto>(requireContext(), null, null)
-                .onSuccess(callback -> {
+                .<RestResponse<AutoTransfer.GetAllAutoTransferDto>>onSuccess(callback -> {
                     AutoTransfer.GetAllAutoTransferDto data = callback.getResponse().body().getContent();
                     isLoading = false;
                     boolean dataEmpty = true;

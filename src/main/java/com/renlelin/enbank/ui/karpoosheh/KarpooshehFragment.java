@@ -261,7 +261,7 @@ public class KarpooshehFragment extends TabContentFragment implements Karpoosheh
         ApiManager.get(requireContext())
                 .getkarpooshehSummeryList(offset, 10, filter)
                 .enqueue(new EnCallback<RestResponse<KarpooshehSummeryListResponse>>(requireContext(), null, null)
-                        .onSuccess(response -> {
+                        .<RestResponse<KarpooshehSummeryListResponse>>onSuccess(response -> {
                             KarpooshehSummeryListResponse body = response.getResponse().body().getContent();
                             boolean isEmpty = body.getKartablItems() == null || body.getKartablItems().isEmpty();
                             isLoading = false;

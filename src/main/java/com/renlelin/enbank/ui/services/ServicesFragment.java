@@ -26,7 +26,7 @@ import com.renlelin.enbank.mvvm.feature.investment.view.activity.InvestmentActiv
 import com.renlelin.enbank.mvvm.feature.menu.adapter.MenuAdapter;
 import com.renlelin.enbank.ui.BaseFragment;
 import com.renlelin.enbank.ui.autotransfer.AutoTransferListActivity;
-import com.renlelin.enbank.ui.bankPardakht.BankPardakhtActivity;
+import com.renlelin.enbank.ui.bankPardakht.BankPaymentActivity;
 import com.renlelin.enbank.ui.charity.CharityPaymentActivity;
 import com.renlelin.enbank.ui.charity.MerchantListActivity;
 import com.renlelin.enbank.ui.payatransfer.PayaTransferListActivity;
@@ -419,7 +419,7 @@ public class ServicesFragment extends BaseFragment implements MenuAdapter.OnMenu
                 break;
 
             case AUTOMATIC_BILL_PAYMENT:
-                startActivity(BankPardakhtActivity.getIntent(getContext()));
+                startActivity(BankPaymentActivity.getIntent(getContext()));
                 break;
 
             case CARD_TRANSFER:

@@ -15,20 +15,28 @@ import com.renlelin.enbank.data.listener.LoadableDataObserver;
  * type. Rows a subclass adds through getCount come before the provider's items.
  */
 public abstract class FinancialSpinnerDataAdapter<T, VH extends RecyclerView.ViewHolder> extends BaseAdapter {
-    private final IDataProvider<T> mDataProvider;
+    private IDataProvider<T> mDataProvider;
+    private final LoadableDataObserver mObserver = new LoadableDataObserver() {
+        @Override
+        public void onDataChanged() {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onLoadingChanged() {
+        }
+    };
 
     public FinancialSpinnerDataAdapter(IDataProvider<T> dataProvider) {
         mDataProvider = dataProvider;
-        mDataProvider.registerObserver(new LoadableDataObserver() {
-            @Override
-            public void onDataChanged() {
-                notifyDataSetChanged();
-            }
+        mDataProvider.registerObserver(mObserver);
+    }
 
-            @Override
-            public void onLoadingChanged() {
-            }
-        });
+    public void setDataProvider(IDataProvider<T> dataProvider) {
+        mDataProvider.unregisterObserver(mObserver);
+        mDataProvider = dataProvider;
+        mDataProvider.registerObserver(mObserver);
+        notifyDataSetChanged();
     }
 
     @NonNull

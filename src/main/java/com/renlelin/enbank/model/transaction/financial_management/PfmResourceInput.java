@@ -30,6 +30,13 @@ public class PfmResourceInput extends SourceInput<PfmResource> {
         return R.string.financial_management_resource;
     }
 
+    /**
+     * The text the field shows while no resource is chosen.
+     */
+    public void setDefaultText(int resId) {
+        setBigTitle(getContext().getText(resId));
+    }
+
 
     /**
      * Queries are ignored, so the list is never narrowed by search text.

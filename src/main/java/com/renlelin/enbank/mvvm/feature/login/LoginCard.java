@@ -342,7 +342,7 @@ public class LoginCard extends AppendableCardController {
                         new EnCallback<BankLoginResponse>(getContext(), this, buttonGuestLogin)
                                 .skipEnvironmentCheck()
                                 .onLoadingFinished(this::onLoadingFinished)
-                                .onSuccess(callback -> {
+                                .<RestResponse<BankLoginResponse>>onSuccess(callback -> {
 
                                     Response<RestResponse<BankLoginResponse>> response = callback.getResponse();
                                     if (!response.isSuccessful())

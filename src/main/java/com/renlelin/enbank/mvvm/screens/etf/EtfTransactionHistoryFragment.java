@@ -76,7 +76,7 @@ public class EtfTransactionHistoryFragment extends Fragment implements Transacti
 
     protected PagingRecyclerAdapter createAdapter() {
         OnlineDataDataProvider<?, ?> provider = new OnlineDataDataProvider<>(HistoryETFOnlineData.getInstance(getContext()));
-        return new TransactionHistoryAdapter(provider, this);
+        return new TransactionHistoryAdapter(provider, this, "");
     }
 
     private void updateViews() {

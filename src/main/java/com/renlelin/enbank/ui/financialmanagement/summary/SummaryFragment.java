@@ -299,7 +299,7 @@ public class SummaryFragment extends BaseFragment implements FilterablePfmTab, C
         PfmTransaction transaction = frontView.getTransaction();
         transaction.setCategory(pCategory);
         PfmTransactionRequest pfmTransactionRequest = new PfmTransactionRequest(null, pCategory.getId(), null, transaction.getDescription(), null);
-        EnCallback<Object> callback = new EnCallback<>(getContext(), SummaryFragment.this, mChart)
+        EnCallback<RestResponse<PfmTransaction>> callback = new EnCallback<>(getContext(), SummaryFragment.this, mChart)
                 .onLoadingFinished(
                         loading -> frontView.setLoading(false)
                 )

@@ -26,6 +26,7 @@ import com.renlelin.enbank.model.usercard.UserCard;
 import com.renlelin.enbank.mvvm.feature.bank.model.BankModel;
 import com.renlelin.enbank.mvvm.feature.receipt.view.ReceiptActivity;
 import com.renlelin.enbank.network.ApiManager;
+import com.renlelin.enbank.network.BaseRestResponseType;
 import com.renlelin.enbank.network.EnCallback;
 import com.renlelin.enbank.network.RestResponse;
 import com.renlelin.enbank.ui.card.CardController;
@@ -298,7 +299,7 @@ public class UserCardTransferApproveCard extends CardController implements Authe
         if (TextUtils.isEmpty(expDate)) {
             return;
         }
-        EnCallback<RestResponse<UserCard>> callback = new EnCallback<RestResponse<UserCard>>(getContext(), this, mCardPreview).onSuccess(response -> {
+        EnCallback<RestResponse<BaseRestResponseType>> callback = new EnCallback<RestResponse<BaseRestResponseType>>(getContext(), this, mCardPreview).onSuccess(response -> {
             Environment.dataController(UserCard.class).refresh();
         });
 
@@ -323,7 +324,7 @@ public class UserCardTransferApproveCard extends CardController implements Authe
         }
 
         final String finalPan = pan;
-        EnCallback<RestResponse<Object>> callback = new EnCallback<RestResponse<Object>>(getContext(), this, mCardPreview).onSuccess(response -> {
+        EnCallback<RestResponse<DestinationCard>> callback = new EnCallback<RestResponse<DestinationCard>>(getContext(), this, mCardPreview).onSuccess(response -> {
             // The saved PAN is recorded under "destinatin_card_saved", and the checkbox is hidden
             // so the same card isn't offered again.
             getVariables().set("destinatin_card_saved", finalPan);

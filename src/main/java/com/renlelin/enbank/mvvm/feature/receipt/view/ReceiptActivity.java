@@ -173,17 +173,21 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
 
     protected void setupState(TransactionState state) {
         View stateBackground = findViewById(2131362951);
-        ImageView imageViewShare = findViewById(2131361961);
 
         layoutDetailContainer.setBackground(new PaperDrawable(this, state));
         stateBackground.setBackground(new ReceiptBackgroundDrawable(this, state));
+        setupShareButton(state);
+        setStateImage(state);
+    }
+
+    protected void setupShareButton(TransactionState state) {
+        ImageView imageViewShare = findViewById(2131361961);
         // Sharing is offered only when the transaction succeeded and the receipt is marked
         // shareable.
         if (state == TransactionState.Success && receipt.isShareable()) {
             imageViewShare.setVisibility(View.VISIBLE);
             imageViewShare.setOnClickListener(v -> ReceiptThemeChooserSheetDialog.getInstance(receipt).show(getSupportFragmentManager(), ""));
         }
-        setStateImage(state);
     }
 
     protected void setStateImage(TransactionState state) {

@@ -183,7 +183,7 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
         );
     }
 
-    private void onPayUserLoanSuccess(EnCallback<Transaction> callback) {
+    private void onPayUserLoanSuccess(EnCallback<RestResponse<Transaction>> callback) {
 
         // The body is read as a RestResponse whose content is a Transaction.
         Response response = callback.getResponse();
