@@ -61,6 +61,15 @@ public class AppStatus {
         SharedPrefsUtils.write(mContext, "clientToken", token);
     }
 
+    /**
+     * The token requests carry: the bank client token while a customer is logged in, else the auth
+     * token.
+     */
+    public String getSessionToken() {
+        String token = SharedPrefsUtils.get(mContext, "clientToken");
+        return TextUtils.isEmpty(token) ? getAuthToken() : token;
+    }
+
     public void removeClientToken() {
         SharedPrefsUtils.remove(mContext, "clientToken");
     }

@@ -525,6 +525,226 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
+import com.renlelin.data.mapper.billCompanies.BillCompaniesMapper;
+import com.renlelin.data.mapper.billCompanies.BillCompaniesMapper_Factory;
+import com.renlelin.data.mapper.convention.PanToIbanMapper;
+import com.renlelin.data.mapper.convention.PanToIbanMapper_Factory;
+import com.renlelin.data.mapper.installment.InstallmentListMapper;
+import com.renlelin.data.mapper.installment.InstallmentListMapper_Factory;
+import com.renlelin.data.mapper.installment.InsuranceDebitsMapper;
+import com.renlelin.data.mapper.installment.InsuranceDebitsMapper_Factory;
+import com.renlelin.data.mapper.installment.InsuranceTransactionRequestMapper;
+import com.renlelin.data.mapper.installment.InsuranceTransactionRequestMapper_Factory;
+import com.renlelin.data.mapper.installment.InsuranceTransactionResponseMapper;
+import com.renlelin.data.mapper.installment.InsuranceTransactionResponseMapper_Factory;
+import com.renlelin.data.mapper.installment.PayInsuranceRequestMapper;
+import com.renlelin.data.mapper.installment.PayInsuranceRequestMapper_Factory;
+import com.renlelin.data.mapper.installment.PayInsuranceResponseMapper;
+import com.renlelin.data.mapper.installment.PayInsuranceResponseMapper_Factory;
+import com.renlelin.data.network.api.billcompany.BillCompaniesApiService;
+import com.renlelin.data.network.api.billcompany.BillCompaniesApiService_Factory;
+import com.renlelin.data.network.api.conversion.ConversionApiService;
+import com.renlelin.data.network.api.conversion.ConversionApiService_Factory;
+import com.renlelin.data.network.api.installment.InstallmentApiService;
+import com.renlelin.data.network.api.installment.InstallmentApiService_Factory;
+import com.renlelin.data.network.api.pfm.PfmApiService;
+import com.renlelin.data.network.api.pfm.PfmApiService_Factory;
+import com.renlelin.data.repository.bill.companies.BillCompaniesDataRepository;
+import com.renlelin.data.repository.bill.companies.BillCompaniesDataRepository_Factory;
+import com.renlelin.data.repository.conversion.ConversionDataRepository;
+import com.renlelin.data.repository.conversion.ConversionDataRepository_Factory;
+import com.renlelin.data.repository.installment.InstallmentDataRepository;
+import com.renlelin.data.repository.installment.InstallmentDataRepository_Factory;
+import com.renlelin.data.repository.pfm.PfmDataRepository;
+import com.renlelin.data.repository.pfm.PfmDataRepository_Factory;
+import com.renlelin.domain.interactor.bank.read.GetBankByKeyUseCase;
+import com.renlelin.domain.interactor.bank.read.GetBankByPanUseCase;
+import com.renlelin.domain.interactor.bill.DeleteSavedBillUseCase;
+import com.renlelin.domain.interactor.bill.UpdateBillUseCase;
+import com.renlelin.domain.interactor.bill.companies.BillCompaniesUseCase;
+import com.renlelin.domain.interactor.charge.CheckItemExistUseCase;
+import com.renlelin.domain.interactor.charge.DeleteSavedChargeUseCase;
+import com.renlelin.domain.interactor.charge.SavedTopUpUseCase;
+import com.renlelin.domain.interactor.conversion.ConvertDepositToIbanUseCase;
+import com.renlelin.domain.interactor.conversion.ConvertIbanToDepositUseCase;
+import com.renlelin.domain.interactor.conversion.ConvertPanToIbanUseCase;
+import com.renlelin.domain.interactor.installment.GetInstallmentListUseCase;
+import com.renlelin.domain.interactor.installment.GetInsuranceDebitsUseCase;
+import com.renlelin.domain.interactor.installment.PayInsuranceUseCase;
+import com.renlelin.domain.interactor.installment.TransactionInsurancePaymentUseCase;
+import com.renlelin.domain.interactor.pack.DeletePurchasePackageUseCase;
+import com.renlelin.domain.interactor.pfm.SetDefaultPfmResourceUseCase;
+import com.renlelin.domain.interactor.user.ChangeUsernameUseCase;
+import com.renlelin.enbank.di.feature.bill.bookmark.BillBookmarkFragmentsModule_BindSavedBillFragment;
+import com.renlelin.enbank.di.feature.bill.bookmark.BillBookmarkFragmentsModule_BindSavedChargeFragment;
+import com.renlelin.enbank.di.feature.bill.bookmark.BillBookmarkFragmentsModule_BindSavedPurchasePackageListFragment;
+import com.renlelin.enbank.di.feature.conversion.DepositNIbanConversionFragmentsModule_BindDepositIbanFragment;
+import com.renlelin.enbank.di.feature.conversion.DepositNIbanConversionFragmentsModule_BindDepositNumberFragment;
+import com.renlelin.enbank.di.feature.conversion.DepositNIbanConversionFragmentsModule_BindIbanNumberFragment;
+import com.renlelin.enbank.di.feature.conversion.PanToIbanFragmentsModule_PanToIbanFragment;
+import com.renlelin.enbank.di.feature.destination.DestinationFragmentsModule_BindsBaseDestinationFragment;
+import com.renlelin.enbank.di.feature.destination.DestinationFragmentsModule_BindsDestinationCardFragment;
+import com.renlelin.enbank.di.feature.destination.DestinationFragmentsModule_BindsDestinationContactFragment;
+import com.renlelin.enbank.di.feature.destination.DestinationFragmentsModule_BindsDestinationDepositFragment;
+import com.renlelin.enbank.di.feature.destination.DestinationFragmentsModule_BindsDestinationIbanFragment;
+import com.renlelin.enbank.di.feature.installment.InstallmentFragmentsModule_InstallmentFragment;
+import com.renlelin.enbank.di.feature.installment.InstallmentFragmentsModule_InstallmentOtherIndividualFragment;
+import com.renlelin.enbank.di.feature.investment.card.InvestmentCardDetailsFragmentsModule_AccountInfoCardFragment;
+import com.renlelin.enbank.di.feature.investment.card.InvestmentCardDetailsFragmentsModule_FundInfoCardFragment;
+import com.renlelin.enbank.di.feature.investment.card.InvestmentCardDetailsFragmentsModule_InvestmentDetailsCardFragment;
+import com.renlelin.enbank.di.feature.investment.card.InvestmentCardDetailsFragmentsModule_OrderListCardFragment;
+import com.renlelin.enbank.di.feature.transfer.AutoTransferListFragmentsModule_BindAutoTransferListFragment;
+import com.renlelin.enbank.model.deposit.DepositActivity;
+import com.renlelin.enbank.model.deposit.DepositActivity_MembersInjector;
+import com.renlelin.enbank.model.deposit.viewmodel.DepositViewModel;
+import com.renlelin.enbank.model.usercard.BlockUserCardActivity;
+import com.renlelin.enbank.model.usercard.BlockUserCardActivity_MembersInjector;
+import com.renlelin.enbank.model.usercard.UserCardFragment;
+import com.renlelin.enbank.model.usercard.UserCardFragment_MembersInjector;
+import com.renlelin.enbank.model.usercard.viewmodel.BlockUserCardViewModel;
+import com.renlelin.enbank.mvvm.feature.bank.viewmodel.GetBankByKeyObservable;
+import com.renlelin.enbank.mvvm.feature.bank.viewmodel.GetBankByPanObservable;
+import com.renlelin.enbank.mvvm.feature.check.common.view.CheckServiceActivity;
+import com.renlelin.enbank.mvvm.feature.check.common.view.CheckServiceActivity_MembersInjector;
+import com.renlelin.enbank.mvvm.feature.etf.view.EtfActivity;
+import com.renlelin.enbank.mvvm.feature.etf.view.EtfActivity_MembersInjector;
+import com.renlelin.enbank.mvvm.feature.festival.view.FestivalActivity;
+import com.renlelin.enbank.mvvm.feature.festival.view.FestivalActivity_MembersInjector;
+import com.renlelin.enbank.mvvm.feature.internetpackage.saved.SavedPurchaseFragment;
+import com.renlelin.enbank.mvvm.feature.internetpackage.saved.SavedPurchaseFragment_MembersInjector;
+import com.renlelin.enbank.mvvm.feature.investment.view.activity.InvestmentActivity;
+import com.renlelin.enbank.mvvm.feature.investment.view.activity.InvestmentActivity_MembersInjector;
+import com.renlelin.enbank.mvvm.feature.investment.view.activity.InvestmentDetailsActivity;
+import com.renlelin.enbank.mvvm.feature.investment.view.activity.InvestmentDetailsActivity_MembersInjector;
+import com.renlelin.enbank.mvvm.feature.invite.view.ShareInviteCodeViaSocialNetworksFragment;
+import com.renlelin.enbank.mvvm.feature.invite.view.ShareInviteCodeViaSocialNetworksFragment_MembersInjector;
+import com.renlelin.enbank.mvvm.mapper.charge.ChargePresentationMapper;
+import com.renlelin.enbank.mvvm.mapper.investment.tabs.InvestmentAccountCyclePresentationMapper;
+import com.renlelin.enbank.ui.autotransfer.AutoTransferDetailsActivity;
+import com.renlelin.enbank.ui.autotransfer.AutoTransferDetailsActivity_MembersInjector;
+import com.renlelin.enbank.ui.autotransfer.AutoTransferListActivity;
+import com.renlelin.enbank.ui.autotransfer.AutoTransferListActivity_MembersInjector;
+import com.renlelin.enbank.ui.autotransfer.AutoTransferListFragment;
+import com.renlelin.enbank.ui.autotransfer.AutoTransferListFragment_MembersInjector;
+import com.renlelin.enbank.ui.autotransfer.viewmodel.AddAutoTransferViewModel;
+import com.renlelin.enbank.ui.financialmanagement.FinancialDepositSheet;
+import com.renlelin.enbank.ui.financialmanagement.FinancialDepositSheet_MembersInjector;
+import com.renlelin.enbank.ui.karpoosheh.KarpooshehDetailActivity;
+import com.renlelin.enbank.ui.karpoosheh.KarpooshehDetailActivity_MembersInjector;
+import com.renlelin.enbank.ui.presentaionMapper.bill.BillPresentationMapper;
+import com.renlelin.enbank.ui.presentaionMapper.bill.companies.BillCompaniesMapperPresentation;
+import com.renlelin.enbank.ui.presentaionMapper.convention.PanToIanPresentationMapper;
+import com.renlelin.enbank.ui.presentaionMapper.installment.InstallmentMapperPresentation;
+import com.renlelin.enbank.ui.presentaionMapper.installment.InsuranceDetailMapperPresentation;
+import com.renlelin.enbank.ui.presentaionMapper.installment.PayInsuranceRequestMapperPresentation;
+import com.renlelin.enbank.ui.services.bill.BillActivity;
+import com.renlelin.enbank.ui.services.bill.BillActivity_MembersInjector;
+import com.renlelin.enbank.ui.services.bill.UtilityBillFragment;
+import com.renlelin.enbank.ui.services.bill.UtilityBillFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.bill.savedBillList.SavedBillListActivity;
+import com.renlelin.enbank.ui.services.bill.savedBillList.SavedBillListActivity_MembersInjector;
+import com.renlelin.enbank.ui.services.bill.savedBillList.SavedBillListViewModel;
+import com.renlelin.enbank.ui.services.billCompanies.BillCompaniesViewModel;
+import com.renlelin.enbank.ui.services.directcharge.savedChargeList.SavedChargeListFragment;
+import com.renlelin.enbank.ui.services.directcharge.savedChargeList.SavedChargeListFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.directcharge.savedChargeList.SavedChargeListViewModel;
+import com.renlelin.enbank.ui.services.iban.deposit.DepositNIbanConversionActivity;
+import com.renlelin.enbank.ui.services.iban.deposit.DepositNIbanConversionActivity_MembersInjector;
+import com.renlelin.enbank.ui.services.iban.deposit.DepositNIbanConversionFragment;
+import com.renlelin.enbank.ui.services.iban.deposit.DepositNumberConversionFragment;
+import com.renlelin.enbank.ui.services.iban.deposit.DepositNumberConversionFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.iban.deposit.IbanNumberConversionFragment;
+import com.renlelin.enbank.ui.services.iban.deposit.IbanNumberConversionFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.iban.deposit.viewModel.ConversionViewModel;
+import com.renlelin.enbank.ui.services.iban.deposit.viewModel.ConversionViewModel_Factory;
+import com.renlelin.enbank.ui.services.iban.pan.PanToIbanActivity;
+import com.renlelin.enbank.ui.services.iban.pan.PanToIbanActivity_MembersInjector;
+import com.renlelin.enbank.ui.services.iban.pan.PanToIbanFragment;
+import com.renlelin.enbank.ui.services.iban.pan.PanToIbanFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.iban.pan.PanToIbanViewModel;
+import com.renlelin.enbank.ui.services.installment.ui.InstallmentActivity;
+import com.renlelin.enbank.ui.services.installment.ui.InstallmentActivity_MembersInjector;
+import com.renlelin.enbank.ui.services.installment.ui.InstallmentOtherIndividualFragment;
+import com.renlelin.enbank.ui.services.installment.ui.InstallmentOtherIndividualFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.installment.ui.InstallmentPersonalFragment;
+import com.renlelin.enbank.ui.services.installment.ui.InstallmentPersonalFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.installment.ui.InsuranceDetail.InsuranceDetailFragment;
+import com.renlelin.enbank.ui.services.installment.ui.InsuranceDetail.InsuranceDetailFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.installment.ui.approvedPage.ApprovePayInsuranceFragment;
+import com.renlelin.enbank.ui.services.installment.ui.approvedPage.ApprovePayInsuranceFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.installment.viewModel.InstallmentViewModel;
+import com.renlelin.enbank.ui.services.installment.viewModel.InsuranceDebitsViewModel;
+import com.renlelin.enbank.ui.services.installment.viewModel.PayInsuranceViewModel;
+import com.renlelin.enbank.ui.services.investment.view.activity.InvestmentCardDetailsActivity;
+import com.renlelin.enbank.ui.services.investment.view.activity.InvestmentCardDetailsActivity_MembersInjector;
+import com.renlelin.enbank.ui.services.investment.view.fragment.InvestmentCardFragment;
+import com.renlelin.enbank.ui.services.investment.view.fragment.InvestmentCardFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.investment.view.fragment.InvestmentDetailsCardFragment;
+import com.renlelin.enbank.ui.services.investment.view.fragment.InvestmentDetailsCardFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.investment.view.fragment.tabs.FundInfoCardFragment;
+import com.renlelin.enbank.ui.services.investment.view.fragment.tabs.FundInfoCardFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.investment.view.fragment.tabs.account.AccountInfoCardFragment;
+import com.renlelin.enbank.ui.services.investment.view.fragment.tabs.account.AccountInfoCardFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.investment.view.fragment.tabs.orders.OrderListCardFragment;
+import com.renlelin.enbank.ui.services.investment.view.fragment.tabs.orders.OrderListCardFragment_MembersInjector;
+import com.renlelin.enbank.ui.services.investment.viewModel.InvestmentCardViewModel;
+import com.renlelin.enbank.ui.services.investment.viewModel.InvestmentCardViewModel_Factory;
+import com.renlelin.enbank.ui.services.investment.viewModel.tabs.AccountCycleCardViewModel;
+import com.renlelin.enbank.ui.services.investment.viewModel.tabs.FundInfoFragmentCardViewModel;
+import com.renlelin.enbank.ui.services.investment.viewModel.tabs.InvestmentOrderListCardViewModel;
+import com.renlelin.enbank.ui.services.transfer.CardPickerActivity;
+import com.renlelin.enbank.ui.services.transfer.CardPickerActivity_MembersInjector;
+import com.renlelin.enbank.ui.services.transfer.DestinationContactFragment;
+import com.renlelin.enbank.ui.services.transfer.DestinationPickerActivity;
+import com.renlelin.enbank.ui.services.transfer.DestinationPickerActivity_MembersInjector;
+import com.renlelin.enbank.ui.services.transfer.MultipleDestinationTypeSelectorActivity;
+import com.renlelin.enbank.ui.services.transfer.MultipleDestinationTypeSelectorActivity_MembersInjector;
+import com.renlelin.enbank.ui.services.transfer.viewmodel.TransferViewModel;
+import com.renlelin.enbank.ui.settings.SupportActivity;
+import com.renlelin.enbank.ui.settings.SupportActivity_MembersInjector;
+import com.renlelin.enbank.ui.settings.bookmark.add.view.BookmarkAddActivity;
+import com.renlelin.enbank.ui.settings.bookmark.add.view.BookmarkAddActivity_MembersInjector;
+import com.renlelin.enbank.ui.settings.bookmark.add.viewmodel.AddBookmarkViewModel;
+import com.renlelin.enbank.ui.settings.bookmark.list.view.BaseDestinationFragment;
+import com.renlelin.enbank.ui.settings.bookmark.list.view.BaseDestinationFragment_MembersInjector;
+import com.renlelin.enbank.ui.settings.bookmark.list.view.BookmarkActivity;
+import com.renlelin.enbank.ui.settings.bookmark.list.view.BookmarkActivity_MembersInjector;
+import com.renlelin.enbank.ui.settings.bookmark.list.view.DestinationCardFragment;
+import com.renlelin.enbank.ui.settings.bookmark.list.view.DestinationDepositFragment;
+import com.renlelin.enbank.ui.settings.bookmark.list.view.DestinationIbanFragment;
+import com.renlelin.enbank.ui.settings.bookmark.list.viewmodel.BookmarkViewModel;
+import com.renlelin.enbank.ui.settings.changepass.ChangePasswordFragment;
+import com.renlelin.enbank.ui.settings.changepass.ChangeUsernameFragment;
+import com.renlelin.enbank.ui.settings.changepass.ChangeUsernameFragment_MembersInjector;
+import com.renlelin.enbank.ui.settings.changepass.ChangeUsernameNPasswordActivity;
+import com.renlelin.enbank.ui.settings.changepass.ChangeUsernameNPasswordActivity_MembersInjector;
+import com.renlelin.enbank.ui.settings.changepass.ChangeUsernameNPasswordFragment;
+import com.renlelin.enbank.ui.settings.changepass.viewModel.ChangeUsernameViewModel;
+import com.renlelin.enbank.ui.settings.changepass.viewModel.ChangeUsernameViewModel_Factory;
+import com.renlelin.enbank.ui.settings.depositSettings.DepositNCardSettingActivity;
+import com.renlelin.enbank.ui.settings.depositSettings.DepositNCardSettingActivity_MembersInjector;
+import com.renlelin.enbank.ui.settings.report.BillBookmarkActivity;
+import com.renlelin.enbank.ui.settings.report.BillBookmarkActivity_MembersInjector;
+import com.renlelin.enbank.ui.settings.report.bill.ui.SavedBillsFragment;
+import com.renlelin.enbank.ui.settings.report.bill.ui.SavedBillsFragment_MembersInjector;
+import com.renlelin.enbank.ui.settings.report.bill.ui.updateBill.UpdateBillActivity;
+import com.renlelin.enbank.ui.settings.report.bill.ui.updateBill.UpdateBillActivity_MembersInjector;
+import com.renlelin.enbank.ui.settings.report.bill.viewModel.SavedBillViewModel;
+import com.renlelin.enbank.ui.settings.report.charges.ui.SavedChargesFragment;
+import com.renlelin.enbank.ui.settings.report.charges.ui.SavedChargesFragment_MembersInjector;
+import com.renlelin.enbank.ui.settings.report.charges.viewModel.CheckItemExistObservable;
+import com.renlelin.enbank.ui.settings.report.charges.viewModel.DeleteSavedChargeObservable;
+import com.renlelin.enbank.ui.settings.report.charges.viewModel.GetSavedChargesObservable;
+import com.renlelin.enbank.ui.settings.report.charges.viewModel.SaveTopUpObservable;
+import com.renlelin.enbank.ui.settings.report.charges.viewModel.SavedChargesViewModel;
+import com.renlelin.enbank.ui.settings.report.internetPackage.SavedPurchasePackageListFragment;
+import com.renlelin.enbank.ui.settings.report.internetPackage.SavedPurchasePackageListFragment_MembersInjector;
+import com.renlelin.enbank.ui.settings.transactionhistory.TransactionHistoryActivity;
+import com.renlelin.enbank.ui.settings.transactionhistory.TransactionHistoryActivity_MembersInjector;
+import com.renlelin.enbank.ui.settings.transactionhistory.viewmodel.CountDeleteTransactionObservable;
+import com.renlelin.enbank.ui.settings.transactionhistory.viewmodel.DeleteTransactionObservable;
+import com.renlelin.enbank.ui.settings.transactionhistory.viewmodel.TransactionHistoryViewModel;
+import com.renlelin.enbank.ui.usercard.viewmodel.AddEditUserCardViewModel;
 
 /**
  * Application-wide object graph. It holds one Provider per binding and hands out activity
@@ -911,6 +1131,182 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<BuildersModule_BindUserCardListFragment.UserCardListFragmentSubcomponent.Builder> userCardListFragmentSubcomponentBuilderProvider;
 
+    private Provider<BuildersModule_BindDepositActivity.DepositActivitySubcomponent.Factory> depositActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindBlockUserCardActivity.BlockUserCardActivitySubcomponent.Factory> blockUserCardActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindUserCardFragment.UserCardFragmentSubcomponent.Factory> userCardFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindCheckServiceActivity.CheckServiceActivitySubcomponent.Factory> checkServiceActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindEtfActivity.EtfActivitySubcomponent.Factory> etfActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindFestivalActivity.FestivalActivitySubcomponent.Factory> festivalActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindSavedPurchaseFragment.SavedPurchaseFragmentSubcomponent.Factory> savedPurchaseFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindInvestmentActivity.InvestmentActivitySubcomponent.Factory> investmentActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindInvestmentDetailsActivity.InvestmentDetailsActivitySubcomponent.Factory> investmentDetailsActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindShareInviteCodeViaSocialNetworksFragment.ShareInviteCodeViaSocialNetworksFragmentSubcomponent.Factory> shareInviteCodeViaSocialNetworksFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindAutoTransferDetailsActivity.AutoTransferDetailsActivitySubcomponent.Factory> autoTransferDetailsActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindAutoTransferListActivity.AutoTransferListActivitySubcomponent.Factory> autoTransferListActivitySubcomponentFactoryProvider;
+
+    private Provider<AutoTransferListFragmentsModule_BindAutoTransferListFragment.AutoTransferListFragmentSubcomponent.Factory> autoTransferListFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindFinancialDepositSheet.FinancialDepositSheetSubcomponent.Factory> financialDepositSheetSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindKarpooshehDetailActivity.KarpooshehDetailActivitySubcomponent.Factory> karpooshehDetailActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindBillActivity.BillActivitySubcomponent.Factory> billActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindUtilityBillFragment.UtilityBillFragmentSubcomponent.Factory> utilityBillFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindSavedBillListActivity.SavedBillListActivitySubcomponent.Factory> savedBillListActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindSavedChargeListFragment.SavedChargeListFragmentSubcomponent.Factory> savedChargeListFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindDepositNIbanConversionActivity.DepositNIbanConversionActivitySubcomponent.Factory> depositNIbanConversionActivitySubcomponentFactoryProvider;
+
+    private Provider<DepositNIbanConversionFragmentsModule_BindDepositIbanFragment.DepositNIbanConversionFragmentSubcomponent.Factory> depositNIbanConversionFragmentSubcomponentFactoryProvider;
+
+    private Provider<DepositNIbanConversionFragmentsModule_BindDepositNumberFragment.DepositNumberConversionFragmentSubcomponent.Factory> depositNumberConversionFragmentSubcomponentFactoryProvider;
+
+    private Provider<DepositNIbanConversionFragmentsModule_BindIbanNumberFragment.IbanNumberConversionFragmentSubcomponent.Factory> ibanNumberConversionFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindPanToIbanActivity.PanToIbanActivitySubcomponent.Factory> panToIbanActivitySubcomponentFactoryProvider;
+
+    private Provider<PanToIbanFragmentsModule_PanToIbanFragment.PanToIbanFragmentSubcomponent.Factory> panToIbanFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindInstallmentActivity.InstallmentActivitySubcomponent.Factory> installmentActivitySubcomponentFactoryProvider;
+
+    private Provider<InstallmentFragmentsModule_InstallmentOtherIndividualFragment.InstallmentOtherIndividualFragmentSubcomponent.Factory> installmentOtherIndividualFragmentSubcomponentFactoryProvider;
+
+    private Provider<InstallmentFragmentsModule_InstallmentFragment.InstallmentPersonalFragmentSubcomponent.Factory> installmentPersonalFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_InsuranceDetailFragment.InsuranceDetailFragmentSubcomponent.Factory> insuranceDetailFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_ApprovePayInsuranceFragment.ApprovePayInsuranceFragmentSubcomponent.Factory> approvePayInsuranceFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindInvestmentCardDetailsActivity.InvestmentCardDetailsActivitySubcomponent.Factory> investmentCardDetailsActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_InvestmentCardFragment.InvestmentCardFragmentSubcomponent.Factory> investmentCardFragmentSubcomponentFactoryProvider;
+
+    private Provider<InvestmentCardDetailsFragmentsModule_InvestmentDetailsCardFragment.InvestmentDetailsCardFragmentSubcomponent.Factory> investmentDetailsCardFragmentSubcomponentFactoryProvider;
+
+    private Provider<InvestmentCardDetailsFragmentsModule_FundInfoCardFragment.FundInfoCardFragmentSubcomponent.Factory> fundInfoCardFragmentSubcomponentFactoryProvider;
+
+    private Provider<InvestmentCardDetailsFragmentsModule_AccountInfoCardFragment.AccountInfoCardFragmentSubcomponent.Factory> accountInfoCardFragmentSubcomponentFactoryProvider;
+
+    private Provider<InvestmentCardDetailsFragmentsModule_OrderListCardFragment.OrderListCardFragmentSubcomponent.Factory> orderListCardFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindCardPickerActivity.CardPickerActivitySubcomponent.Factory> cardPickerActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindDestinationPickerActivity.DestinationPickerActivitySubcomponent.Factory> destinationPickerActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindMultipleDestinationTypeSelectorActivity.MultipleDestinationTypeSelectorActivitySubcomponent.Factory> multipleDestinationTypeSelectorActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindSupportActivity.SupportActivitySubcomponent.Factory> supportActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindBookmarkAddActivity.BookmarkAddActivitySubcomponent.Factory> bookmarkAddActivitySubcomponentFactoryProvider;
+
+    private Provider<DestinationFragmentsModule_BindsBaseDestinationFragment.BaseDestinationFragmentSubcomponent.Factory> baseDestinationFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindBookmarkActivity.BookmarkActivitySubcomponent.Factory> bookmarkActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindChangePasswordFragment.ChangePasswordFragmentSubcomponent.Factory> changePasswordFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindChangeUsernameFragment.ChangeUsernameFragmentSubcomponent.Factory> changeUsernameFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindChangeUsernameNPasswordActivity.ChangeUsernameNPasswordActivitySubcomponent.Factory> changeUsernameNPasswordActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindChangeUsernameNPasswordFragment.ChangeUsernameNPasswordFragmentSubcomponent.Factory> changeUsernameNPasswordFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindDepositNCardSettingActivity.DepositNCardSettingActivitySubcomponent.Factory> depositNCardSettingActivitySubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindBillBookmarkActivity.BillBookmarkActivitySubcomponent.Factory> billBookmarkActivitySubcomponentFactoryProvider;
+
+    private Provider<BillBookmarkFragmentsModule_BindSavedBillFragment.SavedBillsFragmentSubcomponent.Factory> savedBillsFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindUpdateBillActivity.UpdateBillActivitySubcomponent.Factory> updateBillActivitySubcomponentFactoryProvider;
+
+    private Provider<BillBookmarkFragmentsModule_BindSavedChargeFragment.SavedChargesFragmentSubcomponent.Factory> savedChargesFragmentSubcomponentFactoryProvider;
+
+    private Provider<BillBookmarkFragmentsModule_BindSavedPurchasePackageListFragment.SavedPurchasePackageListFragmentSubcomponent.Factory> savedPurchasePackageListFragmentSubcomponentFactoryProvider;
+
+    private Provider<BuildersModule_BindTransactionHistoryActivity.TransactionHistoryActivitySubcomponent.Factory> transactionHistoryActivitySubcomponentFactoryProvider;
+
+    private Provider<DestinationFragmentsModule_BindsDestinationCardFragment.DestinationCardFragmentSubcomponent.Factory> destinationCardFragmentSubcomponentFactoryProvider;
+
+    private Provider<DestinationFragmentsModule_BindsDestinationContactFragment.DestinationContactFragmentSubcomponent.Factory> destinationContactFragmentSubcomponentFactoryProvider;
+
+    private Provider<DestinationFragmentsModule_BindsDestinationDepositFragment.DestinationDepositFragmentSubcomponent.Factory> destinationDepositFragmentSubcomponentFactoryProvider;
+
+    private Provider<DestinationFragmentsModule_BindsDestinationIbanFragment.DestinationIbanFragmentSubcomponent.Factory> destinationIbanFragmentSubcomponentFactoryProvider;
+
+    private Provider<PfmDataRepository> pfmDataRepositoryProvider;
+
+    private Provider<ConversionDataRepository> conversionDataRepositoryProvider;
+
+    private Provider<InstallmentDataRepository> installmentDataRepositoryProvider;
+
+    private Provider<BillCompaniesDataRepository> billCompaniesDataRepositoryProvider;
+
+    private Provider<GetBankByPanObservable> getBankByPanObservableProvider;
+
+    private Provider<GetBankByKeyObservable> getBankByKeyObservableProvider;
+
+    private Provider<GetAchReasonObservable> getAchReasonObservableProvider;
+
+    private Provider<AccountCycleCardViewModel> accountCycleCardViewModelProvider;
+
+    private Provider<AddAutoTransferViewModel> addAutoTransferViewModelProvider;
+
+    private Provider<AddBookmarkViewModel> addBookmarkViewModelProvider;
+
+    private Provider<AddEditUserCardViewModel> addEditUserCardViewModelProvider;
+
+    private Provider<BillCompaniesViewModel> billCompaniesViewModelProvider;
+
+    private Provider<BlockUserCardViewModel> blockUserCardViewModelProvider;
+
+    private Provider<BookmarkViewModel> bookmarkViewModelProvider;
+
+    private Provider<ChangeUsernameViewModel> changeUsernameViewModelProvider;
+
+    private Provider<ConversionViewModel> conversionViewModelProvider;
+
+    private Provider<DepositViewModel> depositViewModelProvider;
+
+    private Provider<FundInfoFragmentCardViewModel> fundInfoFragmentCardViewModelProvider;
+
+    private Provider<InstallmentViewModel> installmentViewModelProvider;
+
+    private Provider<InsuranceDebitsViewModel> insuranceDebitsViewModelProvider;
+
+    private Provider<InvestmentCardViewModel> investmentCardViewModelProvider;
+
+    private Provider<InvestmentOrderListCardViewModel> investmentOrderListCardViewModelProvider;
+
+    private Provider<PanToIbanViewModel> panToIbanViewModelProvider;
+
+    private Provider<PayInsuranceViewModel> payInsuranceViewModelProvider;
+
+    private Provider<SavedBillListViewModel> savedBillListViewModelProvider;
+
+    private Provider<SavedBillViewModel> savedBillViewModelProvider;
+
+    private Provider<SavedChargeListViewModel> savedChargeListViewModelProvider;
+
+    private Provider<SavedChargesViewModel> savedChargesViewModelProvider;
+
+    private Provider<TransactionHistoryViewModel> transactionHistoryViewModelProvider;
+
+    private Provider<TransferViewModel> transferViewModelProvider;
+
     private Provider<ProfileSummaryDataRepository> profileSummaryDataRepositoryProvider;
 
     private Provider<ProfileSummaryApiService> profileSummaryApiServiceProvider;
@@ -1094,14 +1490,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> getMapOfClassOfAndProviderOfFactoryOf() {
-        // The size hint 8 matches the eight put calls. Adding an activity means adding a put and
+        // The size hint 35 matches the 35 put calls. Adding an activity means adding a put and
         // raising the hint, or the map has to grow. Each raw (Provider) cast drops the
         // compile-time check that the subcomponent builder is an AndroidInjector.Factory for its
         // activity. If a builder is paired with the wrong class, no error appears here; it only
         // fails when that activity is injected. Keys are exact Class objects, so a subclass of one
         // of these activities does not match its parent's entry. A duplicate key would be rejected
         // when the map is built.
-        return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(8).put(SettingActivity.class, (Provider) settingActivitySubcomponentBuilderProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider).put(BankPaymentActivity.class, (Provider) bankPardakhtActivitySubcomponentBuilderProvider).put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentBuilderProvider).put(InviteFriendsActivity.class, (Provider) inviteFriendsActivitySubcomponentBuilderProvider).put(PartnersActivity.class, (Provider) partnersActivitySubcomponentBuilderProvider).put(AddAutoTransferActivity.class, (Provider) addAutoTransferActivitySubcomponentBuilderProvider).put(TransferMultiSignSecondPreviewActivity.class, (Provider) transferMultiSignSecondPreviewActivitySubcomponentBuilderProvider).build();
+        return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(35).put(SettingActivity.class, (Provider) settingActivitySubcomponentBuilderProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider).put(BankPaymentActivity.class, (Provider) bankPardakhtActivitySubcomponentBuilderProvider).put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentBuilderProvider).put(InviteFriendsActivity.class, (Provider) inviteFriendsActivitySubcomponentBuilderProvider).put(PartnersActivity.class, (Provider) partnersActivitySubcomponentBuilderProvider).put(AddAutoTransferActivity.class, (Provider) addAutoTransferActivitySubcomponentBuilderProvider).put(TransferMultiSignSecondPreviewActivity.class, (Provider) transferMultiSignSecondPreviewActivitySubcomponentBuilderProvider).put(DepositActivity.class, (Provider) depositActivitySubcomponentFactoryProvider).put(BlockUserCardActivity.class, (Provider) blockUserCardActivitySubcomponentFactoryProvider).put(CheckServiceActivity.class, (Provider) checkServiceActivitySubcomponentFactoryProvider).put(EtfActivity.class, (Provider) etfActivitySubcomponentFactoryProvider).put(FestivalActivity.class, (Provider) festivalActivitySubcomponentFactoryProvider).put(InvestmentActivity.class, (Provider) investmentActivitySubcomponentFactoryProvider).put(InvestmentDetailsActivity.class, (Provider) investmentDetailsActivitySubcomponentFactoryProvider).put(AutoTransferDetailsActivity.class, (Provider) autoTransferDetailsActivitySubcomponentFactoryProvider).put(AutoTransferListActivity.class, (Provider) autoTransferListActivitySubcomponentFactoryProvider).put(KarpooshehDetailActivity.class, (Provider) karpooshehDetailActivitySubcomponentFactoryProvider).put(BillActivity.class, (Provider) billActivitySubcomponentFactoryProvider).put(SavedBillListActivity.class, (Provider) savedBillListActivitySubcomponentFactoryProvider).put(DepositNIbanConversionActivity.class, (Provider) depositNIbanConversionActivitySubcomponentFactoryProvider).put(PanToIbanActivity.class, (Provider) panToIbanActivitySubcomponentFactoryProvider).put(InstallmentActivity.class, (Provider) installmentActivitySubcomponentFactoryProvider).put(InvestmentCardDetailsActivity.class, (Provider) investmentCardDetailsActivitySubcomponentFactoryProvider).put(CardPickerActivity.class, (Provider) cardPickerActivitySubcomponentFactoryProvider).put(DestinationPickerActivity.class, (Provider) destinationPickerActivitySubcomponentFactoryProvider).put(MultipleDestinationTypeSelectorActivity.class, (Provider) multipleDestinationTypeSelectorActivitySubcomponentFactoryProvider).put(SupportActivity.class, (Provider) supportActivitySubcomponentFactoryProvider).put(BookmarkAddActivity.class, (Provider) bookmarkAddActivitySubcomponentFactoryProvider).put(BookmarkActivity.class, (Provider) bookmarkActivitySubcomponentFactoryProvider).put(ChangeUsernameNPasswordActivity.class, (Provider) changeUsernameNPasswordActivitySubcomponentFactoryProvider).put(DepositNCardSettingActivity.class, (Provider) depositNCardSettingActivitySubcomponentFactoryProvider).put(BillBookmarkActivity.class, (Provider) billBookmarkActivitySubcomponentFactoryProvider).put(UpdateBillActivity.class, (Provider) updateBillActivitySubcomponentFactoryProvider).put(TransactionHistoryActivity.class, (Provider) transactionHistoryActivitySubcomponentFactoryProvider).build();
     }
 
     /**
@@ -1116,7 +1512,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-        // The injector only knows the seven activity classes in the map. Injecting any other
+        // The injector only knows the activity classes in the map. Injecting any other
         // activity finds no factory, and the library throws for a class with no entry.
         return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -1198,16 +1594,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 providesInvestmentRepositoryProvider.get());
     }
 
+    private SetDefaultPfmResourceUseCase getSetDefaultPfmResourceUseCase() {
+        return new SetDefaultPfmResourceUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), pfmDataRepositoryProvider.get());
+    }
+
+    private UpdateBillUseCase getUpdateBillUseCase() {
+        return new UpdateBillUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), billDataRepositoryProvider.get());
+    }
+
+    private DeletePurchasePackageUseCase getDeletePurchasePackageUseCase() {
+        return new DeletePurchasePackageUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), availableInternetPackageDataRepositoryProvider.get());
+    }
+
     // Fragments: maps each fragment class to the builder of its injector subcomponent
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
     getMapOfClassOfAndProviderOfFactoryOf2() {
-        // The presize of 32 matches the number of put calls below. Keep the two in step when
+        // The presize of 63 matches the number of put calls below. Keep the two in step when
         // adding or removing a fragment. A key put twice replaces the earlier entry without any
         // error, so each fragment class must appear once.
         return MapBuilder
                 .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
-                        newMapBuilder(32)
+                        newMapBuilder(63)
                 .put(AppReleaseNote.class, (Provider) appReleaseNoteSubcomponentBuilderProvider)
                 .put(OptionalUpdateSheet.class, (Provider) optionalUpdateSheetSubcomponentBuilderProvider)
                 .put(SurveySheet.class, (Provider) surveySheetSubcomponentBuilderProvider)
@@ -1240,6 +1648,37 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 .put(InvestmentDetailsFragment.class, (Provider) investmentDetailsFragmentSubcomponentBuilderProvider)
                 .put(OrderListFragment.class, (Provider) orderListFragmentSubcomponentBuilderProvider)
                 .put(AccountInfoFragment.class, (Provider) accountInfoFragmentSubcomponentBuilderProvider)
+                .put(UserCardFragment.class, (Provider) userCardFragmentSubcomponentFactoryProvider)
+                .put(SavedPurchaseFragment.class, (Provider) savedPurchaseFragmentSubcomponentFactoryProvider)
+                .put(ShareInviteCodeViaSocialNetworksFragment.class, (Provider) shareInviteCodeViaSocialNetworksFragmentSubcomponentFactoryProvider)
+                .put(AutoTransferListFragment.class, (Provider) autoTransferListFragmentSubcomponentFactoryProvider)
+                .put(FinancialDepositSheet.class, (Provider) financialDepositSheetSubcomponentFactoryProvider)
+                .put(UtilityBillFragment.class, (Provider) utilityBillFragmentSubcomponentFactoryProvider)
+                .put(SavedChargeListFragment.class, (Provider) savedChargeListFragmentSubcomponentFactoryProvider)
+                .put(DepositNIbanConversionFragment.class, (Provider) depositNIbanConversionFragmentSubcomponentFactoryProvider)
+                .put(DepositNumberConversionFragment.class, (Provider) depositNumberConversionFragmentSubcomponentFactoryProvider)
+                .put(IbanNumberConversionFragment.class, (Provider) ibanNumberConversionFragmentSubcomponentFactoryProvider)
+                .put(PanToIbanFragment.class, (Provider) panToIbanFragmentSubcomponentFactoryProvider)
+                .put(InstallmentOtherIndividualFragment.class, (Provider) installmentOtherIndividualFragmentSubcomponentFactoryProvider)
+                .put(InstallmentPersonalFragment.class, (Provider) installmentPersonalFragmentSubcomponentFactoryProvider)
+                .put(InsuranceDetailFragment.class, (Provider) insuranceDetailFragmentSubcomponentFactoryProvider)
+                .put(ApprovePayInsuranceFragment.class, (Provider) approvePayInsuranceFragmentSubcomponentFactoryProvider)
+                .put(InvestmentCardFragment.class, (Provider) investmentCardFragmentSubcomponentFactoryProvider)
+                .put(InvestmentDetailsCardFragment.class, (Provider) investmentDetailsCardFragmentSubcomponentFactoryProvider)
+                .put(FundInfoCardFragment.class, (Provider) fundInfoCardFragmentSubcomponentFactoryProvider)
+                .put(AccountInfoCardFragment.class, (Provider) accountInfoCardFragmentSubcomponentFactoryProvider)
+                .put(OrderListCardFragment.class, (Provider) orderListCardFragmentSubcomponentFactoryProvider)
+                .put(BaseDestinationFragment.class, (Provider) baseDestinationFragmentSubcomponentFactoryProvider)
+                .put(ChangePasswordFragment.class, (Provider) changePasswordFragmentSubcomponentFactoryProvider)
+                .put(ChangeUsernameFragment.class, (Provider) changeUsernameFragmentSubcomponentFactoryProvider)
+                .put(ChangeUsernameNPasswordFragment.class, (Provider) changeUsernameNPasswordFragmentSubcomponentFactoryProvider)
+                .put(SavedBillsFragment.class, (Provider) savedBillsFragmentSubcomponentFactoryProvider)
+                .put(SavedChargesFragment.class, (Provider) savedChargesFragmentSubcomponentFactoryProvider)
+                .put(SavedPurchasePackageListFragment.class, (Provider) savedPurchasePackageListFragmentSubcomponentFactoryProvider)
+                .put(DestinationCardFragment.class, (Provider) destinationCardFragmentSubcomponentFactoryProvider)
+                .put(DestinationContactFragment.class, (Provider) destinationContactFragmentSubcomponentFactoryProvider)
+                .put(DestinationDepositFragment.class, (Provider) destinationDepositFragmentSubcomponentFactoryProvider)
+                .put(DestinationIbanFragment.class, (Provider) destinationIbanFragmentSubcomponentFactoryProvider)
                 .build();
     }
 
@@ -1537,6 +1976,64 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.checkManagementTabFragmentSubcomponentBuilderProvider = CheckManagementTabFragmentSubcomponentBuilder::new;
         this.karpooshehFragmentSubcomponentBuilderProvider = KarpooshehFragmentSubcomponentBuilder::new;
         this.userCardListFragmentSubcomponentBuilderProvider = UserCardListFragmentSubcomponentBuilder::new;
+        this.depositActivitySubcomponentFactoryProvider = DepositActivitySubcomponentFactory::new;
+        this.blockUserCardActivitySubcomponentFactoryProvider = BlockUserCardActivitySubcomponentFactory::new;
+        this.userCardFragmentSubcomponentFactoryProvider = UserCardFragmentSubcomponentFactory::new;
+        this.checkServiceActivitySubcomponentFactoryProvider = CheckServiceActivitySubcomponentFactory::new;
+        this.etfActivitySubcomponentFactoryProvider = EtfActivitySubcomponentFactory::new;
+        this.festivalActivitySubcomponentFactoryProvider = FestivalActivitySubcomponentFactory::new;
+        this.savedPurchaseFragmentSubcomponentFactoryProvider = SavedPurchaseFragmentSubcomponentFactory::new;
+        this.investmentActivitySubcomponentFactoryProvider = InvestmentActivitySubcomponentFactory::new;
+        this.investmentDetailsActivitySubcomponentFactoryProvider = InvestmentDetailsActivitySubcomponentFactory::new;
+        this.shareInviteCodeViaSocialNetworksFragmentSubcomponentFactoryProvider = ShareInviteCodeViaSocialNetworksFragmentSubcomponentFactory::new;
+        this.autoTransferDetailsActivitySubcomponentFactoryProvider = AutoTransferDetailsActivitySubcomponentFactory::new;
+        this.autoTransferListActivitySubcomponentFactoryProvider = AutoTransferListActivitySubcomponentFactory::new;
+        this.autoTransferListFragmentSubcomponentFactoryProvider = AutoTransferListFragmentSubcomponentFactory::new;
+        this.financialDepositSheetSubcomponentFactoryProvider = FinancialDepositSheetSubcomponentFactory::new;
+        this.karpooshehDetailActivitySubcomponentFactoryProvider = KarpooshehDetailActivitySubcomponentFactory::new;
+        this.billActivitySubcomponentFactoryProvider = BillActivitySubcomponentFactory::new;
+        this.utilityBillFragmentSubcomponentFactoryProvider = UtilityBillFragmentSubcomponentFactory::new;
+        this.savedBillListActivitySubcomponentFactoryProvider = SavedBillListActivitySubcomponentFactory::new;
+        this.savedChargeListFragmentSubcomponentFactoryProvider = SavedChargeListFragmentSubcomponentFactory::new;
+        this.depositNIbanConversionActivitySubcomponentFactoryProvider = DepositNIbanConversionActivitySubcomponentFactory::new;
+        this.depositNIbanConversionFragmentSubcomponentFactoryProvider = DepositNIbanConversionFragmentSubcomponentFactory::new;
+        this.depositNumberConversionFragmentSubcomponentFactoryProvider = DepositNumberConversionFragmentSubcomponentFactory::new;
+        this.ibanNumberConversionFragmentSubcomponentFactoryProvider = IbanNumberConversionFragmentSubcomponentFactory::new;
+        this.panToIbanActivitySubcomponentFactoryProvider = PanToIbanActivitySubcomponentFactory::new;
+        this.panToIbanFragmentSubcomponentFactoryProvider = PanToIbanFragmentSubcomponentFactory::new;
+        this.installmentActivitySubcomponentFactoryProvider = InstallmentActivitySubcomponentFactory::new;
+        this.installmentOtherIndividualFragmentSubcomponentFactoryProvider = InstallmentOtherIndividualFragmentSubcomponentFactory::new;
+        this.installmentPersonalFragmentSubcomponentFactoryProvider = InstallmentPersonalFragmentSubcomponentFactory::new;
+        this.insuranceDetailFragmentSubcomponentFactoryProvider = InsuranceDetailFragmentSubcomponentFactory::new;
+        this.approvePayInsuranceFragmentSubcomponentFactoryProvider = ApprovePayInsuranceFragmentSubcomponentFactory::new;
+        this.investmentCardDetailsActivitySubcomponentFactoryProvider = InvestmentCardDetailsActivitySubcomponentFactory::new;
+        this.investmentCardFragmentSubcomponentFactoryProvider = InvestmentCardFragmentSubcomponentFactory::new;
+        this.investmentDetailsCardFragmentSubcomponentFactoryProvider = InvestmentDetailsCardFragmentSubcomponentFactory::new;
+        this.fundInfoCardFragmentSubcomponentFactoryProvider = FundInfoCardFragmentSubcomponentFactory::new;
+        this.accountInfoCardFragmentSubcomponentFactoryProvider = AccountInfoCardFragmentSubcomponentFactory::new;
+        this.orderListCardFragmentSubcomponentFactoryProvider = OrderListCardFragmentSubcomponentFactory::new;
+        this.cardPickerActivitySubcomponentFactoryProvider = CardPickerActivitySubcomponentFactory::new;
+        this.destinationPickerActivitySubcomponentFactoryProvider = DestinationPickerActivitySubcomponentFactory::new;
+        this.multipleDestinationTypeSelectorActivitySubcomponentFactoryProvider = MultipleDestinationTypeSelectorActivitySubcomponentFactory::new;
+        this.supportActivitySubcomponentFactoryProvider = SupportActivitySubcomponentFactory::new;
+        this.bookmarkAddActivitySubcomponentFactoryProvider = BookmarkAddActivitySubcomponentFactory::new;
+        this.baseDestinationFragmentSubcomponentFactoryProvider = BaseDestinationFragmentSubcomponentFactory::new;
+        this.bookmarkActivitySubcomponentFactoryProvider = BookmarkActivitySubcomponentFactory::new;
+        this.changePasswordFragmentSubcomponentFactoryProvider = ChangePasswordFragmentSubcomponentFactory::new;
+        this.changeUsernameFragmentSubcomponentFactoryProvider = ChangeUsernameFragmentSubcomponentFactory::new;
+        this.changeUsernameNPasswordActivitySubcomponentFactoryProvider = ChangeUsernameNPasswordActivitySubcomponentFactory::new;
+        this.changeUsernameNPasswordFragmentSubcomponentFactoryProvider = ChangeUsernameNPasswordFragmentSubcomponentFactory::new;
+        this.depositNCardSettingActivitySubcomponentFactoryProvider = DepositNCardSettingActivitySubcomponentFactory::new;
+        this.billBookmarkActivitySubcomponentFactoryProvider = BillBookmarkActivitySubcomponentFactory::new;
+        this.savedBillsFragmentSubcomponentFactoryProvider = SavedBillsFragmentSubcomponentFactory::new;
+        this.updateBillActivitySubcomponentFactoryProvider = UpdateBillActivitySubcomponentFactory::new;
+        this.savedChargesFragmentSubcomponentFactoryProvider = SavedChargesFragmentSubcomponentFactory::new;
+        this.savedPurchasePackageListFragmentSubcomponentFactoryProvider = SavedPurchasePackageListFragmentSubcomponentFactory::new;
+        this.transactionHistoryActivitySubcomponentFactoryProvider = TransactionHistoryActivitySubcomponentFactory::new;
+        this.destinationCardFragmentSubcomponentFactoryProvider = DestinationCardFragmentSubcomponentFactory::new;
+        this.destinationContactFragmentSubcomponentFactoryProvider = DestinationContactFragmentSubcomponentFactory::new;
+        this.destinationDepositFragmentSubcomponentFactoryProvider = DestinationDepositFragmentSubcomponentFactory::new;
+        this.destinationIbanFragmentSubcomponentFactoryProvider = DestinationIbanFragmentSubcomponentFactory::new;
         // Plain factory with no caching. Each get() builds a new CacheDataBase from the context.
         this.cacheDataBaseProvider = CacheDataBase_Factory.create(provideContextProvider);
         this.availableInternetPackageDataRepositoryProvider =
@@ -2138,8 +2635,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             InvestmentOrderListViewModel_Factory.create(getRequestListUseCaseProvider,
                     investmentOrderPresentationMapperProvider, appLoggerProvider);
 
-    // All fourteen view model providers must be assigned above this block, and it must come before
-    // viewModelFactoryProvider, which captures it. The 14 passed to builder matches the fourteen put
+    // All view model providers must be assigned above this block, and it must come before
+    // viewModelFactoryProvider, which captures it. The 37 passed to builder matches the 37 put
     // calls; keep it in step when a view model is added. A view model class only has an entry here
     // if it is put here.
     this.profileSummaryApiServiceProvider = DoubleCheck.provider(ProfileSummaryApiService_Factory.create(retrofitProvider));
@@ -2171,8 +2668,39 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.chargeDataRepositoryProvider = DoubleCheck.provider((Provider<ChargeDataRepository>) () -> new ChargeDataRepository(chargeApiServiceProvider.get(), chargeCacheSourceProvider.get(), new SavedChargeMapper(), savedChargeCacheImplProvider.get()));
     this.loginViewModelProvider = () -> new LoginViewModel(new GetProfileSummaryObservable(new GetProfileSummaryUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), profileSummaryDataRepositoryProvider.get()), new AppLogger(), new ProfileSummaryPresentationMapper()), new GetAchReasonObservable(new GetAchReasonUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), achReasonDataRepositoryProvider.get()), new AchReasonPresentationMapper(), new AppLogger()), new GetSavedChargesUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), chargeDataRepositoryProvider.get()), new GetBankListUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), bankDataRepositoryProvider.get()), new LogoutUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), providesUserRepositoryProvider.get()), new AppLogger());
 
+    this.pfmDataRepositoryProvider = PfmDataRepository_Factory.create((Provider) PfmApiService_Factory.create(retrofitProvider));
+    this.conversionDataRepositoryProvider = ConversionDataRepository_Factory.create((Provider) ConversionApiService_Factory.create(retrofitProvider), PanToIbanMapper_Factory.create());
+    this.installmentDataRepositoryProvider = InstallmentDataRepository_Factory.create((Provider) InstallmentApiService_Factory.create(retrofitProvider), InstallmentListMapper_Factory.create(), InsuranceDebitsMapper_Factory.create(), PayInsuranceResponseMapper_Factory.create(), PayInsuranceRequestMapper_Factory.create(), InsuranceTransactionRequestMapper_Factory.create(), InsuranceTransactionResponseMapper_Factory.create());
+    this.billCompaniesDataRepositoryProvider = BillCompaniesDataRepository_Factory.create((Provider) BillCompaniesApiService_Factory.create(retrofitProvider), BillCompaniesMapper_Factory.create());
+    this.getBankByPanObservableProvider = () -> new GetBankByPanObservable(new GetBankByPanUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), bankDataRepositoryProvider.get()), new BankPresentationMapper(), new AppLogger());
+    this.getBankByKeyObservableProvider = () -> new GetBankByKeyObservable(new GetBankByKeyUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), bankDataRepositoryProvider.get()), new BankPresentationMapper(), new AppLogger());
+    this.getAchReasonObservableProvider = () -> new GetAchReasonObservable(new GetAchReasonUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), achReasonDataRepositoryProvider.get()), new AchReasonPresentationMapper(), new AppLogger());
+    this.accountCycleCardViewModelProvider = () -> new AccountCycleCardViewModel(getAccountCycleUseCaseProvider.get(), new InvestmentAccountCyclePresentationMapper(), new AppLogger());
+    this.addAutoTransferViewModelProvider = () -> new AddAutoTransferViewModel(getAchReasonObservableProvider.get(), getBankByKeyObservableProvider.get());
+    this.addBookmarkViewModelProvider = () -> new AddBookmarkViewModel(getBankByPanObservableProvider.get());
+    this.addEditUserCardViewModelProvider = () -> new AddEditUserCardViewModel(getBankByPanObservableProvider.get());
+    this.billCompaniesViewModelProvider = () -> new BillCompaniesViewModel(new BillCompaniesMapperPresentation(), new BillCompaniesUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), billCompaniesDataRepositoryProvider.get()), new AppLogger());
+    this.blockUserCardViewModelProvider = () -> new BlockUserCardViewModel(getBankByPanObservableProvider.get());
+    this.bookmarkViewModelProvider = () -> new BookmarkViewModel(getBankListObservableProvider.get());
+    this.changeUsernameViewModelProvider = () -> ChangeUsernameViewModel_Factory.newInstance(new ChangeUsernameUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), providesUserRepositoryProvider.get()), new AppLogger());
+    this.conversionViewModelProvider = () -> ConversionViewModel_Factory.newInstance(new ConvertDepositToIbanUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), conversionDataRepositoryProvider.get()), new ConvertIbanToDepositUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), conversionDataRepositoryProvider.get()), new AppLogger());
+    this.depositViewModelProvider = () -> new DepositViewModel(getBankListObservableProvider.get());
+    this.fundInfoFragmentCardViewModelProvider = () -> new FundInfoFragmentCardViewModel(getInvestmentInfoUseCaseProvider.get(), new AppLogger());
+    this.installmentViewModelProvider = () -> new InstallmentViewModel(new InstallmentMapperPresentation(), new GetInstallmentListUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), installmentDataRepositoryProvider.get()), new AppLogger());
+    this.insuranceDebitsViewModelProvider = () -> new InsuranceDebitsViewModel(new GetInsuranceDebitsUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), installmentDataRepositoryProvider.get()), new InsuranceDetailMapperPresentation(), new AppLogger());
+    this.investmentCardViewModelProvider = () -> InvestmentCardViewModel_Factory.newInstance(getInvestmentUseCaseProvider.get(), investmentPresentationMapperProvider.get(), new AppLogger());
+    this.investmentOrderListCardViewModelProvider = () -> new InvestmentOrderListCardViewModel(getRequestListUseCaseProvider.get(), investmentOrderPresentationMapperProvider.get(), new AppLogger());
+    this.panToIbanViewModelProvider = () -> new PanToIbanViewModel(getBankByPanObservableProvider.get(), new ConvertPanToIbanUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), conversionDataRepositoryProvider.get()), new PanToIanPresentationMapper(), new AppLogger());
+    this.payInsuranceViewModelProvider = () -> new PayInsuranceViewModel(new PayInsuranceUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), installmentDataRepositoryProvider.get()), new TransactionInsurancePaymentUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), installmentDataRepositoryProvider.get()), new PayInsuranceRequestMapperPresentation(), new AppLogger());
+    this.savedBillListViewModelProvider = () -> new SavedBillListViewModel(getSavedBillsUseCaseProvider.get(), new BillPresentationMapper(), new AppLogger());
+    this.savedBillViewModelProvider = () -> new SavedBillViewModel(getSavedBillsUseCaseProvider.get(), new DeleteSavedBillUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), billDataRepositoryProvider.get()), new BillPresentationMapper(), new AppLogger());
+    this.savedChargeListViewModelProvider = () -> new SavedChargeListViewModel(new GetSavedChargesUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), chargeDataRepositoryProvider.get()), new ChargePresentationMapper(), new AppLogger());
+    this.savedChargesViewModelProvider = () -> new SavedChargesViewModel(new GetSavedChargesObservable(new GetSavedChargesUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), chargeDataRepositoryProvider.get()), new com.renlelin.enbank.ui.presentaionMapper.charge.ChargePresentationMapper(), new AppLogger()), new DeleteSavedChargeObservable(new DeleteSavedChargeUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), chargeDataRepositoryProvider.get()), new AppLogger()), new SaveTopUpObservable(new SavedTopUpUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), chargeDataRepositoryProvider.get()), new AppLogger()), new CheckItemExistObservable(new CheckItemExistUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), chargeDataRepositoryProvider.get()), new AppLogger()));
+    this.transactionHistoryViewModelProvider = () -> new TransactionHistoryViewModel(getBankByKeyObservableProvider.get(), new DeleteTransactionObservable(deleteTransactionUseCaseProvider.get(), new AppLogger()), new CountDeleteTransactionObservable(deletedCountTransActionUseCaseProvider.get(), new AppLogger()));
+    this.transferViewModelProvider = () -> new TransferViewModel(getBankByKeyObservableProvider.get(), getAchReasonObservableProvider.get(), getBankByPanObservableProvider.get(), getBankListObservableProvider.get());
+
     this.mapOfClassOfAndProviderOfViewModelProvider =
-            MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(14)
+            MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(37)
                     .put(ThemeViewModel.class, (Provider) themeViewModelProvider)
                     .put(FestivalViewModel.class, (Provider) festivalViewModelProvider)
                     .put(InvestmentViewModel.class, (Provider) investmentViewModelProvider)
@@ -2190,6 +2718,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .put(CheckManagementViewModel.class, (Provider) checkManagementViewModelProvider)
                     .put(UserCardViewModel.class, (Provider) userCardViewModelProvider)
                     .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+                    .put(AccountCycleCardViewModel.class, (Provider) accountCycleCardViewModelProvider)
+                    .put(AddAutoTransferViewModel.class, (Provider) addAutoTransferViewModelProvider)
+                    .put(AddBookmarkViewModel.class, (Provider) addBookmarkViewModelProvider)
+                    .put(AddEditUserCardViewModel.class, (Provider) addEditUserCardViewModelProvider)
+                    .put(BillCompaniesViewModel.class, (Provider) billCompaniesViewModelProvider)
+                    .put(BlockUserCardViewModel.class, (Provider) blockUserCardViewModelProvider)
+                    .put(BookmarkViewModel.class, (Provider) bookmarkViewModelProvider)
+                    .put(ChangeUsernameViewModel.class, (Provider) changeUsernameViewModelProvider)
+                    .put(ConversionViewModel.class, (Provider) conversionViewModelProvider)
+                    .put(DepositViewModel.class, (Provider) depositViewModelProvider)
+                    .put(FundInfoFragmentCardViewModel.class, (Provider) fundInfoFragmentCardViewModelProvider)
+                    .put(InstallmentViewModel.class, (Provider) installmentViewModelProvider)
+                    .put(InsuranceDebitsViewModel.class, (Provider) insuranceDebitsViewModelProvider)
+                    .put(InvestmentCardViewModel.class, (Provider) investmentCardViewModelProvider)
+                    .put(InvestmentOrderListCardViewModel.class, (Provider) investmentOrderListCardViewModelProvider)
+                    .put(PanToIbanViewModel.class, (Provider) panToIbanViewModelProvider)
+                    .put(PayInsuranceViewModel.class, (Provider) payInsuranceViewModelProvider)
+                    .put(SavedBillListViewModel.class, (Provider) savedBillListViewModelProvider)
+                    .put(SavedBillViewModel.class, (Provider) savedBillViewModelProvider)
+                    .put(SavedChargeListViewModel.class, (Provider) savedChargeListViewModelProvider)
+                    .put(SavedChargesViewModel.class, (Provider) savedChargesViewModelProvider)
+                    .put(TransactionHistoryViewModel.class, (Provider) transactionHistoryViewModelProvider)
+                    .put(TransferViewModel.class, (Provider) transferViewModelProvider)
                     .build();
 
     // One factory for the component. It holds the map provider built just above, so the map has to
@@ -4253,6 +4804,885 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         @Override
         public void inject(UserCardListFragment instance) {
             UserCardListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class DepositActivitySubcomponentFactory implements BuildersModule_BindDepositActivity.DepositActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindDepositActivity.DepositActivitySubcomponent create(DepositActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new DepositActivitySubcomponentImpl();
+        }
+    }
+
+    private final class DepositActivitySubcomponentImpl implements BuildersModule_BindDepositActivity.DepositActivitySubcomponent {
+        @Override
+        public void inject(DepositActivity instance) {
+            DepositActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            DepositActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class BlockUserCardActivitySubcomponentFactory implements BuildersModule_BindBlockUserCardActivity.BlockUserCardActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindBlockUserCardActivity.BlockUserCardActivitySubcomponent create(BlockUserCardActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new BlockUserCardActivitySubcomponentImpl();
+        }
+    }
+
+    private final class BlockUserCardActivitySubcomponentImpl implements BuildersModule_BindBlockUserCardActivity.BlockUserCardActivitySubcomponent {
+        @Override
+        public void inject(BlockUserCardActivity instance) {
+            BlockUserCardActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BlockUserCardActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class UserCardFragmentSubcomponentFactory implements BuildersModule_BindUserCardFragment.UserCardFragmentSubcomponent.Factory {
+        @Override
+        public BuildersModule_BindUserCardFragment.UserCardFragmentSubcomponent create(UserCardFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new UserCardFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class UserCardFragmentSubcomponentImpl implements BuildersModule_BindUserCardFragment.UserCardFragmentSubcomponent {
+        @Override
+        public void inject(UserCardFragment instance) {
+            UserCardFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class CheckServiceActivitySubcomponentFactory implements BuildersModule_BindCheckServiceActivity.CheckServiceActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindCheckServiceActivity.CheckServiceActivitySubcomponent create(CheckServiceActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new CheckServiceActivitySubcomponentImpl();
+        }
+    }
+
+    private final class CheckServiceActivitySubcomponentImpl implements BuildersModule_BindCheckServiceActivity.CheckServiceActivitySubcomponent {
+        @Override
+        public void inject(CheckServiceActivity instance) {
+            CheckServiceActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class EtfActivitySubcomponentFactory implements BuildersModule_BindEtfActivity.EtfActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindEtfActivity.EtfActivitySubcomponent create(EtfActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new EtfActivitySubcomponentImpl();
+        }
+    }
+
+    private final class EtfActivitySubcomponentImpl implements BuildersModule_BindEtfActivity.EtfActivitySubcomponent {
+        @Override
+        public void inject(EtfActivity instance) {
+            EtfActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class FestivalActivitySubcomponentFactory implements BuildersModule_BindFestivalActivity.FestivalActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindFestivalActivity.FestivalActivitySubcomponent create(FestivalActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new FestivalActivitySubcomponentImpl();
+        }
+    }
+
+    private final class FestivalActivitySubcomponentImpl implements BuildersModule_BindFestivalActivity.FestivalActivitySubcomponent {
+        @Override
+        public void inject(FestivalActivity instance) {
+            FestivalActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class SavedPurchaseFragmentSubcomponentFactory implements BuildersModule_BindSavedPurchaseFragment.SavedPurchaseFragmentSubcomponent.Factory {
+        @Override
+        public BuildersModule_BindSavedPurchaseFragment.SavedPurchaseFragmentSubcomponent create(SavedPurchaseFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SavedPurchaseFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class SavedPurchaseFragmentSubcomponentImpl implements BuildersModule_BindSavedPurchaseFragment.SavedPurchaseFragmentSubcomponent {
+        @Override
+        public void inject(SavedPurchaseFragment instance) {
+            SavedPurchaseFragment_MembersInjector.injectGetSavedPurchasePackageUseCase(instance, getGetSavedPurchasePackageUseCase());
+            SavedPurchaseFragment_MembersInjector.injectLogger(instance, new AppLogger());
+        }
+    }
+
+    private final class InvestmentActivitySubcomponentFactory implements BuildersModule_BindInvestmentActivity.InvestmentActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindInvestmentActivity.InvestmentActivitySubcomponent create(InvestmentActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new InvestmentActivitySubcomponentImpl();
+        }
+    }
+
+    private final class InvestmentActivitySubcomponentImpl implements BuildersModule_BindInvestmentActivity.InvestmentActivitySubcomponent {
+        @Override
+        public void inject(InvestmentActivity instance) {
+            InvestmentActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class InvestmentDetailsActivitySubcomponentFactory implements BuildersModule_BindInvestmentDetailsActivity.InvestmentDetailsActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindInvestmentDetailsActivity.InvestmentDetailsActivitySubcomponent create(InvestmentDetailsActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new InvestmentDetailsActivitySubcomponentImpl();
+        }
+    }
+
+    private final class InvestmentDetailsActivitySubcomponentImpl implements BuildersModule_BindInvestmentDetailsActivity.InvestmentDetailsActivitySubcomponent {
+        @Override
+        public void inject(InvestmentDetailsActivity instance) {
+            InvestmentDetailsActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class ShareInviteCodeViaSocialNetworksFragmentSubcomponentFactory implements BuildersModule_BindShareInviteCodeViaSocialNetworksFragment.ShareInviteCodeViaSocialNetworksFragmentSubcomponent.Factory {
+        @Override
+        public BuildersModule_BindShareInviteCodeViaSocialNetworksFragment.ShareInviteCodeViaSocialNetworksFragmentSubcomponent create(ShareInviteCodeViaSocialNetworksFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ShareInviteCodeViaSocialNetworksFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class ShareInviteCodeViaSocialNetworksFragmentSubcomponentImpl implements BuildersModule_BindShareInviteCodeViaSocialNetworksFragment.ShareInviteCodeViaSocialNetworksFragmentSubcomponent {
+        @Override
+        public void inject(ShareInviteCodeViaSocialNetworksFragment instance) {
+            ShareInviteCodeViaSocialNetworksFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class AutoTransferDetailsActivitySubcomponentFactory implements BuildersModule_BindAutoTransferDetailsActivity.AutoTransferDetailsActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindAutoTransferDetailsActivity.AutoTransferDetailsActivitySubcomponent create(AutoTransferDetailsActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new AutoTransferDetailsActivitySubcomponentImpl();
+        }
+    }
+
+    private final class AutoTransferDetailsActivitySubcomponentImpl implements BuildersModule_BindAutoTransferDetailsActivity.AutoTransferDetailsActivitySubcomponent {
+        @Override
+        public void inject(AutoTransferDetailsActivity instance) {
+            AutoTransferDetailsActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            AutoTransferDetailsActivity_MembersInjector.injectSecondLevelCache(instance, secondLevelCacheProvider.get());
+        }
+    }
+
+    private final class AutoTransferListActivitySubcomponentFactory implements BuildersModule_BindAutoTransferListActivity.AutoTransferListActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindAutoTransferListActivity.AutoTransferListActivitySubcomponent create(AutoTransferListActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new AutoTransferListActivitySubcomponentImpl();
+        }
+    }
+
+    private final class AutoTransferListActivitySubcomponentImpl implements BuildersModule_BindAutoTransferListActivity.AutoTransferListActivitySubcomponent {
+        @Override
+        public void inject(AutoTransferListActivity instance) {
+            AutoTransferListActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class AutoTransferListFragmentSubcomponentFactory implements AutoTransferListFragmentsModule_BindAutoTransferListFragment.AutoTransferListFragmentSubcomponent.Factory {
+        @Override
+        public AutoTransferListFragmentsModule_BindAutoTransferListFragment.AutoTransferListFragmentSubcomponent create(AutoTransferListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new AutoTransferListFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class AutoTransferListFragmentSubcomponentImpl implements AutoTransferListFragmentsModule_BindAutoTransferListFragment.AutoTransferListFragmentSubcomponent {
+        @Override
+        public void inject(AutoTransferListFragment instance) {
+            AutoTransferListFragment_MembersInjector.injectSecondLevelCache(instance, secondLevelCacheProvider.get());
+        }
+    }
+
+    private final class FinancialDepositSheetSubcomponentFactory implements BuildersModule_BindFinancialDepositSheet.FinancialDepositSheetSubcomponent.Factory {
+        @Override
+        public BuildersModule_BindFinancialDepositSheet.FinancialDepositSheetSubcomponent create(FinancialDepositSheet instance) {
+            Preconditions.checkNotNull(instance);
+            return new FinancialDepositSheetSubcomponentImpl();
+        }
+    }
+
+    private final class FinancialDepositSheetSubcomponentImpl implements BuildersModule_BindFinancialDepositSheet.FinancialDepositSheetSubcomponent {
+        @Override
+        public void inject(FinancialDepositSheet instance) {
+            FinancialDepositSheet_MembersInjector.injectSetDefaultPfmResourceUseCase(instance, getSetDefaultPfmResourceUseCase());
+            FinancialDepositSheet_MembersInjector.injectLogger(instance, new AppLogger());
+        }
+    }
+
+    private final class KarpooshehDetailActivitySubcomponentFactory implements BuildersModule_BindKarpooshehDetailActivity.KarpooshehDetailActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindKarpooshehDetailActivity.KarpooshehDetailActivitySubcomponent create(KarpooshehDetailActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new KarpooshehDetailActivitySubcomponentImpl();
+        }
+    }
+
+    private final class KarpooshehDetailActivitySubcomponentImpl implements BuildersModule_BindKarpooshehDetailActivity.KarpooshehDetailActivitySubcomponent {
+        @Override
+        public void inject(KarpooshehDetailActivity instance) {
+            KarpooshehDetailActivity_MembersInjector.injectSecondLevelCache(instance, secondLevelCacheProvider.get());
+            KarpooshehDetailActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class BillActivitySubcomponentFactory implements BuildersModule_BindBillActivity.BillActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindBillActivity.BillActivitySubcomponent create(BillActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new BillActivitySubcomponentImpl();
+        }
+    }
+
+    private final class BillActivitySubcomponentImpl implements BuildersModule_BindBillActivity.BillActivitySubcomponent {
+        @Override
+        public void inject(BillActivity instance) {
+            BillActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class UtilityBillFragmentSubcomponentFactory implements BuildersModule_BindUtilityBillFragment.UtilityBillFragmentSubcomponent.Factory {
+        @Override
+        public BuildersModule_BindUtilityBillFragment.UtilityBillFragmentSubcomponent create(UtilityBillFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new UtilityBillFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class UtilityBillFragmentSubcomponentImpl implements BuildersModule_BindUtilityBillFragment.UtilityBillFragmentSubcomponent {
+        @Override
+        public void inject(UtilityBillFragment instance) {
+            UtilityBillFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class SavedBillListActivitySubcomponentFactory implements BuildersModule_BindSavedBillListActivity.SavedBillListActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindSavedBillListActivity.SavedBillListActivitySubcomponent create(SavedBillListActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new SavedBillListActivitySubcomponentImpl();
+        }
+    }
+
+    private final class SavedBillListActivitySubcomponentImpl implements BuildersModule_BindSavedBillListActivity.SavedBillListActivitySubcomponent {
+        @Override
+        public void inject(SavedBillListActivity instance) {
+            SavedBillListActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class SavedChargeListFragmentSubcomponentFactory implements BuildersModule_BindSavedChargeListFragment.SavedChargeListFragmentSubcomponent.Factory {
+        @Override
+        public BuildersModule_BindSavedChargeListFragment.SavedChargeListFragmentSubcomponent create(SavedChargeListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SavedChargeListFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class SavedChargeListFragmentSubcomponentImpl implements BuildersModule_BindSavedChargeListFragment.SavedChargeListFragmentSubcomponent {
+        @Override
+        public void inject(SavedChargeListFragment instance) {
+            SavedChargeListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class DepositNIbanConversionActivitySubcomponentFactory implements BuildersModule_BindDepositNIbanConversionActivity.DepositNIbanConversionActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindDepositNIbanConversionActivity.DepositNIbanConversionActivitySubcomponent create(DepositNIbanConversionActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new DepositNIbanConversionActivitySubcomponentImpl();
+        }
+    }
+
+    private final class DepositNIbanConversionActivitySubcomponentImpl implements BuildersModule_BindDepositNIbanConversionActivity.DepositNIbanConversionActivitySubcomponent {
+        @Override
+        public void inject(DepositNIbanConversionActivity instance) {
+            DepositNIbanConversionActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class DepositNIbanConversionFragmentSubcomponentFactory implements DepositNIbanConversionFragmentsModule_BindDepositIbanFragment.DepositNIbanConversionFragmentSubcomponent.Factory {
+        @Override
+        public DepositNIbanConversionFragmentsModule_BindDepositIbanFragment.DepositNIbanConversionFragmentSubcomponent create(DepositNIbanConversionFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new DepositNIbanConversionFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class DepositNIbanConversionFragmentSubcomponentImpl implements DepositNIbanConversionFragmentsModule_BindDepositIbanFragment.DepositNIbanConversionFragmentSubcomponent {
+        @Override
+        public void inject(DepositNIbanConversionFragment instance) {
+        }
+    }
+
+    private final class DepositNumberConversionFragmentSubcomponentFactory implements DepositNIbanConversionFragmentsModule_BindDepositNumberFragment.DepositNumberConversionFragmentSubcomponent.Factory {
+        @Override
+        public DepositNIbanConversionFragmentsModule_BindDepositNumberFragment.DepositNumberConversionFragmentSubcomponent create(DepositNumberConversionFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new DepositNumberConversionFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class DepositNumberConversionFragmentSubcomponentImpl implements DepositNIbanConversionFragmentsModule_BindDepositNumberFragment.DepositNumberConversionFragmentSubcomponent {
+        @Override
+        public void inject(DepositNumberConversionFragment instance) {
+            DepositNumberConversionFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class IbanNumberConversionFragmentSubcomponentFactory implements DepositNIbanConversionFragmentsModule_BindIbanNumberFragment.IbanNumberConversionFragmentSubcomponent.Factory {
+        @Override
+        public DepositNIbanConversionFragmentsModule_BindIbanNumberFragment.IbanNumberConversionFragmentSubcomponent create(IbanNumberConversionFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new IbanNumberConversionFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class IbanNumberConversionFragmentSubcomponentImpl implements DepositNIbanConversionFragmentsModule_BindIbanNumberFragment.IbanNumberConversionFragmentSubcomponent {
+        @Override
+        public void inject(IbanNumberConversionFragment instance) {
+            IbanNumberConversionFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class PanToIbanActivitySubcomponentFactory implements BuildersModule_BindPanToIbanActivity.PanToIbanActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindPanToIbanActivity.PanToIbanActivitySubcomponent create(PanToIbanActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new PanToIbanActivitySubcomponentImpl();
+        }
+    }
+
+    private final class PanToIbanActivitySubcomponentImpl implements BuildersModule_BindPanToIbanActivity.PanToIbanActivitySubcomponent {
+        @Override
+        public void inject(PanToIbanActivity instance) {
+            PanToIbanActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            PanToIbanActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class PanToIbanFragmentSubcomponentFactory implements PanToIbanFragmentsModule_PanToIbanFragment.PanToIbanFragmentSubcomponent.Factory {
+        @Override
+        public PanToIbanFragmentsModule_PanToIbanFragment.PanToIbanFragmentSubcomponent create(PanToIbanFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new PanToIbanFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class PanToIbanFragmentSubcomponentImpl implements PanToIbanFragmentsModule_PanToIbanFragment.PanToIbanFragmentSubcomponent {
+        @Override
+        public void inject(PanToIbanFragment instance) {
+            PanToIbanFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class InstallmentActivitySubcomponentFactory implements BuildersModule_BindInstallmentActivity.InstallmentActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindInstallmentActivity.InstallmentActivitySubcomponent create(InstallmentActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new InstallmentActivitySubcomponentImpl();
+        }
+    }
+
+    private final class InstallmentActivitySubcomponentImpl implements BuildersModule_BindInstallmentActivity.InstallmentActivitySubcomponent {
+        @Override
+        public void inject(InstallmentActivity instance) {
+            InstallmentActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class InstallmentOtherIndividualFragmentSubcomponentFactory implements InstallmentFragmentsModule_InstallmentOtherIndividualFragment.InstallmentOtherIndividualFragmentSubcomponent.Factory {
+        @Override
+        public InstallmentFragmentsModule_InstallmentOtherIndividualFragment.InstallmentOtherIndividualFragmentSubcomponent create(InstallmentOtherIndividualFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new InstallmentOtherIndividualFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class InstallmentOtherIndividualFragmentSubcomponentImpl implements InstallmentFragmentsModule_InstallmentOtherIndividualFragment.InstallmentOtherIndividualFragmentSubcomponent {
+        @Override
+        public void inject(InstallmentOtherIndividualFragment instance) {
+            InstallmentOtherIndividualFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class InstallmentPersonalFragmentSubcomponentFactory implements InstallmentFragmentsModule_InstallmentFragment.InstallmentPersonalFragmentSubcomponent.Factory {
+        @Override
+        public InstallmentFragmentsModule_InstallmentFragment.InstallmentPersonalFragmentSubcomponent create(InstallmentPersonalFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new InstallmentPersonalFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class InstallmentPersonalFragmentSubcomponentImpl implements InstallmentFragmentsModule_InstallmentFragment.InstallmentPersonalFragmentSubcomponent {
+        @Override
+        public void inject(InstallmentPersonalFragment instance) {
+            InstallmentPersonalFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class InsuranceDetailFragmentSubcomponentFactory implements BuildersModule_InsuranceDetailFragment.InsuranceDetailFragmentSubcomponent.Factory {
+        @Override
+        public BuildersModule_InsuranceDetailFragment.InsuranceDetailFragmentSubcomponent create(InsuranceDetailFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new InsuranceDetailFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class InsuranceDetailFragmentSubcomponentImpl implements BuildersModule_InsuranceDetailFragment.InsuranceDetailFragmentSubcomponent {
+        @Override
+        public void inject(InsuranceDetailFragment instance) {
+            InsuranceDetailFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class ApprovePayInsuranceFragmentSubcomponentFactory implements BuildersModule_ApprovePayInsuranceFragment.ApprovePayInsuranceFragmentSubcomponent.Factory {
+        @Override
+        public BuildersModule_ApprovePayInsuranceFragment.ApprovePayInsuranceFragmentSubcomponent create(ApprovePayInsuranceFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ApprovePayInsuranceFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class ApprovePayInsuranceFragmentSubcomponentImpl implements BuildersModule_ApprovePayInsuranceFragment.ApprovePayInsuranceFragmentSubcomponent {
+        @Override
+        public void inject(ApprovePayInsuranceFragment instance) {
+            ApprovePayInsuranceFragment_MembersInjector.injectTransactionRequestCreator(instance, transactionRequestCreatorProvider.get());
+            ApprovePayInsuranceFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class InvestmentCardDetailsActivitySubcomponentFactory implements BuildersModule_BindInvestmentCardDetailsActivity.InvestmentCardDetailsActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindInvestmentCardDetailsActivity.InvestmentCardDetailsActivitySubcomponent create(InvestmentCardDetailsActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new InvestmentCardDetailsActivitySubcomponentImpl();
+        }
+    }
+
+    private final class InvestmentCardDetailsActivitySubcomponentImpl implements BuildersModule_BindInvestmentCardDetailsActivity.InvestmentCardDetailsActivitySubcomponent {
+        @Override
+        public void inject(InvestmentCardDetailsActivity instance) {
+            InvestmentCardDetailsActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class InvestmentCardFragmentSubcomponentFactory implements BuildersModule_InvestmentCardFragment.InvestmentCardFragmentSubcomponent.Factory {
+        @Override
+        public BuildersModule_InvestmentCardFragment.InvestmentCardFragmentSubcomponent create(InvestmentCardFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new InvestmentCardFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class InvestmentCardFragmentSubcomponentImpl implements BuildersModule_InvestmentCardFragment.InvestmentCardFragmentSubcomponent {
+        @Override
+        public void inject(InvestmentCardFragment instance) {
+            InvestmentCardFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class InvestmentDetailsCardFragmentSubcomponentFactory implements InvestmentCardDetailsFragmentsModule_InvestmentDetailsCardFragment.InvestmentDetailsCardFragmentSubcomponent.Factory {
+        @Override
+        public InvestmentCardDetailsFragmentsModule_InvestmentDetailsCardFragment.InvestmentDetailsCardFragmentSubcomponent create(InvestmentDetailsCardFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new InvestmentDetailsCardFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class InvestmentDetailsCardFragmentSubcomponentImpl implements InvestmentCardDetailsFragmentsModule_InvestmentDetailsCardFragment.InvestmentDetailsCardFragmentSubcomponent {
+        @Override
+        public void inject(InvestmentDetailsCardFragment instance) {
+            InvestmentDetailsCardFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class FundInfoCardFragmentSubcomponentFactory implements InvestmentCardDetailsFragmentsModule_FundInfoCardFragment.FundInfoCardFragmentSubcomponent.Factory {
+        @Override
+        public InvestmentCardDetailsFragmentsModule_FundInfoCardFragment.FundInfoCardFragmentSubcomponent create(FundInfoCardFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new FundInfoCardFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class FundInfoCardFragmentSubcomponentImpl implements InvestmentCardDetailsFragmentsModule_FundInfoCardFragment.FundInfoCardFragmentSubcomponent {
+        @Override
+        public void inject(FundInfoCardFragment instance) {
+            FundInfoCardFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class AccountInfoCardFragmentSubcomponentFactory implements InvestmentCardDetailsFragmentsModule_AccountInfoCardFragment.AccountInfoCardFragmentSubcomponent.Factory {
+        @Override
+        public InvestmentCardDetailsFragmentsModule_AccountInfoCardFragment.AccountInfoCardFragmentSubcomponent create(AccountInfoCardFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new AccountInfoCardFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class AccountInfoCardFragmentSubcomponentImpl implements InvestmentCardDetailsFragmentsModule_AccountInfoCardFragment.AccountInfoCardFragmentSubcomponent {
+        @Override
+        public void inject(AccountInfoCardFragment instance) {
+            AccountInfoCardFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class OrderListCardFragmentSubcomponentFactory implements InvestmentCardDetailsFragmentsModule_OrderListCardFragment.OrderListCardFragmentSubcomponent.Factory {
+        @Override
+        public InvestmentCardDetailsFragmentsModule_OrderListCardFragment.OrderListCardFragmentSubcomponent create(OrderListCardFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new OrderListCardFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class OrderListCardFragmentSubcomponentImpl implements InvestmentCardDetailsFragmentsModule_OrderListCardFragment.OrderListCardFragmentSubcomponent {
+        @Override
+        public void inject(OrderListCardFragment instance) {
+            OrderListCardFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class CardPickerActivitySubcomponentFactory implements BuildersModule_BindCardPickerActivity.CardPickerActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindCardPickerActivity.CardPickerActivitySubcomponent create(CardPickerActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new CardPickerActivitySubcomponentImpl();
+        }
+    }
+
+    private final class CardPickerActivitySubcomponentImpl implements BuildersModule_BindCardPickerActivity.CardPickerActivitySubcomponent {
+        @Override
+        public void inject(CardPickerActivity instance) {
+            CardPickerActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class DestinationPickerActivitySubcomponentFactory implements BuildersModule_BindDestinationPickerActivity.DestinationPickerActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindDestinationPickerActivity.DestinationPickerActivitySubcomponent create(DestinationPickerActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new DestinationPickerActivitySubcomponentImpl();
+        }
+    }
+
+    private final class DestinationPickerActivitySubcomponentImpl implements BuildersModule_BindDestinationPickerActivity.DestinationPickerActivitySubcomponent {
+        @Override
+        public void inject(DestinationPickerActivity instance) {
+            DestinationPickerActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class MultipleDestinationTypeSelectorActivitySubcomponentFactory implements BuildersModule_BindMultipleDestinationTypeSelectorActivity.MultipleDestinationTypeSelectorActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindMultipleDestinationTypeSelectorActivity.MultipleDestinationTypeSelectorActivitySubcomponent create(MultipleDestinationTypeSelectorActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new MultipleDestinationTypeSelectorActivitySubcomponentImpl();
+        }
+    }
+
+    private final class MultipleDestinationTypeSelectorActivitySubcomponentImpl implements BuildersModule_BindMultipleDestinationTypeSelectorActivity.MultipleDestinationTypeSelectorActivitySubcomponent {
+        @Override
+        public void inject(MultipleDestinationTypeSelectorActivity instance) {
+            MultipleDestinationTypeSelectorActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class SupportActivitySubcomponentFactory implements BuildersModule_BindSupportActivity.SupportActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindSupportActivity.SupportActivitySubcomponent create(SupportActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new SupportActivitySubcomponentImpl();
+        }
+    }
+
+    private final class SupportActivitySubcomponentImpl implements BuildersModule_BindSupportActivity.SupportActivitySubcomponent {
+        @Override
+        public void inject(SupportActivity instance) {
+            SupportActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class BookmarkAddActivitySubcomponentFactory implements BuildersModule_BindBookmarkAddActivity.BookmarkAddActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindBookmarkAddActivity.BookmarkAddActivitySubcomponent create(BookmarkAddActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new BookmarkAddActivitySubcomponentImpl();
+        }
+    }
+
+    private final class BookmarkAddActivitySubcomponentImpl implements BuildersModule_BindBookmarkAddActivity.BookmarkAddActivitySubcomponent {
+        @Override
+        public void inject(BookmarkAddActivity instance) {
+            BookmarkAddActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            BookmarkAddActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class BaseDestinationFragmentSubcomponentFactory implements DestinationFragmentsModule_BindsBaseDestinationFragment.BaseDestinationFragmentSubcomponent.Factory {
+        @Override
+        public DestinationFragmentsModule_BindsBaseDestinationFragment.BaseDestinationFragmentSubcomponent create(BaseDestinationFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new BaseDestinationFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class BaseDestinationFragmentSubcomponentImpl implements DestinationFragmentsModule_BindsBaseDestinationFragment.BaseDestinationFragmentSubcomponent {
+        @Override
+        public void inject(BaseDestinationFragment instance) {
+            BaseDestinationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class BookmarkActivitySubcomponentFactory implements BuildersModule_BindBookmarkActivity.BookmarkActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindBookmarkActivity.BookmarkActivitySubcomponent create(BookmarkActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new BookmarkActivitySubcomponentImpl();
+        }
+    }
+
+    private final class BookmarkActivitySubcomponentImpl implements BuildersModule_BindBookmarkActivity.BookmarkActivitySubcomponent {
+        @Override
+        public void inject(BookmarkActivity instance) {
+            BookmarkActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class ChangePasswordFragmentSubcomponentFactory implements BuildersModule_BindChangePasswordFragment.ChangePasswordFragmentSubcomponent.Factory {
+        @Override
+        public BuildersModule_BindChangePasswordFragment.ChangePasswordFragmentSubcomponent create(ChangePasswordFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ChangePasswordFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class ChangePasswordFragmentSubcomponentImpl implements BuildersModule_BindChangePasswordFragment.ChangePasswordFragmentSubcomponent {
+        @Override
+        public void inject(ChangePasswordFragment instance) {
+        }
+    }
+
+    private final class ChangeUsernameFragmentSubcomponentFactory implements BuildersModule_BindChangeUsernameFragment.ChangeUsernameFragmentSubcomponent.Factory {
+        @Override
+        public BuildersModule_BindChangeUsernameFragment.ChangeUsernameFragmentSubcomponent create(ChangeUsernameFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ChangeUsernameFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class ChangeUsernameFragmentSubcomponentImpl implements BuildersModule_BindChangeUsernameFragment.ChangeUsernameFragmentSubcomponent {
+        @Override
+        public void inject(ChangeUsernameFragment instance) {
+            ChangeUsernameFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class ChangeUsernameNPasswordActivitySubcomponentFactory implements BuildersModule_BindChangeUsernameNPasswordActivity.ChangeUsernameNPasswordActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindChangeUsernameNPasswordActivity.ChangeUsernameNPasswordActivitySubcomponent create(ChangeUsernameNPasswordActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new ChangeUsernameNPasswordActivitySubcomponentImpl();
+        }
+    }
+
+    private final class ChangeUsernameNPasswordActivitySubcomponentImpl implements BuildersModule_BindChangeUsernameNPasswordActivity.ChangeUsernameNPasswordActivitySubcomponent {
+        @Override
+        public void inject(ChangeUsernameNPasswordActivity instance) {
+            ChangeUsernameNPasswordActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class ChangeUsernameNPasswordFragmentSubcomponentFactory implements BuildersModule_BindChangeUsernameNPasswordFragment.ChangeUsernameNPasswordFragmentSubcomponent.Factory {
+        @Override
+        public BuildersModule_BindChangeUsernameNPasswordFragment.ChangeUsernameNPasswordFragmentSubcomponent create(ChangeUsernameNPasswordFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ChangeUsernameNPasswordFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class ChangeUsernameNPasswordFragmentSubcomponentImpl implements BuildersModule_BindChangeUsernameNPasswordFragment.ChangeUsernameNPasswordFragmentSubcomponent {
+        @Override
+        public void inject(ChangeUsernameNPasswordFragment instance) {
+        }
+    }
+
+    private final class DepositNCardSettingActivitySubcomponentFactory implements BuildersModule_BindDepositNCardSettingActivity.DepositNCardSettingActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindDepositNCardSettingActivity.DepositNCardSettingActivitySubcomponent create(DepositNCardSettingActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new DepositNCardSettingActivitySubcomponentImpl();
+        }
+    }
+
+    private final class DepositNCardSettingActivitySubcomponentImpl implements BuildersModule_BindDepositNCardSettingActivity.DepositNCardSettingActivitySubcomponent {
+        @Override
+        public void inject(DepositNCardSettingActivity instance) {
+            DepositNCardSettingActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class BillBookmarkActivitySubcomponentFactory implements BuildersModule_BindBillBookmarkActivity.BillBookmarkActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindBillBookmarkActivity.BillBookmarkActivitySubcomponent create(BillBookmarkActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new BillBookmarkActivitySubcomponentImpl();
+        }
+    }
+
+    private final class BillBookmarkActivitySubcomponentImpl implements BuildersModule_BindBillBookmarkActivity.BillBookmarkActivitySubcomponent {
+        @Override
+        public void inject(BillBookmarkActivity instance) {
+            BillBookmarkActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class SavedBillsFragmentSubcomponentFactory implements BillBookmarkFragmentsModule_BindSavedBillFragment.SavedBillsFragmentSubcomponent.Factory {
+        @Override
+        public BillBookmarkFragmentsModule_BindSavedBillFragment.SavedBillsFragmentSubcomponent create(SavedBillsFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SavedBillsFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class SavedBillsFragmentSubcomponentImpl implements BillBookmarkFragmentsModule_BindSavedBillFragment.SavedBillsFragmentSubcomponent {
+        @Override
+        public void inject(SavedBillsFragment instance) {
+            SavedBillsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class UpdateBillActivitySubcomponentFactory implements BuildersModule_BindUpdateBillActivity.UpdateBillActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindUpdateBillActivity.UpdateBillActivitySubcomponent create(UpdateBillActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new UpdateBillActivitySubcomponentImpl();
+        }
+    }
+
+    private final class UpdateBillActivitySubcomponentImpl implements BuildersModule_BindUpdateBillActivity.UpdateBillActivitySubcomponent {
+        @Override
+        public void inject(UpdateBillActivity instance) {
+            UpdateBillActivity_MembersInjector.injectUpdateBillUseCase(instance, getUpdateBillUseCase());
+            UpdateBillActivity_MembersInjector.injectLogger(instance, new AppLogger());
+        }
+    }
+
+    private final class SavedChargesFragmentSubcomponentFactory implements BillBookmarkFragmentsModule_BindSavedChargeFragment.SavedChargesFragmentSubcomponent.Factory {
+        @Override
+        public BillBookmarkFragmentsModule_BindSavedChargeFragment.SavedChargesFragmentSubcomponent create(SavedChargesFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SavedChargesFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class SavedChargesFragmentSubcomponentImpl implements BillBookmarkFragmentsModule_BindSavedChargeFragment.SavedChargesFragmentSubcomponent {
+        @Override
+        public void inject(SavedChargesFragment instance) {
+            SavedChargesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class SavedPurchasePackageListFragmentSubcomponentFactory implements BillBookmarkFragmentsModule_BindSavedPurchasePackageListFragment.SavedPurchasePackageListFragmentSubcomponent.Factory {
+        @Override
+        public BillBookmarkFragmentsModule_BindSavedPurchasePackageListFragment.SavedPurchasePackageListFragmentSubcomponent create(SavedPurchasePackageListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SavedPurchasePackageListFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class SavedPurchasePackageListFragmentSubcomponentImpl implements BillBookmarkFragmentsModule_BindSavedPurchasePackageListFragment.SavedPurchasePackageListFragmentSubcomponent {
+        @Override
+        public void inject(SavedPurchasePackageListFragment instance) {
+            SavedPurchasePackageListFragment_MembersInjector.injectGetSavedPurchasePackageUseCase(instance, getGetSavedPurchasePackageUseCase());
+            SavedPurchasePackageListFragment_MembersInjector.injectDeletePurchasePackageUseCase(instance, getDeletePurchasePackageUseCase());
+            SavedPurchasePackageListFragment_MembersInjector.injectLogger(instance, new AppLogger());
+        }
+    }
+
+    private final class TransactionHistoryActivitySubcomponentFactory implements BuildersModule_BindTransactionHistoryActivity.TransactionHistoryActivitySubcomponent.Factory {
+        @Override
+        public BuildersModule_BindTransactionHistoryActivity.TransactionHistoryActivitySubcomponent create(TransactionHistoryActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new TransactionHistoryActivitySubcomponentImpl();
+        }
+    }
+
+    private final class TransactionHistoryActivitySubcomponentImpl implements BuildersModule_BindTransactionHistoryActivity.TransactionHistoryActivitySubcomponent {
+        @Override
+        public void inject(TransactionHistoryActivity instance) {
+            TransactionHistoryActivity_MembersInjector.injectDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        }
+    }
+
+    private final class DestinationCardFragmentSubcomponentFactory implements DestinationFragmentsModule_BindsDestinationCardFragment.DestinationCardFragmentSubcomponent.Factory {
+        @Override
+        public DestinationFragmentsModule_BindsDestinationCardFragment.DestinationCardFragmentSubcomponent create(DestinationCardFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new DestinationCardFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class DestinationCardFragmentSubcomponentImpl implements DestinationFragmentsModule_BindsDestinationCardFragment.DestinationCardFragmentSubcomponent {
+        @Override
+        public void inject(DestinationCardFragment instance) {
+            BaseDestinationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class DestinationContactFragmentSubcomponentFactory implements DestinationFragmentsModule_BindsDestinationContactFragment.DestinationContactFragmentSubcomponent.Factory {
+        @Override
+        public DestinationFragmentsModule_BindsDestinationContactFragment.DestinationContactFragmentSubcomponent create(DestinationContactFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new DestinationContactFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class DestinationContactFragmentSubcomponentImpl implements DestinationFragmentsModule_BindsDestinationContactFragment.DestinationContactFragmentSubcomponent {
+        @Override
+        public void inject(DestinationContactFragment instance) {
+            BaseDestinationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class DestinationDepositFragmentSubcomponentFactory implements DestinationFragmentsModule_BindsDestinationDepositFragment.DestinationDepositFragmentSubcomponent.Factory {
+        @Override
+        public DestinationFragmentsModule_BindsDestinationDepositFragment.DestinationDepositFragmentSubcomponent create(DestinationDepositFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new DestinationDepositFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class DestinationDepositFragmentSubcomponentImpl implements DestinationFragmentsModule_BindsDestinationDepositFragment.DestinationDepositFragmentSubcomponent {
+        @Override
+        public void inject(DestinationDepositFragment instance) {
+            BaseDestinationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        }
+    }
+
+    private final class DestinationIbanFragmentSubcomponentFactory implements DestinationFragmentsModule_BindsDestinationIbanFragment.DestinationIbanFragmentSubcomponent.Factory {
+        @Override
+        public DestinationFragmentsModule_BindsDestinationIbanFragment.DestinationIbanFragmentSubcomponent create(DestinationIbanFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new DestinationIbanFragmentSubcomponentImpl();
+        }
+    }
+
+    private final class DestinationIbanFragmentSubcomponentImpl implements DestinationFragmentsModule_BindsDestinationIbanFragment.DestinationIbanFragmentSubcomponent {
+        @Override
+        public void inject(DestinationIbanFragment instance) {
+            BaseDestinationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         }
     }
 }

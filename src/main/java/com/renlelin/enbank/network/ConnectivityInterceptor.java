@@ -11,8 +11,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Fails a call at once when the device has no network, and sends the stored auth token as
- * "Authorization: Bearer token", as the data layer does.
+ * Fails a call at once when the device has no network, and sends the session token (the client
+ * token after a bank login, else the auth token) as "Authorization: Bearer token", as the data
+ * layer does.
  */
 public class ConnectivityInterceptor implements Interceptor {
 
@@ -28,7 +29,7 @@ public class ConnectivityInterceptor implements Interceptor {
             throw new IOException("No network connection");
         }
         Request request = chain.request();
-        String token = AppStatus.getInstance(mContext).getAuthToken();
+        String token = AppStatus.getInstance(mContext).getSessionToken();
         if (token != null) {
             request = request.newBuilder().header("Authorization", "Bearer " + token).build();
         }

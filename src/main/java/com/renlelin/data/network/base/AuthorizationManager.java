@@ -19,7 +19,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds the user's auth token (default preferences, key "authToken") and the one Retrofit every
+ * Holds the user's auth token (default preferences, key "authToken"; the bank client token,
+ * "clientToken", while a customer is logged in) and the one Retrofit every
  * service of the data layer uses. Each request carries "Authorization: Bearer token" while a token
  * is stored; a 401 answer posts a TokenExpiredEvent.
  */
@@ -35,7 +36,8 @@ public class AuthorizationManager {
     }
 
     public String getAuthToken() {
-        return SharedPrefsUtils.get(context, "authToken");
+        String clientToken = SharedPrefsUtils.get(context, "clientToken");
+        return TextUtils.isEmpty(clientToken) ? SharedPrefsUtils.get(context, "authToken") : clientToken;
     }
 
     public synchronized Retrofit getRetrofit() {

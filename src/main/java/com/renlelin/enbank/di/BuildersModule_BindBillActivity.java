@@ -1,0 +1,24 @@
+package com.renlelin.enbank.di;
+
+import com.renlelin.enbank.ui.services.bill.BillActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindBillActivity.BillActivitySubcomponent.class)
+public abstract class BuildersModule_BindBillActivity {
+    private BuildersModule_BindBillActivity() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BillActivitySubcomponent.Factory builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface BillActivitySubcomponent extends AndroidInjector<BillActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<BillActivity> {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.renlelin.enbank.di;
+
+import com.renlelin.enbank.model.deposit.DepositActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindDepositActivity.DepositActivitySubcomponent.class)
+public abstract class BuildersModule_BindDepositActivity {
+    private BuildersModule_BindDepositActivity() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DepositActivitySubcomponent.Factory builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface DepositActivitySubcomponent extends AndroidInjector<DepositActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<DepositActivity> {
+        }
+    }
+}

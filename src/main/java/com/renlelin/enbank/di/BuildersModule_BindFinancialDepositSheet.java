@@ -1,0 +1,24 @@
+package com.renlelin.enbank.di;
+
+import com.renlelin.enbank.ui.financialmanagement.FinancialDepositSheet;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindFinancialDepositSheet.FinancialDepositSheetSubcomponent.class)
+public abstract class BuildersModule_BindFinancialDepositSheet {
+    private BuildersModule_BindFinancialDepositSheet() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FinancialDepositSheetSubcomponent.Factory builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface FinancialDepositSheetSubcomponent extends AndroidInjector<FinancialDepositSheet> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<FinancialDepositSheet> {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.renlelin.enbank.di;
+
+import com.renlelin.enbank.ui.settings.SupportActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindSupportActivity.SupportActivitySubcomponent.class)
+public abstract class BuildersModule_BindSupportActivity {
+    private BuildersModule_BindSupportActivity() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SupportActivitySubcomponent.Factory builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface SupportActivitySubcomponent extends AndroidInjector<SupportActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<SupportActivity> {
+        }
+    }
+}

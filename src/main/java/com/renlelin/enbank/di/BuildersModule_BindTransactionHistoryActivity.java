@@ -1,0 +1,24 @@
+package com.renlelin.enbank.di;
+
+import com.renlelin.enbank.ui.settings.transactionhistory.TransactionHistoryActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = BuildersModule_BindTransactionHistoryActivity.TransactionHistoryActivitySubcomponent.class)
+public abstract class BuildersModule_BindTransactionHistoryActivity {
+    private BuildersModule_BindTransactionHistoryActivity() {
+    }
+
+    @Binds
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TransactionHistoryActivitySubcomponent.Factory builder);
+
+    @Subcomponent(modules = ActivityModule.class)
+    public interface TransactionHistoryActivitySubcomponent extends AndroidInjector<TransactionHistoryActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<TransactionHistoryActivity> {
+        }
+    }
+}
