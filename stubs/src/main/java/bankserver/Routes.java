@@ -662,7 +662,7 @@ final class Routes {
             return merchantPayment(r, m, "Charity", "نیکوکاری", "charityPaymentDetails", obj("merchantName", s(m, "name")));
         });
         b.on("POST", "v1/payments/by-id/{iban}", r -> {
-            JsonObject m = b.need("merchants", "iban", r.v("iban"), "پذیرنده");
+            JsonObject m = b.need("merchants", "uniqueId", r.v("iban"), "پذیرنده");
             if (r.b("paymentId") == null || r.b("paymentId").isEmpty()) throw new Fail(205, "شناسه پرداخت لازم است");
             return merchantPayment(r, m, "Payment by id", "پرداخت با شناسه", "merchantPayByIdDetails",
                     obj("paymentId", r.b("paymentId"), "institutionName", s(m, "name")));

@@ -2,13 +2,11 @@
 package com.renlelin.accubin;
 
 public class AccubinConfiguration {
-    boolean displayHint = true;
 
+    // Options of the camera view, which the stand-in (its licence always refused) never shows.
     public void setDisplayHint(boolean displayHint) {
-        this.displayHint = displayHint;
     }
 
-    // The overlay, flash icon and mask belong to the camera view, which the stand-in screen does not have.
     public void setCustomOverlay(int layoutRes) {
     }
 
