@@ -135,7 +135,7 @@ final class NewLayer {
             return obj("depositNumber", s(d, "depositNumber"), "depositOwnerName", s(x.ownerOf(d), "nameFa"));
         });
         b.on("GET", "en/api/iban/panToIban", r -> {
-            JsonObject d = x.account(b.need("cards", "pan", r.q("pan"), "کارت"));
+            JsonObject d = x.account(b.need("cards", "pan", r.q("pan").replace("-", ""), "کارت"));
             return obj("cardDepositAndIbans", list(List.of(obj("depositNumber", s(d, "depositNumber"), "iban", s(d, "depositIban"),
                     "depositOwnerName", s(x.ownerOf(d), "nameFa")))));
         });
@@ -187,7 +187,7 @@ final class NewLayer {
 
         // insurance
         b.on("GET", "en/api/v1/insurance/users", r -> obj("userInsurances",
-                list(b.all("insurances", i -> r.q("nationalCode") != null && r.q("nationalCode").equals(s(i, "_nationalCode"))))));
+                list(b.all("insurances", i -> s(i, "_nationalCode").equals(r.q("nationalCode") != null && !r.q("nationalCode").isEmpty() ? r.q("nationalCode") : s(r.user, "nationalId"))))));
         b.on("GET", "en/api/v1/insurance/users/{id}/debits", r -> {
             JsonArray out = new JsonArray();
             b.need("insurances", "insuranceId", r.v("id"), "بیمه").getAsJsonArray("_debits").forEach(d -> {
@@ -228,7 +228,7 @@ final class NewLayer {
             long count = n(r.body, "etfCount");
             if (count <= 0 || count > n(e, "availableETFAmount") || n(r.body, "totalAmount") != count * n(e, "etfCost"))
                 throw new Fail(205, "تعداد یا مبلغ نامعتبر است");
-            JsonObject iban = b.need("deposits", "depositIban", r.b("iban"), "شبا");
+            JsonObject iban = b.need("deposits", "depositIban", r.b("iban").startsWith("IR") ? r.b("iban") : "IR" + r.b("iban"), "شبا");
             merge(e, "purchasedETFAmount", n(e, "purchasedETFAmount") + count, "availableETFAmount", n(e, "availableETFAmount") - count, "_amount", count * n(e, "etfCost"), "_count", count,
                     "_postalCode", r.b("postalCode"));
             return obj("nationalCode", s(r.user, "nationalId"), "name", s(r.user, "firstName") + " " + s(r.user, "lastName"),
@@ -243,7 +243,8 @@ final class NewLayer {
             return merge(f.deepCopy(), "userRegistered", h.get("registered"), "userStocksCount", n(h, "units"));
         });
         b.on("POST", "en/api/v1/funds/{id}/register", r -> {
-            if (!s(r.user, "nationalId").equals(r.b("nationalCode"))) throw new Fail(205, "کد ملی با مشتری یکی نیست");
+            if (!s(r.user, "nationalId").equals(r.b("nationalCode")) && x.ownedDepositOrNull(r.user, r.b("nationalCode")) == null)
+                throw new Fail(205, "کد ملی با مشتری یکی نیست");
             holding(b, r.user, b.need("funds", "uniqueId", r.v("id"), "صندوق")).addProperty("registered", true);
             return new JsonObject();
         });

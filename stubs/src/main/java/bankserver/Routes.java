@@ -94,6 +94,7 @@ final class Routes {
             b.sessions.values().forEach(x -> {
                 if (s(x, "_user").equals(s(r.user, "id"))) l.add(merge(x.deepCopy(), "current", x == r.session));
             });
+            l.sort(Comparator.comparing((JsonObject x) -> !x.get("current").getAsBoolean())); // the app shows the current one first
             return list(l);
         });
         b.on("POST", "v1/users/sessions/expire", r -> {
@@ -439,9 +440,11 @@ final class Routes {
                     obj("amount", amount, "destinationCardOwnerName", s(owner, "nameFa"), "destinationCardPan", destNo, "destResourceType", s(req, "_destType")));
         });
         b.on("GET", "v1/transfers/requests/{id}/approvers", r -> {
-            JsonObject req = request(r, r.v("id"));
+            // The preview screen (TransferMultiSignFirstPreviewActivity) sends the joint source deposit's unique id.
+            JsonObject src = b.find("requests", "requestUniqueId", r.v("id")) != null
+                    ? b.find("deposits", "uniqueId", s(request(r, r.v("id")), "_source")) : ownedDeposit(r.user, r.v("id"));
             JsonArray out = new JsonArray();
-            for (JsonElement id : b.find("deposits", "uniqueId", s(req, "_source")).getAsJsonArray("_signers"))
+            for (JsonElement id : src.getAsJsonArray("_signers"))
                 if (!id.getAsString().equals(s(r.user, "id"))) out.add(obj("id", id, "name", fullName(b.find("users", "id", id.getAsString()))));
             return obj("approvers", out);
         });
@@ -850,7 +853,7 @@ final class Routes {
         b.on("GET", "v1/etf/rules", r -> obj("usefulLinks", b.db.get("rules")));
         b.on("GET", "v1/feedbacks/types", r -> obj("suggestionTypes", b.arr("feedbackTypes")));
         b.on("POST", "v1/feedbacks", r -> {
-            JsonObject f = merge(r.body.deepCopy(), "_user", s(r.user, "id"), "id", Long.parseLong(b.newId()));
+            JsonObject f = merge(r.body.deepCopy(), "_user", s(r.user, "id"), "id", Long.parseLong(b.newId()), "message", "نظر شما ثبت شد، سپاسگزاریم");
             b.arr("feedbacks").add(f);
             return f;
         });
@@ -949,7 +952,8 @@ final class Routes {
     }
 
     JsonObject branches(Req r, String search) {
-        double lat = Double.parseDouble(r.q("latitude")), lng = Double.parseDouble(r.q("longitude"));
+        // a search before the app knows its location comes without coordinates
+        double lat = r.q("latitude") == null ? 0 : Double.parseDouble(r.q("latitude")), lng = r.q("longitude") == null ? 0 : Double.parseDouble(r.q("longitude"));
         Long meters = r.ql("meters");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : b.all("branches", x -> search == null || x.toString().contains(search))) {

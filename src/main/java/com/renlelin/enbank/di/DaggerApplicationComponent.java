@@ -2584,7 +2584,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The only dependency is the resource order use case, itself unscoped, so every view model
     // gets its own use case over the shared repository.
     this.cardNDepositSettingViewModelProvider =
-            CardNDepositSettingViewModel_Factory.create(getBankListObservableProvider, resourceOrderUseCaseProvider, appLoggerProvider);
+            CardNDepositSettingViewModel_Factory.create(() -> getBankListObservableProvider.get(), resourceOrderUseCaseProvider, appLoggerProvider);
 
     this.deleteTransActionDataSourceFactoryProvider =
             (Provider) DeleteTransactionApiService_Factory.create(retrofitProvider);

@@ -6,12 +6,14 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * Computes a result off the main thread and hands it to onPostExecute on the main thread.
+ * Computes a result off the starting thread and hands it to onPostExecute on the thread that called execute (its
+ * looper; the main thread when it has none), as a DataHolder's own thread expects.
  */
 public abstract class AsyncTask<R> {
 
     public static final Executor THREAD_POOL_EXECUTOR = android.os.AsyncTask.THREAD_POOL_EXECUTOR;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private Handler mStarter = MAIN;
 
     protected abstract R doInBackground();
 
@@ -20,13 +22,14 @@ public abstract class AsyncTask<R> {
 
     /** Runs on the thread that gets onPostExecute, ahead of it. */
     protected void runOnStarterThread(Runnable runnable) {
-        MAIN.post(runnable);
+        mStarter.post(runnable);
     }
 
     public void execute(Executor executor) {
+        if (Looper.myLooper() != null) mStarter = new Handler(Looper.myLooper());
         executor.execute(() -> {
             R result = doInBackground();
-            MAIN.post(() -> onPostExecute(result));
+            mStarter.post(() -> onPostExecute(result));
         });
     }
 }

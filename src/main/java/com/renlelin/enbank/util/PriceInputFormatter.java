@@ -5,8 +5,8 @@ import android.text.Editable;
 import android.widget.EditText;
 
 /**
- * Keeps an amount field as ASCII digits grouped by thousands with commas, and tells the listener
- * the plain digits after each change.
+ * Keeps an amount field as plain ASCII digits (its callers parse the text with Long.valueOf), and
+ * tells the listener the digits after each change.
  */
 public class PriceInputFormatter extends SimpleTextWatcher {
 
@@ -30,9 +30,8 @@ public class PriceInputFormatter extends SimpleTextWatcher {
         }
         mFormatting = true;
         String digits = Utils.toEnglishNumber(s.toString()).replaceAll("[^0-9]", "");
-        String grouped = Utils.addThousandSeparator(digits);
-        if (!grouped.equals(s.toString())) {
-            s.replace(0, s.length(), grouped);
+        if (!digits.equals(s.toString())) {
+            s.replace(0, s.length(), digits);
             mEditText.setSelection(s.length());
         }
         mFormatting = false;

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.view.receipt.DotGradientDrawable;
 
 import com.renlelin.enbank.util.theme.ThemeUtil;
@@ -19,7 +20,7 @@ public class MainBackgroundDrawable extends DotGradientDrawable {
      * theme is active.
      */
     private static int[] getGradientColors(Context context) {
-        return new int[]{ContextCompat.getColor(context, ThemeUtil.getAttributeColorResId(context, 2130969217)),
-                ContextCompat.getColor(context, ThemeUtil.getAttributeColorResId(context, 2130969215))};
+        return new int[]{ContextCompat.getColor(context, ThemeUtil.getAttributeColorResId(context, R.attr.colorBackground)),
+                ContextCompat.getColor(context, ThemeUtil.getAttributeColorResId(context, R.attr.colorBackgroundDark))};
     }
 }

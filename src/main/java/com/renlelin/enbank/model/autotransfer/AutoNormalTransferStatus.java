@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.ColorRes;
 import androidx.annotation.StringRes;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.util.theme.ThemeUtil;
 
 /**
@@ -37,13 +38,13 @@ public enum AutoNormalTransferStatus {
         switch (this) {
             default:
             case FINISHED :
-                return ThemeUtil.getAttributeColorResId(context, 2130969468);
+                return ThemeUtil.getAttributeColorResId(context, R.attr.autoTransferButtonTrueBackgroundColor);
             case ACTIVE :
-                return ThemeUtil.getAttributeColorResId(context, 2130969458);
+                return ThemeUtil.getAttributeColorResId(context, R.attr.autoTransferButtonSuspendBackgroundColor);
             case CANCELED :
-                return ThemeUtil.getAttributeColorResId(context, 2130969454);
+                return ThemeUtil.getAttributeColorResId(context, R.attr.autoTransferButtonFalseBackgroundColor);
             case UNSUCCESSFUL :
-                return ThemeUtil.getAttributeColorResId(context, 2130969456);
+                return ThemeUtil.getAttributeColorResId(context, R.attr.autoTransferButtonReadyToTransferBackgroundColor);
         }
     }
 
@@ -53,13 +54,13 @@ public enum AutoNormalTransferStatus {
         switch (this) {
             default:
             case FINISHED:
-                return ThemeUtil.getAttributeColorResId(context, 2130969469);
+                return ThemeUtil.getAttributeColorResId(context, R.attr.autoTransferButtonTrueColor);
             case ACTIVE:
-                return ThemeUtil.getAttributeColorResId(context, 2130969459);
+                return ThemeUtil.getAttributeColorResId(context, R.attr.autoTransferButtonSuspendColor);
             case CANCELED:
-                return ThemeUtil.getAttributeColorResId(context, 2130969455);
+                return ThemeUtil.getAttributeColorResId(context, R.attr.autoTransferButtonFalseColor);
             case UNSUCCESSFUL:
-                return ThemeUtil.getAttributeColorResId(context, 2130969457);
+                return ThemeUtil.getAttributeColorResId(context, R.attr.autoTransferButtonReadyToTransferColor);
         }
     }
 
@@ -69,13 +70,13 @@ public enum AutoNormalTransferStatus {
         switch (this) {
             default:
             case FINISHED:
-                return ThemeUtil.getAttributeColorResId(context, income ? 2130969463 : 2130969467);
+                return ThemeUtil.getAttributeColorResId(context, income ? R.attr.autoTransferButtonToggleReadyToTransferInactiveColor : R.attr.autoTransferButtonToggleTrueInactiveColor);
             case ACTIVE:
-                return ThemeUtil.getAttributeColorResId(context, income ? 2130969462 : 2130969466);
+                return ThemeUtil.getAttributeColorResId(context, income ? R.attr.autoTransferButtonToggleReadyToTransferActiveColor : R.attr.autoTransferButtonToggleTrueActiveColor);
             case CANCELED:
-                return ThemeUtil.getAttributeColorResId(context, income ? 2130969460 : 2130969464);
+                return ThemeUtil.getAttributeColorResId(context, income ? R.attr.autoTransferButtonToggleFalseActiveColor : R.attr.autoTransferButtonToggleSuspendActiveColor);
             case UNSUCCESSFUL:
-                return ThemeUtil.getAttributeColorResId(context, income ? 2130969461 : 2130969465);
+                return ThemeUtil.getAttributeColorResId(context, income ? R.attr.autoTransferButtonToggleFalseInactiveColor : R.attr.autoTransferButtonToggleSuspendInactiveColor);
 
         }
     }

@@ -69,12 +69,12 @@ public class SimpleTransactionItemView extends ConstraintLayout {
         // Only a positive amount counts as incoming; zero takes the outgoing (red) styling.
         if (model.getAmount()>0) {
             icon = ContextCompat.getDrawable(getContext(), R.drawable.ic_down_bold_green);
-            iconColor = ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), 2130969048));
+            iconColor = ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.successIcon));
             setBackgroundColor(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.recipient_amount_bg_color)));
             mTextAmount.setTextColor(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.recipient_amount_text_color)));
         } else {
             icon = ContextCompat.getDrawable(getContext(), R.drawable.ic_up_bold_red);
-            iconColor = ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), 2130968962));
+            iconColor = ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.faildIcon));
             setBackgroundColor(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.amount_minus_bg_color)));
             mTextAmount.setTextColor(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.amount_minus_color)));
         }
@@ -104,13 +104,13 @@ public class SimpleTransactionItemView extends ConstraintLayout {
         if (amount > 0) {
 
             setBackgroundColor(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.recipient_amount_bg_color)));
-            icon.setColorFilter(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), 2130969048)), PorterDuff.Mode.SRC_IN);
+            icon.setColorFilter(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.successIcon)), PorterDuff.Mode.SRC_IN);
             mImageStateIcon.setRotation(180);
             mImageStateIcon.setImageDrawable(icon);
             mTextAmount.setTextColor(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.recipient_amount_text_color)));
         } else {
             setBackgroundColor(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.amount_minus_bg_color)));
-            icon.setColorFilter(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), 2130968962)), PorterDuff.Mode.SRC_IN);
+            icon.setColorFilter(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.faildIcon)), PorterDuff.Mode.SRC_IN);
             mImageStateIcon.setRotation(0);
             mImageStateIcon.setImageDrawable(icon);
             mTextAmount.setTextColor(ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.amount_minus_color)));

@@ -265,7 +265,7 @@ public class Transaction extends BaseRestResponseType implements Parcelable, Ide
 
             default:
                 Log.e(TAG, "Unrecognized transaction status '" + transactionStatus + "'. Treating as UNDONE.");
-                return ThemeUtil.getAttributeColorResId(context, 2130969638);
+                return ThemeUtil.getAttributeColorResId(context, R.attr.veryGreyUi5);
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class TabbedCardController extends CardController {
         int barHeightInPixels = getContext().getResources().getDimensionPixelSize(2131165802);
         mTabLayout.setSelectedTabIndicatorHeight(barHeightInPixels);
 
-        final int selectedColor = ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), 2130969574));
+        final int selectedColor = ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.themeColor));
         mTabLayout.setSelectedTabIndicatorColor(selectedColor);
 
         mTabLayout.setBackground(new BottomDividerDrawable(getContext()));
@@ -88,7 +88,7 @@ public abstract class TabbedCardController extends CardController {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 setTabColor(tab, ContextCompat.getColor(getContext(),
-                        ThemeUtil.getAttributeColorResId(getContext(), 2130969575)));
+                        ThemeUtil.getAttributeColorResId(getContext(), R.attr.enPrimaryTextColor)));
             }
 
             @Override

@@ -169,8 +169,8 @@ public class PersianDateInputField extends LinearLayout {
      * Sets the text colors for various TextViews based on the current theme.
      */
     private void setTextColors() {
-        int titleColor = getAttributeColor(getContext(), 2130969063);
-        int titleNormalColor = getAttributeColor(getContext(), 2130968735);
+        int titleColor = getAttributeColor(getContext(), R.attr.colorTextPrimary);
+        int titleNormalColor = getAttributeColor(getContext(), R.attr.colorBlackPrimaryText);
 
         smallTitleTextView.setTextColor(titleColor);
         bigTitleTextView.setTextColor(titleNormalColor);
@@ -193,8 +193,8 @@ public class PersianDateInputField extends LinearLayout {
         smallRequiredIndicator = findViewById(R.id.smallRequiredIndicator);
 
         input.setBackground(new RoundBackground(getContext(),
-                getAttributeColor(getContext(), 2130969060),
-                getAttributeColor(getContext(), 2130969061),
+                getAttributeColor(getContext(), R.attr.roundBackgroundColor),
+                getAttributeColor(getContext(), R.attr.roundStrokeColor),
                 getContext().getResources().getDimensionPixelSize(2131165519)));
 
         bigTitleTextView.setVisibility(VISIBLE);
@@ -209,8 +209,8 @@ public class PersianDateInputField extends LinearLayout {
         final Typeface regularTypeFace = ResourcesCompat.getFont(getContext(), 2131296257);
 
         datePickerLayout.setBackground(
-                new RoundBackground(getContext(), getAttributeColor(getContext(), 2130968862),
-                        getAttributeColor(getContext(), 2130968863),
+                new RoundBackground(getContext(), getAttributeColor(getContext(), R.attr.button_corner_background),
+                        getAttributeColor(getContext(), R.attr.button_corner_stroke_color),
                         getResources().getDimensionPixelSize(2131165519)));
 
         // The picker result goes through updateInputText, so it passes the same text watchers and
@@ -394,9 +394,9 @@ public class PersianDateInputField extends LinearLayout {
             hintContainer.setVisibility(VISIBLE);
             hintTextView.setVisibility(VISIBLE);
             circularIcon.setVisibility(VISIBLE);
-            int colorRes = getAttributeColor(getContext(), 2130969379);
+            int colorRes = getAttributeColor(getContext(), R.attr.mediumGreyText);
             if (type == 0) {
-                colorRes = getAttributeColor(getContext(), 2130969565);
+                colorRes = getAttributeColor(getContext(), R.attr.textColorError);
             }
 
             hasError = type == 0 && !TextUtils.isEmpty(hint);
@@ -408,7 +408,7 @@ public class PersianDateInputField extends LinearLayout {
 
             if (circularIcon != null) {
                 Drawable circleDrawable = new CircleBackgroundBorderLess(
-                        getAttributeColor(getContext(), 2130969379));
+                        getAttributeColor(getContext(), R.attr.mediumGreyText));
                 // The icon circle is tinted with the same color as the hint text.
                 circleDrawable.setColorFilter(new PorterDuffColorFilter(colorRes, PorterDuff.Mode.ADD));
                 circularIcon.setBackground(circleDrawable);

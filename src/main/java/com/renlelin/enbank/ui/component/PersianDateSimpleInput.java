@@ -90,7 +90,7 @@ public class PersianDateSimpleInput extends LinearLayoutCompat {
      * Sets the text colors for various TextViews based on the current theme.
      */
     private void setTextColors() {
-        final int color = ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), 2130969053));
+        final int color = ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.fontTextColor));
         dateEdit.setTextColor(color);
     }
 
@@ -102,14 +102,14 @@ public class PersianDateSimpleInput extends LinearLayoutCompat {
         dateEdit = findViewById(R.id.dateEdit);
 
         mDateBackground = new RoundBackground(getContext(),
-                getAttributeColor(getContext(), 2130969060),
-                getAttributeColor(getContext(), 2130969061),
+                getAttributeColor(getContext(), R.attr.roundBackgroundColor),
+                getAttributeColor(getContext(), R.attr.roundStrokeColor),
                 getResources().getDimensionPixelSize(2131165519));
 
         // Used instead of mDateBackground while a complete date fails to resolve.
         mDateBackgroundError = new RoundBackground(getContext(),
-                getAttributeColor(getContext(), 2130969054),
-                getAttributeColor(getContext(), 2130969055),
+                getAttributeColor(getContext(), R.attr.colorRedBackground),
+                getAttributeColor(getContext(), R.attr.colorRedPrimaryText),
                 getResources().getDimensionPixelSize(2131165519));
 
         dateEdit.setBackground(mDateBackground);

@@ -84,8 +84,8 @@ public class PersianTextInput extends LinearLayout {
         StateListDrawable stateListDrawable = new StateListDrawable();
         // StateListDrawable uses the first matching state. The empty state set matches everything,
         // so it must stay after the focused entry.
-        stateListDrawable.addState(new int[]{android.R.attr.state_focused}, new RoundBackground(getContext(), ThemeUtil.getAttributeColor(getContext(), 2130969057) ,ThemeUtil.getAttributeColor(getContext(), 2130969059), getResources().getDimensionPixelSize(2131165519)));
-        stateListDrawable.addState(new int[]{}, new RoundBackground(getContext(), ThemeUtil.getAttributeColor(getContext(), 2130969060),ThemeUtil.getAttributeColor(getContext(), 2130969061), getResources().getDimensionPixelSize(2131165519)));
+        stateListDrawable.addState(new int[]{android.R.attr.state_focused}, new RoundBackground(getContext(), ThemeUtil.getAttributeColor(getContext(), R.attr.enColorContentBackground) ,ThemeUtil.getAttributeColor(getContext(), R.attr.enColorPrimary), getResources().getDimensionPixelSize(2131165519)));
+        stateListDrawable.addState(new int[]{}, new RoundBackground(getContext(), ThemeUtil.getAttributeColor(getContext(), R.attr.roundBackgroundColor),ThemeUtil.getAttributeColor(getContext(), R.attr.roundStrokeColor), getResources().getDimensionPixelSize(2131165519)));
         setBackground(stateListDrawable);
     }
 
@@ -96,7 +96,7 @@ public class PersianTextInput extends LinearLayout {
     }
 
     private void handleTextColors() {
-        int textColor = ThemeUtil.getAttributeColor(getContext(),2130969063);
+        int textColor = ThemeUtil.getAttributeColor(getContext(),R.attr.colorTextPrimary);
         editText.setTextColor(textColor);
     }
 

@@ -118,7 +118,7 @@ public class FinancialDepositSheet extends BaseSheet implements DepositAdapter.o
     }
 
     private void setTextDepositsBackground() {
-        textDeposits.setBackgroundColor(ThemeUtil.getAttributeColor(getContext(), 2130968878));
+        textDeposits.setBackgroundColor(ThemeUtil.getAttributeColor(getContext(), R.attr.colorItemSelectedBackground));
         // The saved int is widened to long. -1 means no single deposit was chosen.
         long id = (long) SharedPrefsUtils.getInt(getContext(), "deposit_has_been_selected", -1);
         boolean allDepositsIssSelected = SharedPrefsUtils.getBoolean(getContext(), "all_deposit_is_selected", false);
@@ -132,7 +132,7 @@ public class FinancialDepositSheet extends BaseSheet implements DepositAdapter.o
                 PfmResource resource = pfmResourceDataProvider.getItemAtPosition(i);
                 if (resource.getDefaultResource()) {
                     hasDefaultResource = true;
-                    textDeposits.setBackgroundColor(allDepositsIssSelected ? ThemeUtil.getAttributeColor(getContext(), 2130968878) : Color.TRANSPARENT);
+                    textDeposits.setBackgroundColor(allDepositsIssSelected ? ThemeUtil.getAttributeColor(getContext(), R.attr.colorItemSelectedBackground) : Color.TRANSPARENT);
                 }
             }
         }
@@ -163,7 +163,7 @@ public class FinancialDepositSheet extends BaseSheet implements DepositAdapter.o
             // null with false tells the listener that all deposits are selected.
             FinancialDepositSheet.onItemClickSheet.onItemClick(null, false);
             adapter.resetFilter(getContext());
-            textDeposits.setBackgroundColor(ThemeUtil.getAttributeColor(getContext(), 2130968878));
+            textDeposits.setBackgroundColor(ThemeUtil.getAttributeColor(getContext(), R.attr.colorItemSelectedBackground));
             dismiss();
         });
     }

@@ -84,7 +84,7 @@ public class ListFilterSheet extends FilterSheet {
         RoundBackground roundBackground = new RoundBackground(
                 getContext(),
                 ThemeUtil.getAttributeColor(getContext(), R.attr.color_elevated_2),
-                ThemeUtil.getAttributeColor(getContext(), 2130969618),
+                ThemeUtil.getAttributeColor(getContext(), R.attr.tupleBorderColor),
                 getResources().getDimensionPixelSize(R.dimen.component_padding_horizontal_2));
         root.setBackground(roundBackground);
 

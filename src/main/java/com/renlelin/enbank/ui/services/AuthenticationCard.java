@@ -195,7 +195,7 @@ public class AuthenticationCard extends CardController
         card.setBankCardTitle();
         card.removeHelpButton();
         card.setTitle(getContext().getResources().getString(R.string.authentication_title));
-        card.setPositiveButton(getVariables().get("button_text_resId"));
+        card.setPositiveButton((int) getVariables().get("button_text_resId"));
 
         // operation_title holds a string resource id, not text.
         String operationTitle = getString((int) getVariables().get("operation_title"));

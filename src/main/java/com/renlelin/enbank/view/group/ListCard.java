@@ -86,8 +86,7 @@ public class ListCard extends Card {
     public void setFixedHeight(boolean fixedHeight) {
         mFixedHeight = fixedHeight;
         mList.setNestedScrollingEnabled(!fixedHeight);
-        mContent.getLayoutParams().height = fixedHeight ? 0 : LayoutParams.WRAP_CONTENT;
-        ((LayoutParams) mContent.getLayoutParams()).weight = fixedHeight ? 1 : 0;
+        mContent.getLayoutParams().height = fixedHeight ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT;
         getContainer().getLayoutParams().height = fixedHeight ? 0 : LayoutParams.WRAP_CONTENT;
         ((LayoutParams) getContainer().getLayoutParams()).weight = fixedHeight ? 1 : 0;
         requestLayout();

@@ -84,12 +84,12 @@ public abstract class FinancialSpinnerDataAdapter<T, VH extends RecyclerView.Vie
     public View getView(int position, View convertView, ViewGroup parent) {
         int type = getItemViewType(position);
         VH holder = null;
-        if (convertView != null && convertView.getTag() instanceof RecyclerView.ViewHolder && Integer.valueOf(type).equals(convertView.getTag(android.R.id.custom)))
+        if (convertView != null && convertView.getTag() instanceof RecyclerView.ViewHolder && Integer.valueOf(type).equals(convertView.getTag(com.renlelin.enbank.R.id.spinner_view_type)))
             holder = (VH) convertView.getTag();
         if (holder == null) {
             holder = onCreateViewHolder(parent, type);
             holder.itemView.setTag(holder);
-            holder.itemView.setTag(android.R.id.custom, type);
+            holder.itemView.setTag(com.renlelin.enbank.R.id.spinner_view_type, type);
         }
         onBindViewHolder(holder, getItemAtPosition(position));
         return holder.itemView;

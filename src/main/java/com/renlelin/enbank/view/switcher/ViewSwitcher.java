@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
  * padding, at a vertical position given as a ratio of the free height (0 top, 1 bottom).
  */
 public class ViewSwitcher extends ViewGroup {
-    private int mFrontChildIndex = -1;
+    private int mFrontChildIndex;
     private float mVerticalPositionRatio = 0.5f;
     private int mHorizontalPadding;
 

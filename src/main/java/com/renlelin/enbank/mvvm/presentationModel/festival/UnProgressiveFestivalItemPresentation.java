@@ -99,6 +99,6 @@ public class UnProgressiveFestivalItemPresentation extends FestivalItemsPresenta
      */
     @Override
     public int getViewType() {
-        return R.layout.item_progress_gift_code;
+        return R.layout.item_unprogressive_festival_item;
     }
 }

@@ -151,7 +151,7 @@ public class EditProfileActivity extends ToolbarActivity {
         profileImageView = profileImageLayout.findViewById(R.id.imageViewProfile);
         imageUploadProgress = profileImageLayout.findViewById(R.id.progressBreaker);
 
-        editButton.setBackground(new CircleBackgroundBorderLess(ThemeUtil.getAttributeColor(this, 2130969365)));
+        editButton.setBackground(new CircleBackgroundBorderLess(ThemeUtil.getAttributeColor(this, com.renlelin.enbank.R.attr.primaryColor)));
         editButton.setOnClickListener(view -> checkPermissions());
 
         sectionRecyclerView = findViewById(R.id.section_recycler_view);

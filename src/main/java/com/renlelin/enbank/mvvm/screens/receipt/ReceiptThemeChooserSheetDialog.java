@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlelin.domain.interactor.base.BaseObserver;
 import com.renlelin.domain.interactor.receipt.GetOccasionalReceiptsUseCase;
 import com.renlelin.domain.model.receipt.ReceiptTheme;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.receipt.Receipt;
 import com.renlelin.enbank.mvvm.mapper.receipt.ReceiptThemePresentationMapper;
 import com.renlelin.enbank.mvvm.presentationModel.receipt.BlackAndWhiteReceiptTheme;
@@ -77,7 +78,7 @@ public class ReceiptThemeChooserSheetDialog extends Sheet {
         RecyclerView recyclerViewThemes = view.findViewById(2131362544);
         loadingReceipt = view.findViewById(2131362412);
         loadingReceipt.getIndeterminateDrawable().setColorFilter(
-                getResources().getColor(ThemeUtil.getAttributeColorResId(getContext(), 2130969545)),
+                getResources().getColor(ThemeUtil.getAttributeColorResId(getContext(), R.attr.enPrimaryColor)),
                 PorterDuff.Mode.SRC_IN);
 
         // The adapter must exist before the request starts, because onNext casts the current

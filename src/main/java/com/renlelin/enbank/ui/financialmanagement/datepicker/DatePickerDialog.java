@@ -59,7 +59,7 @@ public class DatePickerDialog extends BottomSheetDialogFragment {
         JalaliWheelDatePicker datePicker = (JalaliWheelDatePicker) root.findViewById(R.id.v_date_picker);
         LoadingButton buttonDone = (LoadingButton) root.findViewById(R.id.button_done);
         root.findViewById(R.id.view_deco).setBackground(new RoundBackgroundBorderLess(
-                ThemeUtil.getAttributeColor(getContext(), 2130968867),
+                ThemeUtil.getAttributeColor(getContext(), R.attr.colorGrey),
                 getResources().getDimensionPixelSize(2131165519)));
 
         Bundle args = getArguments();

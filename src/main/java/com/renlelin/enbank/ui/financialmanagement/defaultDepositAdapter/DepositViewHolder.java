@@ -58,9 +58,9 @@ public class DepositViewHolder extends RecyclerView.ViewHolder {
         long hasBeenSelected = SharedPrefsUtils.getInt(itemView.getContext(), "deposit_has_been_selected", -1);
         boolean hasBeenSelectedAll = SharedPrefsUtils.getBoolean(itemView.getContext(), "all_deposit_is_selected", false);
         if (hasBeenSelected == getAdapterPosition() && !hasBeenSelectedAll) {
-            itemView.setBackgroundColor(ThemeUtil.getAttributeColor(itemView.getContext(), 2130968878));
+            itemView.setBackgroundColor(ThemeUtil.getAttributeColor(itemView.getContext(), R.attr.colorItemSelectedBackground));
         } else if (hasBeenSelected == -1 && !hasBeenSelectedAll && pfmResource.getDefaultResource()) {
-            itemView.setBackgroundColor(ThemeUtil.getAttributeColor(itemView.getContext(), 2130968878));
+            itemView.setBackgroundColor(ThemeUtil.getAttributeColor(itemView.getContext(), R.attr.colorItemSelectedBackground));
         } else {
             itemView.setBackgroundColor(Color.TRANSPARENT);
 

@@ -40,7 +40,7 @@ class FeedView extends ConstraintLayout {
         // view.
         LayoutInflater.from(context).inflate(2131558518, this, true);
         setBackground(new RoundBackgroundBorderLess(
-                ThemeUtil.getAttributeColor(getContext(), 2130968720),
+                ThemeUtil.getAttributeColor(getContext(), R.attr.card_background),
                 getContext().getResources().getDimensionPixelSize(2131165478)));
         final int padding = getResources().getDimensionPixelSize(2131165386);
         setPadding(padding, padding, padding, padding);
@@ -52,7 +52,7 @@ class FeedView extends ConstraintLayout {
         mButtonEdit = findViewById(R.id.button_edit);
         mButtonSplit = findViewById(R.id.button_split);
         mTextCategoryType.setBackground(new RoundBackgroundBorderLess(
-                ThemeUtil.getAttributeColor(getContext(), 2130969295),
+                ThemeUtil.getAttributeColor(getContext(), R.attr.lightBackgroundColor),
                 getResources().getDimensionPixelSize(2131165519)));
         mTextCategoryType.setPadding(
                 getResources().getDimensionPixelSize(2131165737),
@@ -81,9 +81,9 @@ class FeedView extends ConstraintLayout {
                 (isSubtract ? "+ " : "- ") +
                         Utils.addThousandSeparator(mTransaction.getAmount().longValue()));
         if (isSubtract) {
-            mTextAmount.setTextColor(getContext().getResources().getColor(ThemeUtil.getAttributeColorResId(getContext(), 2130969049)));
+            mTextAmount.setTextColor(getContext().getResources().getColor(ThemeUtil.getAttributeColorResId(getContext(), R.attr.successText)));
         } else {
-            mTextAmount.setTextColor(getContext().getResources().getColor(ThemeUtil.getAttributeColorResId(getContext(), 2130968963)));
+            mTextAmount.setTextColor(getContext().getResources().getColor(ThemeUtil.getAttributeColorResId(getContext(), R.attr.faildText)));
         }
         mTextAmount.setText(amountText);
         // dateTime is parsed as a long, so a non-numeric value throws NumberFormatException.

@@ -7,7 +7,7 @@ import com.renlelin.enbank.model.karpoosheh.KarpooshehState;
 import com.google.gson.annotations.Expose;
 
 /**
- * One row of the history list, drawn with the karpoosheh_history_item layout.
+ * One row of the history list, drawn with the item_karpoosheh layout.
  */
 public class KarpooshehSummeryModel extends KarpooshehModel {
     @Expose
@@ -87,6 +87,6 @@ public class KarpooshehSummeryModel extends KarpooshehModel {
 
     @Override
     public int getViewType() {
-        return R.layout.karpoosheh_history_item;
+        return R.layout.item_karpoosheh;
     }
 }

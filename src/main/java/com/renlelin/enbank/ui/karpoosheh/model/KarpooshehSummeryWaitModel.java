@@ -8,6 +8,6 @@ import com.renlelin.enbank.R;
 public class KarpooshehSummeryWaitModel extends KarpooshehModel {
     @Override
     public int getViewType() {
-        return R.layout.progress_bar_favorite_item;
+        return R.layout.item_karpoosheh_wait;
     }
 }

@@ -225,7 +225,7 @@ public class MultipleDestinationTypeSelectorFragment extends BaseFragment {
                 new int[]{android.R.attr.state_enabled}};
 
         //main colors
-        final int[] attrs = new int[]{2130969574, 2130969575};
+        final int[] attrs = new int[]{R.attr.themeColor, R.attr.enPrimaryTextColor};
 
         //map color to int with theme
         int[] resIds = new int[]{ThemeUtil.getAttributeColorResId(getContext(), attrs[0]),

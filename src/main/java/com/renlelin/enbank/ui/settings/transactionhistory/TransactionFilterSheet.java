@@ -51,8 +51,8 @@ public class TransactionFilterSheet extends FilterSheet {
 
         ((ViewGroup) view.findViewById(R.id.header)).setBackground(new RoundBackground(
                 getContext(),
-                ThemeUtil.getAttributeColor(getContext(), 2130969617),
-                ThemeUtil.getAttributeColor(getContext(), 2130969618),
+                ThemeUtil.getAttributeColor(getContext(), R.attr.tupleBackgroundColor),
+                ThemeUtil.getAttributeColor(getContext(), R.attr.tupleBorderColor),
                 getResources().getDimensionPixelSize(2131165519)
         ));
 

@@ -80,7 +80,7 @@ public class EtfInquiryAndBuyFragment extends Fragment {
         textTerms = view.findViewById(R.id.text_terms);
         buttonBuy = view.findViewById(R.id.button_buy);
         inputBirthDate.setMaxDate(0);
-        inputBirthDate.setBigTitleColor(ThemeUtil.getAttributeColorResId(getContext(), 2130969058));
+        inputBirthDate.setBigTitleColor(ThemeUtil.getAttributeColorResId(getContext(), R.attr.color_text_secondary));
         inputBirthDate.setBigTitle(getString(2131820861));
         inputBirthDate.setSmallTitle(getString(2131820860));
         setupCheckBox();
@@ -101,7 +101,7 @@ public class EtfInquiryAndBuyFragment extends Fragment {
         int end = 14;
         ForegroundColorSpan clickableSpan = new ForegroundColorSpan(
                 ContextCompat.getColor(getContext(),
-                        ThemeUtil.getAttributeColorResId(getContext(), 2130969195)));
+                        ThemeUtil.getAttributeColorResId(getContext(), R.attr.color_primary)));
         spannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textTerms.setText(spannableString);
 

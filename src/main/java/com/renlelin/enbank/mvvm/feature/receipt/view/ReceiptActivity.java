@@ -134,7 +134,7 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
         divider = findViewById(2131362080);
         layoutDetailContainer = findViewById(2131362940);
         viewContentDetail = findViewById(2131362939);
-        divider.setBackground(new RoundBackgroundBorderLess(ThemeUtil.getAttributeColor(this, 2130969331), 0f));
+        divider.setBackground(new RoundBackgroundBorderLess(ThemeUtil.getAttributeColor(this, R.attr.themeDividerColor), 0f));
         ImageView backButton = findViewById(2131362182);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Let the layout extend behind the status bar
@@ -262,7 +262,7 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
         TextView subHeaderTextView = findViewById(2131362720);
         TextView headerRowLabel = findViewById(2131362718);
         TextView headerRowValue = findViewById(2131362719);
-        subHeaderTextView.setBackground(new RoundBackgroundBorderLess(ThemeUtil.getAttributeColor(this, 2130969329), getResources().getDimensionPixelSize(2131165751)));
+        subHeaderTextView.setBackground(new RoundBackgroundBorderLess(ThemeUtil.getAttributeColor(this, R.attr.subHeaderNameBackgroundColor), getResources().getDimensionPixelSize(2131165751)));
 
         // Each header piece is set only when its content is present. Text goes through
         // Utils.toPersianNumber before display.

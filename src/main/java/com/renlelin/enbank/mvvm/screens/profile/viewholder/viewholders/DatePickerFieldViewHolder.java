@@ -21,7 +21,7 @@ public class DatePickerFieldViewHolder extends ProfileItemViewHolder {
     public DatePickerFieldViewHolder(@NonNull View itemView) {
         super(itemView);
         dateInput = itemView.findViewById(R.id.datePickerField);
-        dateInput.setBigTitleColor(ThemeUtil.getAttributeColorResId(itemView.getContext(), 2130969058));
+        dateInput.setBigTitleColor(ThemeUtil.getAttributeColorResId(itemView.getContext(), R.attr.color_text_secondary));
     }
 
     @Override

@@ -239,7 +239,7 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
         String availableAmount = Utils.decorateCurrency(getContext(), insuranceDebit.getAvailableAmount());
         String available = getString(2131887483);
         DetailRow availableAmountRow = new DetailRow(available, availableAmount, "");
-        containerInfo.addRowByColor(availableAmountRow, ThemeUtil.getAttributeColor(getContext(), 2130969569));
+        containerInfo.addRowByColor(availableAmountRow, ThemeUtil.getAttributeColor(getContext(), R.attr.colorGreenPrimaryText));
         buttonDecline.setText(getString(2131886819));
     }
 

@@ -171,11 +171,11 @@ public class InvestmentDetailsCardFragment extends BaseFragment implements Enrol
         if (userStocksCount == 0) {
             buttonRevocation.setEnabled(false);
             buttonRevocation.setButtonBackground(ThemeUtil.getAttributeColorResId(getContext(),
-                    2130968898), 2131100437, ThemeUtil.getAttributeColor(getContext(), 2130968899));
+                    R.attr.colorBtnRevocation), 2131100437, ThemeUtil.getAttributeColor(getContext(), R.attr.defaultIcon));
         } else {
             buttonRevocation.setEnabled(true);
             buttonRevocation.setButtonBackground(ThemeUtil.getAttributeColorResId(getContext(),
-                    2130968886), 2131100437, ThemeUtil.getAttributeColor(getContext(), 2130968888));
+                    R.attr.colorBtnRevocation), 2131100437, ThemeUtil.getAttributeColor(getContext(), R.attr.defaultIcon));
         }
     }
 

@@ -29,7 +29,7 @@ public class MultiSelectorFieldViewHolder extends ProfileItemViewHolder {
         title = itemView.findViewById(R.id.title);
         items = itemView.findViewById(2131362467);
         error = itemView.findViewById(2131362102);
-        items.setBackground(new RoundBackgroundOutline(itemView.getContext(), ThemeUtil.getAttributeColor(itemView.getContext(), 2130968889), itemView.getResources().getDimensionPixelSize(2131165510)));
+        items.setBackground(new RoundBackgroundOutline(itemView.getContext(), ThemeUtil.getAttributeColor(itemView.getContext(), com.renlelin.enbank.R.attr.enBank_colorDivider), itemView.getResources().getDimensionPixelSize(2131165510)));
     }
 
     @Override

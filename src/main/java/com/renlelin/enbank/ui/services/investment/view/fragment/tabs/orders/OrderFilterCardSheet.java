@@ -64,7 +64,7 @@ public class OrderFilterCardSheet extends Sheet {
         });
 
         ViewGroup filter = view.findViewById(R.id.filter_order_status);
-        filter.setBackground(new RoundBackground(getContext(), ThemeUtil.getAttributeColor(getContext(), 2130969617), ThemeUtil.getAttributeColor(getContext(), 2130969618), getResources().getDimensionPixelSize(R.dimen.dimenBorderWidth)));
+        filter.setBackground(new RoundBackground(getContext(), ThemeUtil.getAttributeColor(getContext(), R.attr.tupleBackgroundColor), ThemeUtil.getAttributeColor(getContext(), R.attr.tupleBorderColor), getResources().getDimensionPixelSize(R.dimen.dimenBorderWidth)));
 
 
         fromDate = view.findViewById(R.id.inputFilterOrderList_fromDate);

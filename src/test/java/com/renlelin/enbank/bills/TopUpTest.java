@@ -1,0 +1,90 @@
+package com.renlelin.enbank.bills;
+
+import static com.renlelin.enbank.cards.Screens.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import com.renlelin.enbank.BankTestSupport;
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackageActivity;
+import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackagesCard;
+import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackagesConfirmationCard;
+import com.renlelin.enbank.model.receipt.Receipt;
+import com.renlelin.enbank.model.receipt.TransactionState;
+import com.renlelin.enbank.ui.services.directcharge.DirectChargeActivity;
+import com.renlelin.enbank.ui.services.directcharge.DirectChargeApproveCard;
+import com.renlelin.enbank.ui.services.directcharge.DirectChargeStepOneCard;
+import com.renlelin.enbank.ui.services.pincharge.PinChargeActivity;
+import com.renlelin.enbank.ui.services.pincharge.PinChargeApproveCard;
+import com.renlelin.enbank.ui.services.pincharge.PinChargeStepOneCard;
+
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopUpTest {
+
+    @Before
+    public void setUp() {
+        login();
+    }
+
+    @Ignore("the operator and charge lists come from DataHolders that sync only through DataService, which Robolectric records but does not run; run by hand, the parallel ORMLite syncs hang waiting for an SQLite connection")
+    @Test
+    public void pinTopUpGivesAChargeCode() {
+        PinChargeActivity a = Robolectric.buildActivity(PinChargeActivity.class,
+                PinChargeActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        View step = card(a, PinChargeStepOneCard.class).getView();
+        pick(step.findViewById(R.id.pin_charge_cards), 0);
+        pick(step.findViewById(R.id.pin_charge_operator), 0);
+        pick(step.findViewById(R.id.pin_charge_amount), 0);
+        next(card(a, PinChargeStepOneCard.class));
+        next(card(a, PinChargeApproveCard.class));
+        authenticate(a, "12345");
+        Receipt r = started(a).getParcelableExtra("receipt");
+        assertEquals(TransactionState.Success, r.getTransactionState());
+    }
+
+    @Ignore("the operator and charge lists come from DataHolders that sync only through DataService, which Robolectric records but does not run; run by hand, the parallel ORMLite syncs hang waiting for an SQLite connection")
+    @Test
+    public void directTopUpChargesTheTypedNumber() {
+        DirectChargeActivity a = Robolectric.buildActivity(DirectChargeActivity.class,
+                DirectChargeActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        View step = card(a, DirectChargeStepOneCard.class).getView();
+        pick(step.findViewById(R.id.spinner_source_card), 0);
+        type(step, R.id.input_phone, "09121111111");
+        pick(step.findViewById(R.id.chargeTypeSpinner), 0);
+        pick(step.findViewById(R.id.spinner_amount), 0);
+        next(card(a, DirectChargeStepOneCard.class));
+        next(card(a, DirectChargeApproveCard.class));
+        authenticate(a, "12345");
+        Receipt r = started(a).getParcelableExtra("receipt");
+        assertEquals(TransactionState.Success, r.getTransactionState());
+    }
+
+    @Ignore("PackagesCard reads the package operators from the cache only; the app fills it in LoginCard after login, a step BankTestSupport's login skips")
+    @Test
+    public void internetPackageIsBought() {
+        PackageActivity a = Robolectric.buildActivity(PackageActivity.class,
+                PackageActivity.getIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        BankTestSupport.idle();
+        View step = card(a, PackagesCard.class).getView();
+        pick(step.findViewById(R.id.spinner_card), 0);
+        type(step, R.id.phone_number, "09121111111");
+        pick(step.findViewById(R.id.spinner_operator), 0);
+        pick(step.findViewById(R.id.spinner_sim_card_type), 0);
+        pick(step.findViewById(R.id.spinner_internet_package_duration), 0);
+        pick(step.findViewById(R.id.spinner_internet_package_type), 0);
+        next(card(a, PackagesCard.class));
+        next(card(a, PackagesConfirmationCard.class));
+        authenticate(a, "12345");
+        Receipt r = started(a).getParcelableExtra("receipt");
+        assertEquals(TransactionState.Success, r.getTransactionState());
+    }
+}

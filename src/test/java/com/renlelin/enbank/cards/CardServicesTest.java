@@ -1,0 +1,100 @@
+package com.renlelin.enbank.cards;
+
+import static com.renlelin.enbank.cards.Screens.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.model.receipt.Receipt;
+import com.renlelin.enbank.model.usercard.SourceCardInput;
+import com.renlelin.enbank.model.receipt.TransactionState;
+import com.renlelin.enbank.ui.StatementCard;
+import com.renlelin.enbank.ui.services.AuthenticationCard;
+import com.renlelin.enbank.ui.services.transfer.UserCardTransferActivity;
+import com.renlelin.enbank.ui.services.transfer.UserCardTransferApproveCard;
+import com.renlelin.enbank.ui.services.transfer.UserCardTransferCard;
+import com.renlelin.enbank.ui.services.balance.BalanceActivity;
+import com.renlelin.enbank.ui.services.balance.BalanceCard;
+import com.renlelin.enbank.ui.services.statement.StatementActivity;
+import com.renlelin.enbank.ui.services.statement.StatementReceiptActivity;
+
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardServicesTest {
+
+    @Before
+    public void setUp() {
+        login();
+    }
+
+    /** Asks the balance of the first card (6274121234567890) through the balance screen; returns the shown amount. */
+    static long balanceOfFirstCard(String pin) {
+        BalanceActivity a = Robolectric.buildActivity(BalanceActivity.class,
+                BalanceActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        BalanceCard balance = card(a, BalanceCard.class);
+        pick(balance.getView().findViewById(R.id.source_account), 0);
+        next(balance);
+        authenticate(a, pin);
+        Receipt r = started(a).getParcelableExtra("receipt");
+        return digits(r.getContentHeaderRow().getValue());
+    }
+
+    @Test
+    public void balanceOfACardShowsItsDepositBalance() {
+        assertTrue(balanceOfFirstCard("12345") > 0);
+    }
+
+    @Ignore("ShowcaseView 5.4.3 (the coach mark in UserCardTransferCard.onCreate) needs android.support.v4 classes absent from the build")
+    @Test
+    public void cardToCardTransferMovesTheMoney() {
+        long before = balanceOfFirstCard("12345");
+        UserCardTransferActivity a = Robolectric.buildActivity(UserCardTransferActivity.class,
+                UserCardTransferActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        UserCardTransferCard transfer = card(a, UserCardTransferCard.class);
+        pick(transfer.getView().findViewById(R.id.input_source_card), 0);
+        type(transfer.getView(), R.id.input_destination_pan, "6274129876543219");
+        type(transfer.getView(), R.id.input_amount, "1500000");
+        next(transfer);
+        next(card(a, UserCardTransferApproveCard.class));
+        authenticate(a, "12345");
+        Receipt r = started(a).getParcelableExtra("receipt");
+        assertEquals(TransactionState.Success, r.getTransactionState());
+        assertEquals(before - 1500000, balanceOfFirstCard("12345"));
+    }
+
+    @Test
+    public void dynamicPasswordFromSmsAuthenticates() {
+        BalanceActivity a = Robolectric.buildActivity(BalanceActivity.class,
+                BalanceActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        BalanceCard balance = card(a, BalanceCard.class);
+        pick(balance.getView().findViewById(R.id.source_account), 0);
+        next(balance);
+        String sms = printedBy(() -> card(a, AuthenticationCard.class).getView()
+                .findViewById(R.id.authentication_send_dynamic_pass).performClick());
+        String otp = sms.replaceAll("(?s).*Dynamic PIN for card \\d+: (\\d+).*", "$1");
+        assertFalse(card(a, AuthenticationCard.class).getView().findViewById(R.id.authentication_send_dynamic_pass).isEnabled());
+        authenticate(a, otp);
+        assertNotNull(started(a).getParcelableExtra("receipt"));
+    }
+
+    @Test
+    public void miniStatementOpensItsReceipt() {
+        StatementActivity a = Robolectric.buildActivity(StatementActivity.class,
+                StatementActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        StatementCard statement = card(a, StatementCard.class);
+        pick((SourceCardInput) statement.getView().findViewById(R.id.card_input), 0);
+        next(statement);
+        authenticate(a, "12345");
+        Intent receipt = started(a);
+        assertEquals(StatementReceiptActivity.class.getName(), receipt.getComponent().getClassName());
+        assertNotNull(receipt.getParcelableExtra("statement"));
+    }
+}

@@ -1,0 +1,75 @@
+package com.renlelin.enbank.cards;
+
+import static com.renlelin.enbank.cards.Screens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renlelin.enbank.BankTestSupport;
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.environment.Environment;
+import com.renlelin.enbank.model.usercard.BlockUserCardActivity;
+import com.renlelin.enbank.model.usercard.BlockUserCardReceiptActivity;
+import com.renlelin.enbank.model.usercard.UserCard;
+import com.renlelin.enbank.model.usercard.UserCardListFragment;
+import com.renlelin.enbank.ui.usercard.AddEditUserCardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyCardsTest {
+
+    /** The cards tab's list (UserCardListFragment, which the tab's layout holds), in a bare host. */
+    static AppCompatActivity cardList() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        AppCompatActivity a = host.setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCardListFragment()).commitNow();
+        BankTestSupport.idle();
+        return a;
+    }
+
+    @Test
+    public void cardListShowsTheUsersCards() {
+        login();
+        AppCompatActivity a = cardList();
+        assertNotNull(withText(a.getWindow().getDecorView(), "کارت حساب جاری"));
+        assertNotNull(withText(a.getWindow().getDecorView(), "کارت سپرده"));
+    }
+
+    @Test
+    public void addedCardIsRegistered() {
+        login();
+        cardList();
+        int before = Environment.dataController(UserCard.class).getAll().size();
+        Activity a = Robolectric.buildActivity(AddEditUserCardActivity.class,
+                AddEditUserCardActivity.getIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        type(a.getWindow().getDecorView(), R.id.input_pan, "6274129876543219");
+        type(a.getWindow().getDecorView(), R.id.input_name, "کارت سارا");
+        type(a.getWindow().getDecorView(), R.id.input_month, "11");
+        type(a.getWindow().getDecorView(), R.id.input_year, "07");
+        cardOf(a.findViewById(R.id.input_pan)).getPositiveButton().performClick();
+        BankTestSupport.idle();
+        assertTrue(a.isFinishing());
+        assertEquals(before + 1, Environment.dataController(UserCard.class).getAll().size());
+    }
+
+    @Test
+    public void blockedCardIsRefusedAfterwards() {
+        login();
+        cardList();
+        UserCard second = Environment.dataController(UserCard.class).getAll().get(1);
+        BlockUserCardActivity a = Robolectric.buildActivity(BlockUserCardActivity.class,
+                BlockUserCardActivity.getIntent(RuntimeEnvironment.getApplication(), second)).setup().get();
+        authenticate(a, "23456", "234");
+        tapDialogButton(R.string.dialog_block_card_confirm_positive_label);
+        assertEquals(BlockUserCardReceiptActivity.class.getName(), started(a).getComponent().getClassName());
+    }
+}

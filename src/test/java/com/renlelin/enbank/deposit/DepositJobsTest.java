@@ -1,0 +1,106 @@
+package com.renlelin.enbank.deposit;
+
+import static com.renlelin.enbank.deposit.Views.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlelin.enbank.BankTestSupport;
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.environment.Environment;
+import com.renlelin.enbank.model.deposit.Deposit;
+import com.renlelin.enbank.model.deposit.DepositActivity;
+import com.renlelin.enbank.model.deposit.DepositStatementSpreadSheetRequestSheet;
+import com.renlelin.enbank.model.loan.Loan;
+import com.renlelin.enbank.model.loan.LoanActivity;
+import com.renlelin.enbank.model.loan.LoanAdapter;
+import com.renlelin.enbank.model.loan.PayLoanInstallmentActivity;
+import com.renlelin.enbank.model.loan.PayLoanInstallmentCard;
+import com.renlelin.enbank.ui.card.CardSwitcherActivity;
+import com.renlelin.enbank.ui.component.PersianDateInputField;
+import com.renlelin.enbank.view.input.TextInput;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class DepositJobsTest {
+
+    @Before
+    public void login() {
+        Views.login();
+    }
+
+    /** Job 7: a deposit's screen shows it, and its spreadsheet statement is sent to an e-mail address. */
+    @Test
+    public void depositDetailsAndSpreadsheetStatement() {
+        Deposit deposit = deposit("1001-10-1001001-1");
+        DepositActivity a = Robolectric.buildActivity(DepositActivity.class,
+                DepositActivity.getIntent(RuntimeEnvironment.getApplication(), deposit)).setup().get();
+        String shown = awaitText(a.getWindow().getDecorView(), "1001-10-1001001-1");
+        assertTrue(shown, shown.contains(String.format(Locale.US, "%,d", deposit.getAvailableBalance())));
+        ((RecyclerView) a.findViewById(R.id.detail_list)).scrollToPosition(1);
+        BankTestSupport.idle();
+        a.findViewById(R.id.primary_button).performClick();
+        BankTestSupport.idle();
+        DepositStatementSpreadSheetRequestSheet sheet = (DepositStatementSpreadSheetRequestSheet) a.getSupportFragmentManager().getFragments().get(0);
+        View v = sheet.getView();
+        ((TextInput) v.findViewById(R.id.input_email)).setText("ali@example.com");
+        long now = System.currentTimeMillis();
+        ((PersianDateInputField) v.findViewById(R.id.deposit_statement_spread_sheet_from_date)).setDisplayDate(now - 7 * 86400000L);
+        ((PersianDateInputField) v.findViewById(R.id.deposit_statement_spread_sheet_to_date)).setDisplayDate(now);
+        click(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.request));
+        awaitText(v.getRootView(), a.getString(R.string.spreadsheet_sent_successfully));
+    }
+
+    /** Job 8: the current installment of a loan is paid from a deposit; the receipt opens and the loan's remainder drops by it. */
+    @Test
+    public void loanInstallmentPaidFromDeposit() {
+        Loan loan = Environment.dataController(Loan.class).getAll().get(0);
+        long remainder = loan.getRemainderAmount();
+        LoanActivity a = Robolectric.buildActivity(LoanActivity.class, LoanActivity.getIntent(RuntimeEnvironment.getApplication(), loan)).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler);
+        LoanAdapter adapter = (LoanAdapter) list.getAdapter();
+        BankTestSupport.idleUntil(() -> adapter.getItemCount() == 12, 5000);
+        int current = 2;
+        while (adapter.getItemAtPosition(current - 2).getUnpaidAmount() == 0) current++;
+        list.scrollToPosition(current);
+        BankTestSupport.idle();
+        tap(list.findViewHolderForAdapterPosition(current).itemView);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayLoanInstallmentActivity.class.getName(), next.getComponent().getClassName());
+        CardSwitcherActivity pay = (CardSwitcherActivity) Robolectric.buildActivity(PayLoanInstallmentActivity.class, next).setup().get();
+        PayLoanInstallmentCard controller = pay.getFragment().findCardController(PayLoanInstallmentCard.class);
+        View card = controller.getView();
+        if (!((CompoundButton) card.findViewById(R.id.pay_with_deposit)).isChecked()) tap(card.findViewById(R.id.pay_with_deposit));
+        pick(card.findViewById(R.id.source_deposit), "1001-20-1001001-1");
+        tap(controller.getCard().getPositiveButton());
+        assertNotNull("no confirmation; shown:\n" + texts(pay), ShadowDialog.getLatestDialog());
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pay.getString(R.string.yes));
+        BankTestSupport.idleUntil(pay::isFinishing, 5000);
+        Intent receipt = shadowOf(pay).getNextStartedActivity();
+        assertNotNull("no receipt; shown:\n" + texts(pay), receipt);
+        assertTrue(receipt.getComponent().getClassName().endsWith("ReceiptActivity"));
+        BankTestSupport.idleUntil(() -> remainder(loan) == remainder - 10000000L, 5000);
+        assertEquals(remainder - 10000000L, remainder(loan));
+    }
+
+    private static long remainder(Loan loan) {
+        List<Loan> all = Environment.dataController(Loan.class).getAll();
+        if (all != null) for (Loan l : all) if (l.getLoanNumber().equals(loan.getLoanNumber())) return l.getRemainderAmount();
+        return -1;
+    }
+}

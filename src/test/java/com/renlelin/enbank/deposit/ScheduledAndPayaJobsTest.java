@@ -1,0 +1,112 @@
+package com.renlelin.enbank.deposit;
+
+import static com.renlelin.enbank.deposit.Views.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.renlelin.enbank.BankTestSupport;
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.model.transaction.FundTransferType;
+import com.renlelin.enbank.model.transaction.ResourceType;
+import com.renlelin.enbank.model.transaction.Transaction;
+import com.renlelin.enbank.model.transfer.TransferRequest;
+import com.renlelin.enbank.network.ApiManager;
+import com.renlelin.enbank.network.RestResponse;
+import com.renlelin.enbank.ui.autotransfer.AutoTransferListActivity;
+import com.renlelin.enbank.ui.payatransfer.PayaTransferListActivity;
+import com.renlelin.enbank.util.Utils;
+import com.renlelin.enbank.model.transactionModels.TransactionRequest;
+import com.renlelin.enbank.view.input.TextInput;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import ir.hamsaa.persiandatepicker.util.PersianCalendar;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScheduledAndPayaJobsTest {
+    private static final String SOURCE = "1001-20-1001001-1";
+
+    @Before
+    public void login() {
+        Views.login();
+    }
+
+    /** Job 13: a PAYA transfer appears in the report; cancelling it from its details gives the money back. */
+    @Test
+    public void payaTransferListedAndCancelled() {
+        long before = deposit(SOURCE).getAvailableBalance();
+        ApiManager api = ApiManager.get(RuntimeEnvironment.getApplication());
+        TransferRequest request = await(cb -> api.transferRequest("3000000", "1", null, "IR560170000000020011555000", ResourceType.IBAN,
+                deposit(SOURCE).getUniqueId(), FundTransferType.InterBankTransfer, cb));
+        Transaction done = await(cb -> api.transferApprove(new TransactionRequest(), request.getRequestUniqueId(), cb));
+        assertNotNull(done);
+        assertBalance(SOURCE, before - 3000000L);
+        Activity list = Robolectric.buildActivity(PayaTransferListActivity.class, PayaTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        String today = Utils.getJalaliFormattedDate(System.currentTimeMillis(), false, false);
+        awaitText(list.findViewById(R.id.achTransferList_list), today);
+        click(list.findViewById(R.id.achTransferList_list), today);
+        Activity details = opened(list);
+        tap(details.findViewById(R.id.button_cancelRequest));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.button_ApproveCancelAchTransfer));
+        awaitText(details.getWindow().getDecorView(), details.getString(R.string.message_SuccessfulCancelAchTransfer));
+        assertBalance(SOURCE, before);
+    }
+
+    /** Job 14: a scheduled normal transfer is created, shows in the list, and is cancelled from its details. */
+    @Test
+    public void autoTransferCreatedAndCancelled() {
+        Activity list = Robolectric.buildActivity(AutoTransferListActivity.class, AutoTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        tap(list.findViewById(R.id.btn_add));
+        Activity add = opened(list);
+        ((TextInput) add.findViewById(R.id.input_quantity)).setText("3");
+        ((TextInput) add.findViewById(R.id.input_term_length)).setText("1");
+        find(add.findViewById(R.id.input_startDate), EditText.class)
+                .setText(new PersianCalendar(System.currentTimeMillis() + 2 * 86400000L).getPersianShortDate());
+        pick(add.findViewById(R.id.input_source_deposit), SOURCE);
+        ((TextInput) add.findViewById(R.id.input_destination_deposit)).setText("1001-10-1001002-1");
+        ((TextInput) add.findViewById(R.id.input_amount)).setText("700000");
+        tap(add.findViewById(R.id.btn_register));
+        awaitText(add.getWindow().getDecorView(), add.getString(R.string.automatic_transfer_creation_succeeded));
+        list = Robolectric.buildActivity(AutoTransferListActivity.class, AutoTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        awaitText(list.getWindow().getDecorView(), "700,000");
+        tap(list.findViewById(R.id.auto_transfer_item_btn_details));
+        Activity details = opened(list);
+        tap(details.findViewById(R.id.btn_cancel_transfer));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.yes));
+        awaitText(details.getWindow().getDecorView(), details.getString(R.string.auto_transfer_canceled_successfully));
+    }
+
+    /** Runs one call of the app's network layer and returns its content. */
+    private static <T> T await(java.util.function.Consumer<Callback<RestResponse<T>>> call) {
+        AtomicReference<Response<RestResponse<T>>> out = new AtomicReference<>();
+        call.accept(new Callback<RestResponse<T>>() {
+            @Override
+            public void onResponse(Call<RestResponse<T>> c, Response<RestResponse<T>> r) {
+                out.set(r);
+            }
+
+            @Override
+            public void onFailure(Call<RestResponse<T>> c, Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+        BankTestSupport.idleUntil(() -> out.get() != null, 8000);
+        assertNotNull("no answer", out.get());
+        assertEquals(out.get().body().getMessage(), 0, (int) out.get().body().getCode());
+        return out.get().body().getContent();
+    }
+}

@@ -1,0 +1,65 @@
+package com.renlelin.enbank.insurance;
+
+import static com.renlelin.enbank.cards.Screens.pick;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlelin.enbank.BankTestSupport;
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.iban.Shown;
+import com.renlelin.enbank.mvvm.feature.receipt.view.ReceiptActivity;
+import com.renlelin.enbank.settings.Ui;
+import com.renlelin.enbank.ui.services.installment.ui.InstallmentActivity;
+import com.renlelin.enbank.ui.services.installment.ui.InsuranceDetail.InsuranceDetailActivity;
+import com.renlelin.enbank.ui.services.installment.ui.approvedPage.InsuranceApprovedActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceJobsTest {
+
+    @Before
+    public void login() {
+        Shown.login();
+    }
+
+    /** Job 22: the customer's own insurance lists its debits; paying one from a deposit leaves the other. */
+    @Test
+    public void ownInsuranceDebitIsPaidFromADeposit() {
+        InstallmentActivity a = Ui.open(InstallmentActivity.class, InstallmentActivity.getIntent(RuntimeEnvironment.getApplication()));
+        Shown.await(a.getWindow().getDecorView(), "بیمه نمونه");
+        Ui.tap(Ui.row((RecyclerView) a.findViewById(R.id.investment_list), 0).findViewById(R.id.buttonInstallmentGetInstallment));
+        InsuranceDetailActivity details = Shown.next(a, InsuranceDetailActivity.class);
+        assertEquals(2, debits(details).length);
+
+        Ui.tap(debits(details)[0]);
+        InsuranceApprovedActivity pay = Shown.next(details, InsuranceApprovedActivity.class);
+        pick(pay.findViewById(R.id.input_source_deposit), 0);
+        Ui.tap(pay.findViewById(R.id.button_pay_debit));
+        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pay.getString(2131886893));
+        Shown.next(pay, ReceiptActivity.class);
+
+        assertEquals(1, debits(Ui.open(InsuranceDetailActivity.class, details.getIntent())).length);
+    }
+
+    /** The rows of the debit list that show an installment. */
+    private static View[] debits(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        BankTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000);
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = Ui.row(list, i);
+            if (row.findViewById(R.id.text_installment_number) != null) rows.add(row);
+        }
+        return rows.toArray(new View[0]);
+    }
+}

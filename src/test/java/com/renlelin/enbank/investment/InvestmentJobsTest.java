@@ -1,0 +1,169 @@
+package com.renlelin.enbank.investment;
+
+import static com.renlelin.enbank.cards.Screens.authenticate;
+import static com.renlelin.enbank.cards.Screens.card;
+import static com.renlelin.enbank.cards.Screens.next;
+import static com.renlelin.enbank.cards.Screens.pick;
+import static com.renlelin.enbank.cards.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renlelin.enbank.BankTestSupport;
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.iban.Shown;
+import com.renlelin.enbank.mvvm.feature.etf.purchase.EtfPurchaseActivity;
+import com.renlelin.enbank.mvvm.feature.etf.purchase.EtfPurchaseInfoCard;
+import com.renlelin.enbank.mvvm.feature.etf.purchase.EtfPurchaseInfoConfirmationCard;
+import com.renlelin.enbank.mvvm.feature.etf.view.EtfActivity;
+import com.renlelin.enbank.mvvm.feature.investment.view.activity.InvestmentActivity;
+import com.renlelin.enbank.mvvm.feature.investment.view.activity.InvestmentDetailsActivity;
+import com.renlelin.enbank.mvvm.feature.investment.view.issuance.InvestmentIssuanceActivity;
+import com.renlelin.enbank.mvvm.feature.investment.view.issuance.InvestmentIssuanceConfirmationCard;
+import com.renlelin.enbank.mvvm.feature.investment.view.issuance.InvestmentIssuanceInfoCard;
+import com.renlelin.enbank.mvvm.feature.investment.view.revocation.InvestmentRevocationActivity;
+import com.renlelin.enbank.mvvm.feature.investment.view.revocation.InvestmentRevocationConfirmationCard;
+import com.renlelin.enbank.mvvm.feature.investment.view.revocation.InvestmentRevocationInfoCard;
+import com.renlelin.enbank.mvvm.feature.receipt.view.ReceiptActivity;
+import com.renlelin.enbank.settings.Ui;
+import com.renlelin.enbank.ui.cashDeskSheet.EnrollCashDeskSheet;
+import com.renlelin.enbank.ui.component.PersianDateInputField;
+import com.renlelin.enbank.ui.services.investment.view.activity.InvestmentCardActivity;
+import com.renlelin.enbank.ui.services.investment.view.activity.InvestmentCardDetailsActivity;
+import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuanceCardActivity;
+import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuanceConfirmationByCard;
+import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuanceInfoByCard;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class InvestmentJobsTest {
+
+    @Before
+    public void login() {
+        Shown.login();
+    }
+
+    /** Job 19: from the fund list, enrol with a deposit, buy two units, then sell one of them. */
+    @Test
+    public void fundEnrolIssuanceAndRevocation() {
+        InvestmentActivity list = Ui.open(InvestmentActivity.class, InvestmentActivity.getIntent(RuntimeEnvironment.getApplication()));
+        Shown.await(list.getWindow().getDecorView(), "صندوق درآمد ثابت نوین");
+        Ui.tap(Ui.row((RecyclerView) list.findViewById(R.id.listInvestments), 0));
+        InvestmentDetailsActivity details = Shown.next(list, InvestmentDetailsActivity.class);
+
+        Ui.tap(details.findViewById(R.id.btnWebService));
+        View sheet = sheet(details).getDialog().getWindow().getDecorView();
+        pick(sheet.findViewById(R.id.sheetRegisterInput), 0);
+        Shown.tapText(sheet, details.getString(R.string.investment_cashDesk_enroll_activeButton));
+        Shown.tapText(sheet, details.getString(R.string.bank_service_inquiry_card_description));
+
+        InvestmentIssuanceActivity issuance = Shown.next(details, InvestmentIssuanceActivity.class);
+        InvestmentIssuanceInfoCard info = card(issuance, InvestmentIssuanceInfoCard.class);
+        type(info.getView(), R.id.edtAmount, "2104000");
+        pick(info.getView().findViewById(R.id.editDeposits), 0);
+        next(info);
+        next(card(issuance, InvestmentIssuanceConfirmationCard.class));
+        Shown.next(issuance, ReceiptActivity.class);
+        assertTrue(Shown.text(reopen(details), R.id.txtAmount).startsWith("2 "));
+
+        Activity again = reopen(details);
+        Ui.tap(again.findViewById(R.id.buttonRevocation));
+        InvestmentRevocationActivity revocation = Shown.next(again, InvestmentRevocationActivity.class);
+        InvestmentRevocationInfoCard units = card(revocation, InvestmentRevocationInfoCard.class);
+        type(units.getView(), R.id.fund_revocation_stock_count_input, "1");
+        next(units);
+        next(card(revocation, InvestmentRevocationConfirmationCard.class));
+        Shown.next(revocation, ReceiptActivity.class);
+        assertEquals("1 ", Shown.text(reopen(details), R.id.txtAmount).substring(0, 2));
+    }
+
+    /** Job 20: from the by-card fund list, units are bought with a card after its second PIN is given. */
+    @Test
+    public void fundIssuanceByCard() {
+        InvestmentCardActivity list = Ui.open(InvestmentCardActivity.class, InvestmentCardActivity.getIntent(RuntimeEnvironment.getApplication()));
+        Shown.await(list.getWindow().getDecorView(), "صندوق درآمد ثابت نوین");
+        Ui.tap(Ui.row((RecyclerView) list.findViewById(R.id.recyclerview_investment), 0));
+        InvestmentCardDetailsActivity details = Shown.next(list, InvestmentCardDetailsActivity.class);
+        awaitUnits(details);
+        if (details.findViewById(R.id.un_registration_card).getVisibility() == View.VISIBLE) {
+            Ui.tap(details.findViewById(R.id.bt_exportation));
+            View sheet = sheet(details).getDialog().getWindow().getDecorView();
+            pick(sheet.findViewById(R.id.sheetRegisterInput), 0);
+            Shown.tapText(sheet, details.getString(R.string.investment_cashDesk_enroll_activeButton));
+            Shown.tapText(sheet, details.getString(R.string.bank_service_inquiry_card_description));
+            details = Ui.open(InvestmentCardDetailsActivity.class, details.getIntent());
+            awaitUnits(details);
+        }
+        int units = awaitUnits(details);
+
+        Ui.tap(details.findViewById(R.id.bt_requisition));
+        InvestmentIssuanceCardActivity issuance = Shown.next(details, InvestmentIssuanceCardActivity.class);
+        InvestmentIssuanceInfoByCard info = card(issuance, InvestmentIssuanceInfoByCard.class);
+        type(info.getView(), R.id.input_amount, "1052000");
+        pick(info.getView().findViewById(R.id.input_deposit), 0);
+        next(info);
+        next(card(issuance, InvestmentIssuanceConfirmationByCard.class));
+        authenticate(issuance, "12345");
+        Shown.next(issuance, ReceiptActivity.class);
+        assertEquals(units + 1, awaitUnits(Ui.open(InvestmentCardDetailsActivity.class, details.getIntent())));
+    }
+
+    /** Job 21: an ETF is registered with the national code, bought with a card, and listed in the ETF history. */
+    @Test
+    public void etfPurchaseShowsInHistory() {
+        EtfActivity a = Ui.open(EtfActivity.class, EtfActivity.getIntent(RuntimeEnvironment.getApplication()));
+        View v = a.getWindow().getDecorView();
+        type(v, R.id.input_national_code, "0012345679");
+        ((PersianDateInputField) a.findViewById(R.id.input_birthdate)).setDisplayDate(631152000000L);
+        ((CheckBox) a.findViewById(R.id.check_box)).setChecked(true);
+        Ui.tap(a.findViewById(R.id.button_buy));
+        EtfPurchaseActivity purchase = Shown.next(a, EtfPurchaseActivity.class);
+        EtfPurchaseInfoCard info = card(purchase, EtfPurchaseInfoCard.class);
+        View c = info.getView();
+        type(c, R.id.input_phone_number, "09121111111");
+        type(c, R.id.input_postal_code, "1345678913");
+        type(c, R.id.input_iban, "340180000000100110100100");
+        type(c, R.id.input_etf_count, "2");
+        next(info);
+        Shown.await(purchase.getWindow().getDecorView(), "0012345679");
+        EtfPurchaseInfoConfirmationCard confirm = card(purchase, EtfPurchaseInfoConfirmationCard.class);
+        pick(confirm.getView().findViewById(R.id.input_source_card), 0);
+        next(confirm);
+        authenticate(purchase, "12345");
+        Shown.next(purchase, ReceiptActivity.class);
+        EtfActivity history = Ui.open(EtfActivity.class, EtfActivity.getIntent(RuntimeEnvironment.getApplication()));
+        ((ViewPager) history.findViewById(R.id.viewpager_etf_fragments)).setCurrentItem(1);
+        Shown.await(history.getWindow().getDecorView(), "200,000");
+    }
+
+    /** The units of the fund the by-card details screen shows once loaded. */
+    private static int awaitUnits(Activity a) {
+        BankTestSupport.idleUntil(() -> Shown.text(a, R.id.txt_amount).contains(" "), 5000);
+        String shown = Shown.text(a, R.id.txt_amount);
+        return Integer.parseInt(shown.substring(0, shown.indexOf(' ')));
+    }
+
+    private static EnrollCashDeskSheet sheet(androidx.fragment.app.FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof EnrollCashDeskSheet) return (EnrollCashDeskSheet) f;
+        throw new AssertionError("no enrol sheet");
+    }
+
+    private static Activity reopen(InvestmentDetailsActivity a) {
+        Activity d = Ui.open(InvestmentDetailsActivity.class, a.getIntent());
+        Shown.await(d.getWindow().getDecorView(), d.getString(R.string.share));
+        return d;
+    }
+}

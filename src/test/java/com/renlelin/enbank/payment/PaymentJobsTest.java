@@ -1,0 +1,93 @@
+package com.renlelin.enbank.payment;
+
+import static com.renlelin.enbank.cards.Screens.card;
+import static com.renlelin.enbank.cards.Screens.next;
+import static com.renlelin.enbank.cards.Screens.pick;
+import static com.renlelin.enbank.cards.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlelin.enbank.BankTestSupport;
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.environment.Environment;
+import com.renlelin.enbank.iban.Shown;
+import com.renlelin.enbank.model.deposit.Deposit;
+import com.renlelin.enbank.model.deposit.SourceDepositInput;
+import com.renlelin.enbank.model.merchant.Merchant;
+import com.renlelin.enbank.mvvm.feature.receipt.view.ReceiptActivity;
+import com.renlelin.enbank.settings.Ui;
+import com.renlelin.enbank.ui.bankPardakht.BankPaymentActivity;
+import com.renlelin.enbank.ui.charity.MerchantListActivity;
+import com.renlelin.enbank.ui.paybyid.PayByIdActivity;
+import com.renlelin.enbank.ui.paybyid.PayByIdCard;
+
+import java.util.AbstractMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+
+    @Before
+    public void login() {
+        Shown.login();
+    }
+
+    /** Job 15: a deposit registered for automatic bill payment with a limit is listed, also when the screen opens again. */
+    @Test
+    public void depositIsRegisteredForAutomaticBillPayment() {
+        BankPaymentActivity a = Ui.open(BankPaymentActivity.class, BankPaymentActivity.getIntent(RuntimeEnvironment.getApplication()));
+        BankTestSupport.idleUntil(() -> a.findViewById(R.id.button_add) != null, 5000);
+        assertNotNull(Shown.texts(a), a.findViewById(R.id.button_add));
+        Ui.tap(a.findViewById(R.id.button_add));
+        pick(a.findViewById(R.id.register_account_deposit_input), 0);
+        type(a.getWindow().getDecorView(), R.id.currency_input, "5000000");
+        Ui.tap(a.findViewById(R.id.register_button));
+        Shown.await(a.getWindow().getDecorView(), "1001-10-1001001-1");
+
+        Activity again = Ui.open(BankPaymentActivity.class, BankPaymentActivity.getIntent(RuntimeEnvironment.getApplication()));
+        Shown.await(again.getWindow().getDecorView(), "5,000,000");
+    }
+
+    /** Job 16: a merchant picked from the list is paid by payment id from a deposit, which is debited. */
+    @Test
+    public void merchantIsPaidByPaymentId() {
+        Map.Entry<String, Long> source = payById(300000);
+        BankTestSupport.idle();
+        for (Deposit d : Environment.dataController(Deposit.class).getAll())
+            if (d.getUniqueId().equals(source.getKey())) assertEquals(source.getValue() - 300000, (long) d.getBalance());
+    }
+
+    /** Picks the first pay-by-id merchant and pays it from the first deposit; returns that deposit's id and balance before. */
+    public static Map.Entry<String, Long> payById(long amount) {
+        MerchantListActivity list = Ui.open(MerchantListActivity.class, MerchantListActivity.getIntent(RuntimeEnvironment.getApplication(), 1));
+        Shown.await(list.getWindow().getDecorView(), "دانشگاه نمونه");
+        Ui.tap(Ui.row((RecyclerView) list.findViewById(R.id.list), 0));
+        Merchant merchant = shadowOf(list).getResultIntent().getParcelableExtra("selected_merchant");
+
+        PayByIdActivity a = Ui.open(PayByIdActivity.class, PayByIdActivity.getIntent(RuntimeEnvironment.getApplication(), merchant));
+        PayByIdCard pay = card(a, PayByIdCard.class);
+        View v = pay.getView();
+        pick(v.findViewById(R.id.deposit_paybyid), 0);
+        Deposit d = ((SourceDepositInput) v.findViewById(R.id.deposit_paybyid)).getSelectedSource();
+        Map.Entry<String, Long> source = new AbstractMap.SimpleEntry<>(d.getUniqueId(), d.getBalance());
+        type(v, R.id.id_paybyid, "1402001");
+        type(v, R.id.amount_paybyid, String.valueOf(amount));
+        next(pay);
+        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.paybyid_dialog_yes));
+        Shown.next(a, ReceiptActivity.class);
+        return source;
+    }
+}
