@@ -2897,6 +2897,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private BillStepTwoCard injectBillStepTwoCard(BillStepTwoCard instance) {
         BillStepTwoCard_MembersInjector.injectTransactionRequestCreator(instance, transactionRequestCreatorProvider.get());
+        BillStepTwoCard_MembersInjector.injectCheckBillItemExistUseCase(instance, new com.renlelin.domain.interactor.bill.CheckBillItemExistUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), billDataRepositoryProvider.get()));
+        BillStepTwoCard_MembersInjector.injectSaveBillUseCase(instance, new com.renlelin.domain.interactor.bill.SaveBillUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), billDataRepositoryProvider.get()));
         BillStepTwoCard_MembersInjector.injectLogger(instance, new AppLogger());
         return instance;
     }

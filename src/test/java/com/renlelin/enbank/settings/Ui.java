@@ -45,6 +45,10 @@ public final class Ui {
             java.lang.reflect.Field versions = com.renlelin.enbank.model.version.VersionCheckManager.class.getDeclaredField("mInstance");
             versions.setAccessible(true);
             versions.set(null, null);
+            // the time of the last counted tap, from an earlier test's (reset) clock
+            java.lang.reflect.Field tap = com.renlelin.enbank.util.UserActionTracker.class.getDeclaredField("sLastAct");
+            tap.setAccessible(true);
+            tap.set(null, -500L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -105,7 +109,7 @@ public final class Ui {
 
     /** The text of the snack bar shown on the activity, or null. */
     public static String snack(Activity activity) {
-        BankTestSupport.idle();
+        BankTestSupport.idleUntil(() -> activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null, 5000);
         TextView t = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return t == null ? null : t.getText().toString();
     }

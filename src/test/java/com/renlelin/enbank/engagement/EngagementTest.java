@@ -1,0 +1,100 @@
+package com.renlelin.enbank.engagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.renlelin.enbank.BankTestSupport;
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.model.version.AppReleaseNote;
+import com.renlelin.enbank.model.version.VersionCheckManager;
+import com.renlelin.enbank.mvvm.feature.festival.view.FestivalActivity;
+import com.renlelin.enbank.mvvm.feature.message.detail.view.SingleMessageActivity;
+import com.renlelin.enbank.mvvm.feature.survey.SurveySheet;
+import com.renlelin.enbank.settings.Ui;
+import com.renlelin.enbank.ui.advertisement.AdsSheet;
+import com.renlelin.enbank.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Jobs 6, 52, 53, 54 and 55: release notes, a message link, the festival, a survey, ads. */
+@RunWith(RobolectricTestRunner.class)
+public class EngagementTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void login() {
+        Ui.login(app);
+    }
+
+    @Test
+    public void mainShowsTheReleaseNoteOfTheCheckedVersion() {
+        VersionCheckManager.getInstance(app).checkVersion();
+        BankTestSupport.idle();
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getIntent(app, false));
+        Fragment note = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AppReleaseNote).findFirst().orElse(null);
+        assertNotNull(note);
+        assertNotNull(Ui.find(((DialogFragment) note).getDialog().getWindow().getDecorView(), "بهبود پایداری"));
+    }
+
+    @Test
+    public void messageLinkOpensThatMessage() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.getIntent(app, false)).setup();
+        BankTestSupport.idle();
+        main.newIntent(MainActivity.getIntent(app, false).setData(Uri.parse("enbank://messages/2")));
+        BankTestSupport.idle();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        while (next != null && !SingleMessageActivity.class.getName().equals(next.getComponent().getClassName()))
+            next = shadowOf(main.get()).getNextStartedActivity();
+        assertNotNull("no message screen", next);
+        SingleMessageActivity message = Ui.open(SingleMessageActivity.class, next);
+        assertNotNull(Ui.find(message.getWindow().getDecorView(), "قسط وام"));
+    }
+
+    @Test
+    public void surveyIsShownAndAnswered() {
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getIntent(app, false));
+        DialogFragment survey = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SurveySheet).findFirst().orElse(null);
+        assertNotNull(survey);
+        View sheet = survey.getDialog().getWindow().getDecorView();
+        assertNotNull(Ui.find(sheet, "از همراه بانک راضی هستید؟"));
+        Ui.tap((View) Ui.find(sheet, app.getString(R.string.title_submit)).getParent());
+        assertFalse(survey.isAdded());
+    }
+
+    @Test
+    public void festivalShowsTheActiveCampaign() {
+        FestivalActivity festival = Ui.open(FestivalActivity.class, FestivalActivity.getIntent(app));
+        assertEquals("جشنواره امتیاز", ((TextView) festival.findViewById(R.id.txt_festival_title)).getText().toString());
+        assertNotNull(Ui.find(festival.getWindow().getDecorView(), "خرید شارژ"));
+    }
+
+    @Test
+    public void mainShowsTheBanksAdAfterTheUpdateCheck() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        VersionCheckManager.getInstance(app).setIsShowingUpdateDialog(true);
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getIntent(app, false));
+        DialogFragment ads = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AdsSheet");
+        assertNotNull(ads);
+        assertNotNull(Ui.find(ads.getDialog().getWindow().getDecorView(), "وام آسان"));
+    }
+}

@@ -1,0 +1,158 @@
+package com.renlelin.enbank.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlelin.enbank.BankTestSupport;
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.model.transaction.ResourceType;
+import com.renlelin.enbank.model.transaction.FundTransferType;
+import com.renlelin.enbank.model.transactionModels.TransactionRequest;
+import com.renlelin.enbank.mvvm.feature.receipt.view.ReceiptActivity;
+import com.renlelin.enbank.mvvm.screens.profile.EditProfileActivity;
+import com.renlelin.enbank.network.ApiManager;
+import com.renlelin.enbank.ui.settings.SettingActivity;
+import com.renlelin.enbank.network.RestResponse;
+import com.renlelin.enbank.ui.settings.transactionhistory.DepositHistoryFragment;
+import com.renlelin.enbank.ui.settings.transactionhistory.TransactionHistoryActivity;
+import com.renlelin.enbank.environment.Environment;
+import com.renlelin.enbank.model.destinationdeposit.DestinationDeposit;
+import com.renlelin.enbank.ui.settings.bookmark.add.view.BookmarkAddActivity;
+import com.renlelin.enbank.view.group.Card;
+import com.renlelin.enbank.view.input.TextInput;
+import com.renlelin.enbank.ui.settings.depositSettings.DepositNCardSettingActivity;
+import com.renlelin.enbank.ui.settings.depositSettings.viewPagerTabFragment.DepositSettingFragment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** Jobs 40, 41, 42, 46 and 56: transaction history, bookmarks, deposit settings, profile, receipt. */
+@RunWith(RobolectricTestRunner.class)
+public class BankSettingsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void login() {
+        Ui.login(app);
+    }
+
+    @Test
+    public void hidingADepositIsKeptByTheServer() {
+        Intent intent = Ui.fromSettings(R.string.settings_depositsettings);
+        CompoundButton visible = depositSwitch(Ui.open(DepositNCardSettingActivity.class, intent));
+        boolean before = visible.isChecked();
+        Ui.tap(visible);
+        assertNotEquals(before, visible.isChecked());
+        assertEquals(!before, depositSwitch(Ui.open(DepositNCardSettingActivity.class, intent)).isChecked());
+        Ui.tap(depositSwitch(Ui.open(DepositNCardSettingActivity.class, intent)));
+    }
+
+    @Test
+    public void savedDepositBookmarkIsListed() {
+        BookmarkAddActivity add = Ui.open(BookmarkAddActivity.class, BookmarkAddActivity.getIntent(app, 2));
+        ((TextInput) add.findViewById(R.id.bookmarkAdd_input_depositeNumber)).setText("1001-10-1001002-1");
+        TextInput title = add.findViewById(R.id.bookmarkAdd_input_title);
+        title.setText("حساب سارا");
+        shadowOf(add).setCurrentFocus(title.getInnerEditText());
+        Ui.tap(((Card) add.findViewById(R.id.openCard)).getPositiveButton());
+        assertTrue(add.isFinishing());
+        // what the bookmark list and the transfer pickers show
+        assertTrue(Environment.dataController(DestinationDeposit.class).getAll().stream()
+                .anyMatch(d -> "حساب سارا".equals(d.getTitle()) && "1001-10-1001002-1".equals(d.getDestinationResourceNumber())));
+    }
+
+    @Test
+    public void historyListsAMadeTransfer() {
+        RecyclerView list = depositHistory(transferToSara());
+        assertNotNull(Ui.find(Ui.row(list, 0), "انتقال وجه - سارا احمدی"));
+        assertNotNull(Ui.find(Ui.row(list, 0), "1,230,000 ریـال"));
+    }
+
+    @Test
+    public void historyRowOpensTheTransfersReceipt() {
+        TransactionHistoryActivity history = transferToSara();
+        Ui.tap(Ui.row(depositHistory(history), 0));
+        ReceiptActivity receipt = Ui.open(ReceiptActivity.class, shadowOf(history).getNextStartedActivity());
+        assertNotNull(Ui.find(receipt.getWindow().getDecorView(), "سارا احمدی"));
+        assertNotNull(Ui.find(receipt.getWindow().getDecorView(), "1,230,000 " + app.getString(R.string.currency_name)));
+    }
+
+    @Test
+    public void profileFormIsSubmittedFromTheSettingsHeader() {
+        SettingActivity settings = Ui.open(SettingActivity.class, SettingActivity.getIntent(app));
+        Ui.tap(settings.findViewById(R.id.fragment_profile_user_info_cl));
+        EditProfileActivity profile = Ui.open(EditProfileActivity.class, shadowOf(settings).getNextStartedActivity());
+        assertNotNull(Ui.find(profile.getWindow().getDecorView(), "اطلاعات تماس"));
+        Ui.tap(profile.findViewById(R.id.button_submit_profile));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(profile.isFinishing());
+    }
+
+    /** Moves 1,230,000 rials from deposit d1 to the other customer as the transfer cards do, then opens the history. */
+    private TransactionHistoryActivity transferToSara() {
+        AtomicReference<String> request = new AtomicReference<>(), done = new AtomicReference<>();
+        ApiManager.get(app).transferRequest("1230000", null, null, "1001-10-1001002-1", ResourceType.Deposit, "d1",
+                FundTransferType.DepositToDepositTransfer, reply(r -> request.set(r.getContent().getRequestUniqueId())));
+        BankTestSupport.idleUntil(() -> request.get() != null, 5000);
+        ApiManager.get(app).transferApprove(new TransactionRequest(), request.get(), reply(r -> done.set("ok")));
+        assertTrue(BankTestSupport.idleUntil(() -> done.get() != null, 5000));
+        return Ui.open(TransactionHistoryActivity.class, Ui.fromSettings(R.string.settings_transactionshistory));
+    }
+
+    private static RecyclerView depositHistory(TransactionHistoryActivity history) {
+        RecyclerView list = find(history.getSupportFragmentManager(), DepositHistoryFragment.class).getView().findViewById(R.id.list);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    private static <T> Callback<RestResponse<T>> reply(java.util.function.Consumer<RestResponse<T>> onSuccess) {
+        return new Callback<RestResponse<T>>() {
+            @Override
+            public void onResponse(Call<RestResponse<T>> call, Response<RestResponse<T>> response) {
+                assertEquals(response.body().getMessage(), Integer.valueOf(0), response.body().getCode());
+                onSuccess.accept(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<RestResponse<T>> call, Throwable t) {
+                throw new AssertionError(t);
+            }
+        };
+    }
+
+    private static CompoundButton depositSwitch(FragmentActivity screen) {
+        RecyclerView list = find(screen.getSupportFragmentManager(), DepositSettingFragment.class).getView().findViewById(R.id.list);
+        return Ui.row(list, 0).findViewById(R.id.switch_visibility);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
