@@ -36,7 +36,6 @@ public class BillAndCharityTest {
         login();
     }
 
-    @Ignore("BillStepTwoCard's CheckBillItemExistUseCase and SaveBillUseCase are not injected: DaggerApplicationComponent binds no BillRepository")
     @Test
     public void utilityBillIsPaidByCard() {
         BillActivity a = Robolectric.buildActivity(BillActivity.class,

@@ -68,7 +68,7 @@ public class TopUpTest {
         assertEquals(TransactionState.Success, r.getTransactionState());
     }
 
-    @Ignore("PackagesCard reads the package operators from the cache only; the app fills it in LoginCard after login, a step BankTestSupport's login skips")
+    @Ignore("the SIM-type list stays empty: the stand-in's packages/operators sends package types DAILY/MONTHLY/WEEKLY where AvailableOperatorMapper keeps only PRE_PAID/POST_PAID; and the package list is cached only by LoginCard's call with a null operator path, which Retrofit refuses")
     @Test
     public void internetPackageIsBought() {
         PackageActivity a = Robolectric.buildActivity(PackageActivity.class,
