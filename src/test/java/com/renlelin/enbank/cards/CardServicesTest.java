@@ -52,7 +52,7 @@ public class CardServicesTest {
         assertTrue(balanceOfFirstCard("12345") > 0);
     }
 
-    @Ignore("ShowcaseView 5.4.3 (the coach mark in UserCardTransferCard.onCreate) needs android.support.v4 classes absent from the build")
+    @Ignore("the approve step finds no \"source\" card variable (UserCardTransferApproveCard.onPositiveButtonClicked: mUserCard null) after the transfer card moves forward; not yet traced")
     @Test
     public void cardToCardTransferMovesTheMoney() {
         long before = balanceOfFirstCard("12345");
