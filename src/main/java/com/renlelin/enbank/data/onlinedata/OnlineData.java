@@ -5,7 +5,7 @@ import android.content.Context;
 import com.renlelin.enbank.data.dataProvider.IDataProvider;
 import com.renlelin.enbank.environment.DataController;
 import com.renlelin.enbank.util.AsyncTask;
-import com.renlelin.enbank.util.ListenerHandler;
+import com.renlelin.enbank.data.listener.ListenerHandler;
 import com.renlelin.enbank.util.SerialExecutor;
 
 import java.util.ArrayList;
@@ -207,11 +207,11 @@ public abstract class OnlineData<Id, T extends IdentifiableOnlineObject<Id>> ext
 
 
     public void registerDataObserver(DataObserver observer) {
-        mListenerHandler.registerListener(observer);
+        mListenerHandler.register(observer);
     }
 
     public void unregisterDataObserver(DataObserver observer) {
-        mListenerHandler.unregisterListener(observer);
+        mListenerHandler.unregister(observer);
     }
 
     public T getData(int position) {
