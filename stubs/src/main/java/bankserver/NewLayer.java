@@ -171,7 +171,8 @@ final class NewLayer {
         });
         b.on("GET", "en/api/v1/packages/operators/{op}", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject p : b.all("packages", p -> s(p, "operator").equals(r.v("op"))
+            // an empty operator segment (the app's prefetch of every package) lists them all
+            for (JsonObject p : b.all("packages", p -> (r.v("op").isEmpty() || s(p, "operator").equals(r.v("op")))
                     && (r.q("packageType") == null || r.q("packageType").equals(s(p, "type")))))
                 out.add(pack(p));
             return obj("packages", out);
@@ -271,19 +272,20 @@ final class NewLayer {
         });
         b.on("GET", "en/api/v1/funds/{id}/orders", r -> obj("orders", list(b.all("fundOrders", o -> s(r.user, "id").equals(s(o, "_user"))
                 && r.v("id").equals(s(o, "_fund")) && (r.q("orderType") == null || r.q("orderType").equals(s(o, "orderTypeValue")))
-                && Routes.within(o, "_date", r.ql("fromDate"), r.ql("toDate"))))));
+                && Routes.within(o, "_date", r.ql("fromDate"), r.ql("toDate")) && Routes.eq(r.q("foStatusValue"), s(o, "foStatusValue"))))));
         b.on("GET", "en/api/v1/funds/{id}/account-cycle", r -> {
             List<JsonObject> l = b.all("fundOrders", o -> s(r.user, "id").equals(s(o, "_user")) && r.v("id").equals(s(o, "_fund"))
                     && Routes.within(o, "_date", r.ql("fromDate"), r.ql("toDate")));
-            JsonArray items = new JsonArray();
+            List<JsonObject> items = new ArrayList<>();
             long balance = 0;
             for (JsonObject o : l) {
                 boolean in = "ISSUANCE".equals(s(o, "orderTypeValue"));
                 balance += in ? n(o, "fundUnit") : -n(o, "fundUnit");
-                items.add(obj("transactionType", s(o, "orderType"), "transactionTypeValue", s(o, "orderTypeValue"), "balance", balance,
-                        "debitAmount", in ? 0 : n(o, "orderAmount"), "creditAmount", in ? n(o, "orderAmount") : 0, "transactionDate", s(o, "orderDate")));
+                if (Routes.eq(r.q("transactionType"), s(o, "orderTypeValue")))
+                    items.add(obj("transactionType", s(o, "orderType"), "transactionTypeValue", s(o, "orderTypeValue"), "balance", balance,
+                            "debitAmount", in ? 0 : n(o, "orderAmount"), "creditAmount", in ? n(o, "orderAmount") : 0, "transactionDate", s(o, "orderDate")));
             }
-            return obj("items", items);
+            return obj("items", BankServer.page(items, r.ql("page") == null ? null : r.ql("page") - 1, r.ql("limit"))); // page 1 is the first
         });
 
         // automatic bill payment
@@ -363,8 +365,13 @@ final class NewLayer {
     }
 
     static JsonObject pack(JsonObject p) {
-        return obj("packageId", s(p, "id"), "title", s(p, "nameFa"), "description", s(p, "name"), "cost", n(p, "amount"), "costWithVat", n(p, "costWithVat"),
-                "duration", n(p, "duration"), "operatorType", s(p, "operator"), "packageType", s(p, "type"));
+        return obj("packageId", s(p, "id"), "title", s(p, "nameFa"), "description", s(p, "nameFa"), "cost", n(p, "amount"), "costWithVat", n(p, "costWithVat"),
+                "duration", n(p, "duration"), "operatorType", operatorType(s(p, "operator")), "packageType", s(p, "type"));
+    }
+
+    /** A package's operator as the package list names it: the operator key with a capital first letter (HamrahAval). */
+    static String operatorType(String key) {
+        return Character.toUpperCase(key.charAt(0)) + key.substring(1);
     }
 
     static Object remove(BankServer b, String coll, String key, BankServer.Req r) {

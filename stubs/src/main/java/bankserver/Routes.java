@@ -8,7 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
@@ -692,10 +695,10 @@ final class Routes {
         b.on("POST", "v1/insurance/payments", r -> insurancePayment(r, false));
     }
 
-    /** The first unpaid bill of the mobile number (of the term given as billCode, when given). */
+    /** The first unpaid bill of the mobile number (of the term given as paymentCode, midTerm or endTerm, when given; billCode is the operator). */
     JsonObject mobileBill(Req r) {
         for (JsonObject bill : b.all("bills", x -> r.q("mobileNo") != null && r.q("mobileNo").equals(s(x, "mobileNo")) && !x.has("_paid")))
-            if (r.q("billCode") == null || r.q("billCode").isEmpty() || r.q("billCode").equals(s(bill, "term")))
+            if (eq(r.q("paymentCode"), s(bill, "term")))
                 return obj("mobileNo", r.q("mobileNo"), "termBillInfo", obj("shenaseGhabz", s(bill, "shenaseGhabz"),
                         "shenasePardakht", s(bill, "shenasePardakht"), "amount", n(bill, "amount")));
         throw notFound("قبض پرداخت نشده ای");
@@ -886,7 +889,9 @@ final class Routes {
         b.on("GET", "v1/ach/transfers", r -> {
             List<JsonObject> l = b.all("ach", x -> s(r.user, "id").equals(s(x, "_user"))
                     && (r.q("referenceId") == null || r.q("referenceId").equals(s(x, "referenceId")))
-                    && (r.q("sourceDepositNumber") == null || r.q("sourceDepositNumber").equals(s(x, "sourceDepositNumber"))));
+                    && eq(r.q("sourceDepositNumber"), s(x, "sourceDepositNumber"), s(x, "sourceIbanNumber")) // the filter sheet sends the IBAN
+                    && eq(r.q("destinationIbanNumber"), s(x, "destIbanNumber")) && eq(r.q("sourceUniqueId"), s(x, "_source"))
+                    && within(x, "registerDate", r.ql("fromDate"), r.ql("toDate")));
             return obj("totalRecord", l.size(), "success", true, "transactions", page(l, r.ql("page"), r.ql("limit")));
         });
         b.on("GET", "v1/ach/transfers/{id}", r -> merge(ach(r).deepCopy(), "amount", n(ach(r), "_amount")));
@@ -899,7 +904,9 @@ final class Routes {
             return obj("success", true);
         });
         b.on("GET", "v1/auto-transfers", r -> {
-            List<JsonObject> l = b.all("autoTransfers", x -> s(r.user, "id").equals(s(x, "_user")) && s(x, "_type").equals(r.q("type")));
+            String text = r.q("searchText");
+            List<JsonObject> l = b.all("autoTransfers", x -> s(r.user, "id").equals(s(x, "_user")) && s(x, "_type").equals(r.q("type"))
+                    && within(x, "creation", r.ql("fromDate"), r.ql("toDate")) && (text == null || BankServer.strip(x).toString().contains(text)));
             JsonArray p = page(l, r.ql("page"), r.ql("limit"));
             return obj("autoTransferModels", "NORMAL".equals(r.q("type")) ? p : new JsonArray(), "autoTransferAchModels", "ACH".equals(r.q("type")) ? p : new JsonArray(),
                     "hasNextPage", (r.ql("page") == null ? 0 : r.ql("page") + 1) * (r.ql("limit") == null ? 20 : r.ql("limit")) < l.size());
@@ -1012,8 +1019,8 @@ final class Routes {
             JsonArray out = new JsonArray();
             for (JsonObject c : b.all("pfmCategories", x -> true)) {
                 long sum = 0;
-                for (JsonObject t : b.all("pfmTransactions", x -> s(r.user, "id").equals(s(x, "_user")) && x.get("category").isJsonObject()
-                        && s(x.getAsJsonObject("category"), "id").equals(s(c, "id")))) sum += n(t, "amount");
+                for (JsonObject t : pfmOf(r, false))
+                    if (t.get("category").isJsonObject() && s(t.getAsJsonObject("category"), "id").equals(s(c, "id"))) sum += n(t, "amount");
                 out.add(merge(c.deepCopy(), "totalAmount", sum));
             }
             return obj("total", out.size(), "items", out);
@@ -1032,7 +1039,7 @@ final class Routes {
 
     List<JsonObject> pfmOf(Req r, boolean uncategorized) {
         List<JsonObject> l = b.all("pfmTransactions", x -> s(r.user, "id").equals(s(x, "_user"))
-                && (!uncategorized || x.get("category").isJsonNull())
+                && (!uncategorized || x.get("category").isJsonNull()) && inMonth(x, "datetime", r.ql("year"), r.ql("month"))
                 && (r.q("pfmResourceId") == null || x.get("resource").isJsonObject() && r.q("pfmResourceId").equals(s(x.getAsJsonObject("resource"), "id"))));
         l.sort(Comparator.comparingLong((JsonObject x) -> n(x, "datetime")).reversed());
         return l;
@@ -1068,14 +1075,14 @@ final class Routes {
     private void cheques() {
         b.on("GET", "v1/cheques/books", r -> {
             JsonObject d = ownedDeposit(r.user, r.q("depositNumber"));
-            JsonArray out = new JsonArray();
+            List<JsonObject> out = new ArrayList<>();
             for (JsonObject book : b.all("chequeBooks", x -> s(d, "uniqueId").equals(s(x, "_deposit")))) {
                 List<JsonObject> sheets = b.all("cheques", x -> s(book, "number").equals(s(x, "_book")));
                 long passed = sheets.stream().filter(x -> "CASH".equals(s(x, "status"))).count(), used = sheets.size();
                 out.add(merge(book.deepCopy(), "passCheque", passed, "unusedCheque", n(book, "pageCount") - used, "partialCashCheque", 0,
                         "permanentBlockedCheque", 0, "rejectCheque", sheets.stream().filter(x -> "REJECT".equals(s(x, "status"))).count(), "temporaryBlockCheque", 0));
             }
-            return obj("totalRecord", out.size(), "chequeBook", out);
+            return obj("totalRecord", out.size(), "chequeBook", page(out, r.ql("page"), r.ql("limit")));
         });
         b.on("GET", "v1/cheques/sheets", r -> {
             JsonObject d = ownedDeposit(r.user, r.q("depositUniqueId"));
@@ -1090,12 +1097,29 @@ final class Routes {
             JsonObject d = ownedDeposit(r.user, r.q("depositNumber"));
             List<JsonObject> l = b.all("transferredCheques", x -> s(d, "uniqueId").equals(s(x, "_deposit"))
                     && within(x, "amount", r.ql("fromBalance"), r.ql("toBalance")) && within(x, "dueDate", r.ql("fromDueDate"), r.ql("toDueDate"))
-                    && within(x, "passDate", r.ql("fromPassDate"), r.ql("toPassDate")) && within(x, "registerDate", r.ql("fromRegisterDate"), r.ql("toRegisterDate")));
+                    && within(x, "passDate", r.ql("fromPassDate"), r.ql("toPassDate")) && within(x, "registerDate", r.ql("fromRegisterDate"), r.ql("toRegisterDate"))
+                    && within(x, "number", r.ql("fromNumber"), r.ql("toNumber")));
             return obj("totalRecord", l.size(), "cheques", page(l, r.ql("page"), r.ql("limit")));
         });
     }
 
     static boolean within(JsonObject x, String k, Long from, Long to) {
         return (from == null || n(x, k) >= from) && (to == null || n(x, k) <= to);
+    }
+
+    /** A query filter: absent or empty matches anything, otherwise one of the values. */
+    static boolean eq(String want, String... values) {
+        return want == null || want.isEmpty() || Arrays.asList(values).contains(want);
+    }
+
+    /** Whether x's time k falls in Persian month m (1-12) of year y; no filter without a valid month. */
+    static boolean inMonth(JsonObject x, String k, Long y, Long m) {
+        return y == null || m == null || m < 1 || m > 12 || n(x, k) >= persian(y, m) && n(x, k) < persian(y + m / 12, m % 12 + 1);
+    }
+
+    /** Local midnight of day 1 of Persian month m of year y (1 Farvardin from the leap cycles between the 1210 and 1635 breaks). */
+    static long persian(long y, long m) {
+        long n = y - 1210, gy = y + 621, march = 314 + n / 33 * 8 + (n % 33 + 3) / 4 - (gy / 4 - (gy / 100 + 1) * 3 / 4 - 150);
+        return LocalDate.of((int) gy, 3, 1).plusDays(march - 1 + (m - 1) * 31 - Math.max(0, m - 7)).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 }

@@ -253,7 +253,7 @@ public interface Api {
     Call<RestResponse<OneSignalTags>> getOneSignalTags();
 
     @GET("v1/pfm/charts")
-    Call<RestResponse<PfmCategoriesResponse>> getCharts(@Query("page") int page, @Query("limit") int limit, @Query("date") Long date);
+    Call<RestResponse<PfmCategoriesResponse>> getCharts(@Query("month") int month, @Query("year") int year, @Query("pfmResourceId") Long pfmResourceId); // what ChartFragment passes
 
     @GET("v1/pfm/transactions")
     Call<RestResponse<PfmTransactionsResponse>> getAllPfmTransactions(@Query("page") int page, @Query("limit") int limit, @Query("month") int month, @Query("year") int year, @Query("pfmResourceId") Long pfmResourceId);

@@ -20,7 +20,6 @@ import com.renlelin.enbank.ui.services.statement.StatementActivity;
 import com.renlelin.enbank.ui.services.statement.StatementReceiptActivity;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,10 +51,10 @@ public class CardServicesTest {
         assertTrue(balanceOfFirstCard("12345") > 0);
     }
 
-    @Ignore("the approve step finds no \"source\" card variable (UserCardTransferApproveCard.onPositiveButtonClicked: mUserCard null) after the transfer card moves forward; not yet traced")
     @Test
     public void cardToCardTransferMovesTheMoney() {
         long before = balanceOfFirstCard("12345");
+        MyCardsTest.cardList(); // the cards tab, where the user starts the transfer, fetches the bank list the PAN check reads
         UserCardTransferActivity a = Robolectric.buildActivity(UserCardTransferActivity.class,
                 UserCardTransferActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         UserCardTransferCard transfer = card(a, UserCardTransferCard.class);

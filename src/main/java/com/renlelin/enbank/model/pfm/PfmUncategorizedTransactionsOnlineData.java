@@ -47,8 +47,8 @@ public class PfmUncategorizedTransactionsOnlineData extends PagedOnlineData<Long
 
     @Override
     protected Response getDataFromServer(long skipCount, int itemsCount) throws IOException {
-        return ApiManager.get(getContext()).getPfmUncategorizedTransactions(mMonthIndex, mYear, mPfmResourceId,
-                (int) skipCount, itemsCount);
+        return ApiManager.get(getContext()).getPfmUncategorizedTransactions((int) skipCount, itemsCount, mPfmResourceId,
+                mMonthIndex, mYear);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.renlelin.enbank.mvvm.feature.menu.model.MenuTitlePresentation;
 import com.renlelin.enbank.mvvm.feature.theme.model.ThemeKey;
 import com.renlelin.enbank.mvvm.feature.etf.view.EtfActivity;
 import com.renlelin.enbank.mvvm.feature.investment.view.activity.InvestmentActivity;
+import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackageActivity;
 import com.renlelin.enbank.mvvm.feature.menu.adapter.MenuAdapter;
 import com.renlelin.enbank.ui.BaseFragment;
 import com.renlelin.enbank.ui.autotransfer.AutoTransferListActivity;
@@ -410,6 +411,10 @@ public class ServicesFragment extends BaseFragment implements MenuAdapter.OnMenu
 
             case PIN_CHARGE:
                 startActivity(PinChargeActivity.getIntent(getContext(), isClient));
+                break;
+
+            case INTERNET:
+                startActivity(PackageActivity.getIntent(getContext(), isClient));
                 break;
 
             case PAY_BY_ID:

@@ -30,7 +30,8 @@ public class AvailableInternetPackageApiService extends AbstractService<Internet
 
     @Override
     public Observable<PackageListEntity> getAvailablePackage(String operatorId, String simChargeInternetRequest) {
-        return getService().getAvailablePackage(operatorId, simChargeInternetRequest);
+        // No operator (the prefetch after login) asks for every operator's packages; Retrofit refuses a null path value.
+        return getService().getAvailablePackage(operatorId == null ? "" : operatorId, simChargeInternetRequest);
     }
 
     @Override

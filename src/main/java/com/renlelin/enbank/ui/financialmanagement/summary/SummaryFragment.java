@@ -240,7 +240,7 @@ public class SummaryFragment extends BaseFragment implements FilterablePfmTab, C
 
     private void renewChart() {
         setLoadingState(true);
-        mLastUpdateCall = ApiManager.get(getContext()).getPfmSummary(mFilter.getMonth(), mFilter.getYear(), mFilter.getPfmResourceId());
+        mLastUpdateCall = ApiManager.get(getContext()).getPfmSummary(mFilter.getYear(), mFilter.getMonth(), mFilter.getPfmResourceId());
         mLastUpdateCall.enqueue(mCallback);
     }
 
