@@ -195,8 +195,8 @@ public class SavedBillsFragment extends BaseFragment implements SavedBillAdapter
         ButtonListSheet extra = builder.addButtonItem(R.drawable.delete, deleteButtonText,
                 ThemeUtil.getAttributeColor(getContext(), R.attr.colorError),
                 (billCameDialog, pos) -> {
-                    // The bill id is captured now; deletion waits for the confirmation dialog.
-                    showConfirmDialog(itemClick.getBillId());
+                    // The saved bill's unique id is captured now; deletion waits for the confirmation dialog.
+                    showConfirmDialog(itemClick.getUserBillUniqueId());
                     billCameDialog.dismiss();
                 }).addButtonItem(R.drawable.edit, editButtonText,
                 (billCameDialog, pos) -> {

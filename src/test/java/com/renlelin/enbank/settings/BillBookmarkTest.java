@@ -1,0 +1,135 @@
+package com.renlelin.enbank.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlelin.domain.model.charge.TopUpType;
+import com.renlelin.domain.repository.CacheStrategy;
+import com.renlelin.enbank.BankTestSupport;
+import com.renlelin.enbank.R;
+import com.renlelin.enbank.cards.Screens;
+import com.renlelin.enbank.ui.services.bill.BillActivity;
+import com.renlelin.enbank.ui.services.bill.BillStepTwoCard;
+import com.renlelin.enbank.ui.settings.report.BillBookmarkActivity;
+import com.renlelin.enbank.ui.settings.report.bill.ui.SavedBillsFragment;
+import com.renlelin.enbank.ui.settings.report.bill.ui.updateBill.UpdateBillActivity;
+import com.renlelin.enbank.ui.settings.report.charges.ui.SavedChargesFragment;
+import com.renlelin.enbank.ui.settings.report.charges.viewModel.SavedChargesViewModel;
+import com.renlelin.enbank.ui.settings.report.internetPackage.SavedPurchasePackageListFragment;
+import com.renlelin.enbank.view.group.Card;
+import com.renlelin.enbank.view.input.TextInput;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 35: saved bills, top-up numbers and internet packages (bill bookmark). */
+@RunWith(RobolectricTestRunner.class)
+public class BillBookmarkTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void login() {
+        Ui.login(app);
+    }
+
+    @Test
+    public void billSavedWhilePayingIsRenamedAndDeleted() {
+        BillActivity pay = Ui.open(BillActivity.class, BillActivity.getIntent(app, false, false));
+        View root = pay.getWindow().getDecorView();
+        Screens.type(root, R.id.input_utilityBill, "9876543210124");
+        Screens.type(root, R.id.input_paymentId, "120000146");
+        Screens.pick(root.findViewById(R.id.input_sourceBps), 0);
+        Ui.tap(Screens.cardOf(root.findViewById(R.id.input_paymentId)).getPositiveButton());
+        BillStepTwoCard confirm = Screens.card(pay, BillStepTwoCard.class);
+        ((CompoundButton) confirm.getView().findViewById(R.id.checkbox)).setChecked(true);
+        Screens.next(confirm);
+        Screens.authenticate(pay, "12345");
+
+        BillBookmarkActivity screen = open();
+        RecyclerView bills = fragment(screen, SavedBillsFragment.class).getView().findViewById(R.id.recyclerview_saved_bills);
+        assertNotNull(Ui.find(Ui.row(bills, 0), "9876543210124"));
+        sheetButton(bills, R.string.edit);
+        UpdateBillActivity edit = Ui.open(UpdateBillActivity.class, shadowOf(screen).getNextStartedActivity());
+        TextInput title = edit.findViewById(R.id.title);
+        title.setText("برق خانه");
+        shadowOf(edit).setCurrentFocus(title.getInnerEditText());
+        Ui.tap(((Card) edit.findViewById(R.id.card)).getPositiveButton());
+        assertTrue(edit.isFinishing());
+
+        Ui.login(app); // logging in again loads the saved bills from the server
+        bills = fragment(open(), SavedBillsFragment.class).getView().findViewById(R.id.recyclerview_saved_bills);
+        assertNotNull(Ui.find(Ui.row(bills, 0), "برق خانه"));
+        sheetButton(bills, R.string.delete);
+        Ui.confirmDialog();
+        assertEquals(0, rows(bills));
+        Ui.login(app);
+        assertEquals(0, rows(fragment(open(), SavedBillsFragment.class).getView().findViewById(R.id.recyclerview_saved_bills)));
+    }
+
+    @Test
+    public void savedTopUpAndPackageAreListedAndDeleted() {
+        // the direct top-up's approve card saves the number through this view model
+        SavedChargesViewModel topUps = new ViewModelProvider(fragment(open(), SavedChargesFragment.class)).get(SavedChargesViewModel.class);
+        topUps.saveTopUp("09351234567", "irancell", 20000, new TopUpType("معمولی", "Normal"));
+        BankTestSupport.idle();
+        BillBookmarkActivity screen = open();
+        SavedChargesFragment chargesTab = fragment(screen, SavedChargesFragment.class);
+        RecyclerView charges = chargesTab.getView().findViewById(R.id.savedChargeLit);
+        RecyclerView packages = fragment(screen, SavedPurchasePackageListFragment.class).getView().findViewById(R.id.recView);
+        assertNotNull(Ui.find(Ui.row(charges, 0), "09351234567"));
+        assertNotNull(Ui.find(Ui.row(packages, 0), "یک گیگابایت یک روزه"));
+        delete(charges);
+        delete(packages);
+        // the server's lists: the charges tab loaded online, the packages as after a new login
+        new ViewModelProvider(chargesTab).get(SavedChargesViewModel.class).getSavedCharges(CacheStrategy.ONLINE_FIRST);
+        BankTestSupport.idle();
+        assertEquals(0, rows(charges));
+        Ui.login(app);
+        assertEquals(0, rows(fragment(open(), SavedPurchasePackageListFragment.class).getView().findViewById(R.id.recView)));
+    }
+
+    /** Long-presses the first bill and taps the button of the sheet that opens. */
+    private void sheetButton(RecyclerView bills, int label) {
+        Ui.row(bills, 0).performLongClick();
+        BankTestSupport.idle();
+        Ui.tap(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(label)));
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Long-presses the first row, taps the sheet's delete and confirms. */
+    private static void delete(RecyclerView list) {
+        int before = list.getAdapter().getItemCount();
+        Ui.row(list, 0).performLongClick();
+        BankTestSupport.idle();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.deleteContainer));
+        Ui.confirmDialog();
+        assertEquals(before - 1, list.getAdapter().getItemCount());
+    }
+
+    private BillBookmarkActivity open() {
+        return Ui.open(BillBookmarkActivity.class, BillBookmarkActivity.getIntent(app));
+    }
+
+    private static <T extends Fragment> T fragment(BillBookmarkActivity screen, Class<T> tab) {
+        T found = BankSettingsTest.find(screen.getSupportFragmentManager(), tab);
+        assertNotNull(tab.getSimpleName(), found);
+        return found;
+    }
+}
