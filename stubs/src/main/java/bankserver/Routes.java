@@ -611,8 +611,8 @@ final class Routes {
         b.on("POST", "v1/bills/payments", this::payBill);
         b.on("POST", "v1/topups", r -> {
             long amount = r.amount();
-            String mobile = mobile(r.b("mobileNo"));
-            JsonObject op = operator(mobile);
+            String mobile = r.b("pinChargeIdentifier") == null ? mobile(r.b("mobileNo")) : r.b("mobileNo");
+            JsonObject op = r.b("pinChargeIdentifier") == null ? operator(mobile) : pinOperator(r.b("pinChargeIdentifier"));
             String key = s(op, "key");
             JsonObject src = payer(r, "cardUniqueId");
             checkSeq(r);
@@ -758,6 +758,15 @@ final class Routes {
         throw notFound("اپراتور این شماره");
     }
 
+    /** The operator of the PIN charge with this id; v1/topups/pin-charges numbers all operators' charges 1, 2, ... */
+    JsonObject pinOperator(String id) {
+        long i = 0;
+        for (java.util.Map.Entry<String, JsonElement> e : b.db.getAsJsonObject("pinCharges").entrySet())
+            for (JsonElement a : e.getValue().getAsJsonArray())
+                if (String.valueOf(++i).equals(id)) return b.need("operators", "key", e.getKey(), "اپراتور");
+        throw new Fail(205, "این مبلغ شارژ موجود نیست");
+    }
+
     JsonObject opDeposit() {
         return b.need("deposits", "uniqueId", b.db.get("operatorDeposit").getAsString(), "حساب اپراتور");
     }
@@ -825,9 +834,10 @@ final class Routes {
         b.on("GET", "v1/bills/types", r -> b.arr("billTypes"));
         b.on("GET", "v1/topups/pin-charges", r -> {
             JsonArray out = new JsonArray();
+            long[] id = {0};
             b.db.getAsJsonObject("pinCharges").entrySet().forEach(e -> {
                 JsonArray charges = new JsonArray();
-                e.getValue().getAsJsonArray().forEach(a -> charges.add(obj("id", a.getAsLong(), "amount", a.getAsLong())));
+                e.getValue().getAsJsonArray().forEach(a -> charges.add(obj("id", ++id[0], "amount", a.getAsLong())));
                 out.add(obj("operator", e.getKey(), "pinCharges", charges));
             });
             return out;

@@ -2,11 +2,14 @@ package com.renlelin.enbank.bills;
 
 import static com.renlelin.enbank.cards.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
+import com.renlelin.enbank.data.dataholder.DataService;
 import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackageActivity;
 import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackagesCard;
 import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackagesConfirmationCard;
@@ -20,12 +23,12 @@ import com.renlelin.enbank.ui.services.pincharge.PinChargeApproveCard;
 import com.renlelin.enbank.ui.services.pincharge.PinChargeStepOneCard;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
@@ -35,11 +38,20 @@ public class TopUpTest {
         login();
     }
 
-    @Ignore("the operator and charge lists come from DataHolders that sync only through DataService, which Robolectric records but does not run; run by hand, the parallel ORMLite syncs hang waiting for an SQLite connection")
+    /** Lets DataService run the syncs the app asked for (Environment.syncModels), as it does on a device. */
+    static void syncs() {
+        ServiceController<DataService> service = Robolectric.buildService(DataService.class).create();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
+            service.withIntent(i).startCommand(0, 0);
+        assertTrue("sync unfinished", BankTestSupport.idleUntil(() -> shadowOf(service.get()).isStoppedBySelf(), 10000));
+    }
+
     @Test
     public void pinTopUpGivesAChargeCode() {
+        syncs();
         PinChargeActivity a = Robolectric.buildActivity(PinChargeActivity.class,
                 PinChargeActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        BankTestSupport.idle();
         View step = card(a, PinChargeStepOneCard.class).getView();
         pick(step.findViewById(R.id.pin_charge_cards), 0);
         pick(step.findViewById(R.id.pin_charge_operator), 0);
@@ -49,13 +61,15 @@ public class TopUpTest {
         authenticate(a, "12345");
         Receipt r = started(a).getParcelableExtra("receipt");
         assertEquals(TransactionState.Success, r.getTransactionState());
+        assertTrue("PIN code " + r.getContentSubHeader(), r.getContentSubHeader().matches("\\d{16}"));
     }
 
-    @Ignore("the operator and charge lists come from DataHolders that sync only through DataService, which Robolectric records but does not run; run by hand, the parallel ORMLite syncs hang waiting for an SQLite connection")
     @Test
     public void directTopUpChargesTheTypedNumber() {
+        syncs();
         DirectChargeActivity a = Robolectric.buildActivity(DirectChargeActivity.class,
                 DirectChargeActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        BankTestSupport.idle();
         View step = card(a, DirectChargeStepOneCard.class).getView();
         pick(step.findViewById(R.id.spinner_source_card), 0);
         type(step, R.id.input_phone, "09121111111");
@@ -68,11 +82,10 @@ public class TopUpTest {
         assertEquals(TransactionState.Success, r.getTransactionState());
     }
 
-    @Ignore("the SIM-type list stays empty: the stand-in's packages/operators sends package types DAILY/MONTHLY/WEEKLY where AvailableOperatorMapper keeps only PRE_PAID/POST_PAID; and the package list is cached only by LoginCard's call with a null operator path, which Retrofit refuses")
     @Test
     public void internetPackageIsBought() {
         PackageActivity a = Robolectric.buildActivity(PackageActivity.class,
-                PackageActivity.getIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+                PackageActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         BankTestSupport.idle();
         View step = card(a, PackagesCard.class).getView();
         pick(step.findViewById(R.id.spinner_card), 0);
