@@ -917,9 +917,10 @@ final class Routes {
             String text = r.q("searchText");
             List<JsonObject> l = b.all("autoTransfers", x -> s(r.user, "id").equals(s(x, "_user")) && s(x, "_type").equals(r.q("type"))
                     && within(x, "creation", r.ql("fromDate"), r.ql("toDate")) && (text == null || BankServer.strip(x).toString().contains(text)));
-            JsonArray p = page(l, r.ql("page"), r.ql("limit"));
+            int from = r.ql("offset") == null ? 0 : r.ql("offset").intValue(), to = Math.min(l.size(), from + (r.ql("size") == null ? 20 : r.ql("size").intValue()));
+            JsonArray p = list(l.subList(Math.min(from, to), to));
             return obj("autoTransferModels", "NORMAL".equals(r.q("type")) ? p : new JsonArray(), "autoTransferAchModels", "ACH".equals(r.q("type")) ? p : new JsonArray(),
-                    "hasNextPage", (r.ql("page") == null ? 0 : r.ql("page") + 1) * (r.ql("limit") == null ? 20 : r.ql("limit")) < l.size());
+                    "hasNextPage", to < l.size());
         });
         b.on("POST", "v1/auto-transfers", r -> {
             long amount = r.amount();

@@ -300,7 +300,8 @@ public interface Api {
 
     @GET("v1/auto-transfers")
     Call<RestResponse<AutoTransfer.GetAllAutoTransferDto>> getAllNormalAutoTransfers(@Query("page") Long page, @Query("limit") Long limit, @Query("fromDate") Long fromDate, @Query("toDate") Long toDate,
-            @Query("searchText") String searchText, @Query("amount") Long amount, @Query("status") Integer status, @Query("type") String type, @Query("sortBy") String sortBy, @Query("orderBy") String orderBy);
+            @Query("searchText") String searchText, @Query("offset") Long offset, @Query("size") Integer size, // what every caller passes there
+            @Query("type") String type, @Query("sortBy") String sortBy, @Query("orderBy") String orderBy);
 
     @POST("v1/auto-transfers")
     Call<RestResponse<AutoTransfer>> createNewAutoTransferRecord(@Body Map<String, Object> body);
