@@ -154,11 +154,11 @@ final class NewLayer {
         b.on("GET", "en/api/v1/topups/users", r -> obj("userTopups", list(b.all("savedCharges", c -> s(r.user, "id").equals(s(c, "_user"))))));
         b.on("POST", "en/api/v2/topups/users", r -> {
             String mobile = Routes.mobile(r.b("mobileNo"));
-            JsonObject c = obj("_user", s(r.user, "id"), "topupUniqueId", b.newId(), "mobileNo", mobile, "mobileOperatorType",
-                    r.b("mobileOperatorType") != null ? r.b("mobileOperatorType") : s(x.operator(mobile), "key"), "price", n(r.body, "price"),
-                    "topupType", r.b("topupType"), "topupTypeNameFa", r.b("topupType"));
+            String op = r.b("mobileOperatorType") != null ? r.b("mobileOperatorType") : s(x.operator(mobile), "key");
+            JsonObject c = obj("_user", s(r.user, "id"), "topupUniqueId", b.newId(), "mobileNo", mobile, "mobileOperatorType", op, "price", n(r.body, "price"),
+                    "topupType", r.b("topupType"), "topupTypeNameFa", topupNameFa(b, op, r.b("topupType")));
             b.arr("savedCharges").add(c);
-            return merge(c.deepCopy(), "topupType", obj("name", r.b("topupType"), "farsiName", r.b("topupType")));
+            return merge(c.deepCopy(), "topupType", obj("name", r.b("topupType"), "farsiName", s(c, "topupTypeNameFa")));
         });
         b.on("DELETE", "en/api/v1/topups/users/{id}", r -> remove(b, "savedCharges", "topupUniqueId", r));
         b.on("GET", "en/api/v1/packages/operators", r -> {
@@ -271,7 +271,7 @@ final class NewLayer {
                     "refNo", s(o, "fundOrderNumber"), "requestUniqueId", b.newId(), "resultCode", 0, "resultMessage", "ابطال انجام شد", "success", true);
         });
         b.on("GET", "en/api/v1/funds/{id}/orders", r -> obj("orders", list(b.all("fundOrders", o -> s(r.user, "id").equals(s(o, "_user"))
-                && r.v("id").equals(s(o, "_fund")) && (r.q("orderType") == null || r.q("orderType").equals(s(o, "orderTypeValue")))
+                && r.v("id").equals(s(o, "_fund")) && Routes.eq(r.q("orderType"), s(o, "orderTypeValue"))
                 && Routes.within(o, "_date", r.ql("fromDate"), r.ql("toDate")) && Routes.eq(r.q("foStatusValue"), s(o, "foStatusValue"))))));
         b.on("GET", "en/api/v1/funds/{id}/account-cycle", r -> {
             List<JsonObject> l = b.all("fundOrders", o -> s(r.user, "id").equals(s(o, "_user")) && r.v("id").equals(s(o, "_fund"))
@@ -362,6 +362,14 @@ final class NewLayer {
                 "licenseNumber", Long.parseLong(b.newId()), "orderAmount", amount, "orderType", issue ? "صدور" : "ابطال", "orderTypeValue", type, "receiptNumber", b.ref());
         b.arr("fundOrders").add(o);
         return o;
+    }
+
+    /** A top-up type's Persian name from the operator's offered top-ups (the save body names only the English one). */
+    static String topupNameFa(BankServer b, String operator, String type) {
+        JsonArray offered = operator == null ? null : b.db.getAsJsonObject("topups").getAsJsonArray(operator);
+        if (offered != null) for (JsonElement t : offered)
+            if (s(t.getAsJsonObject(), "topupTypeNameEn").equals(type)) return s(t.getAsJsonObject(), "topupTypeNameFa");
+        return type;
     }
 
     static JsonObject pack(JsonObject p) {

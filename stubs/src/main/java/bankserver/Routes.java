@@ -443,9 +443,7 @@ final class Routes {
                     obj("amount", amount, "destinationCardOwnerName", s(owner, "nameFa"), "destinationCardPan", destNo, "destResourceType", s(req, "_destType")));
         });
         b.on("GET", "v1/transfers/requests/{id}/approvers", r -> {
-            // The preview screen (TransferMultiSignFirstPreviewActivity) sends the joint source deposit's unique id.
-            JsonObject src = b.find("requests", "requestUniqueId", r.v("id")) != null
-                    ? b.find("deposits", "uniqueId", s(request(r, r.v("id")), "_source")) : ownedDeposit(r.user, r.v("id"));
+            JsonObject src = b.find("deposits", "uniqueId", s(request(r, r.v("id")), "_source"));
             JsonArray out = new JsonArray();
             for (JsonElement id : src.getAsJsonArray("_signers"))
                 if (!id.getAsString().equals(s(r.user, "id"))) out.add(obj("id", id, "name", fullName(b.find("users", "id", id.getAsString()))));
@@ -781,11 +779,11 @@ final class Routes {
 
     private void history() {
         b.on("GET", "v1/transactions", r -> history(r, r.q("resourceType"), null));
-        b.on("GET", "v1/transactions/search", r -> history(r, r.q("resourceType"), r.q("searchText") != null ? r.q("searchText") : r.q("filePath")));
+        b.on("GET", "v1/transactions/search", r -> history(r, r.q("resourceType"), r.q("searchText")));
         b.on("GET", "v1/etf/transactions", r -> history(r, "ETF", null));
         b.on("PUT", "v1/transactions/{id}/label", r -> {
             for (JsonObject t : b.all("transactions", x -> s(r.user, "id").equals(s(x, "_user"))))
-                if (r.v("id").equals(s(t, "transactionId"))) {
+                if (r.v("id").equals(s(t, "requestUniqueId"))) { // the receipt knows only the request id
                     t.addProperty("label", r.b("label"));
                     return t;
                 }
@@ -794,11 +792,11 @@ final class Routes {
     }
 
     /**
-     * Keyset paging, newest first: highId/lowId bound the ids, count is the page size, fromDate/toDate the dates
-     * (either order).
+     * Keyset paging, newest first: highId/lowId bound the ids, count is the page size; like the ids, fromDate is the
+     * later and toDate the earlier bound of the dates (either order when both are given).
      */
     JsonObject history(Req r, String type, String search) {
-        Long high = r.ql("highId"), low = r.ql("lowId"), d1 = r.ql("fromDate"), d2 = r.ql("toDate");
+        Long high = r.ql("highId"), low = r.ql("lowId"), d1 = r.ql("toDate"), d2 = r.ql("fromDate");
         long min = Math.min(d1 == null ? 0 : d1, d2 == null ? Long.MAX_VALUE : d2), max = Math.max(d1 == null ? 0 : d1, d2 == null ? Long.MAX_VALUE : d2);
         String res = r.q("resourceUniqueId");
         List<JsonObject> l = b.all("transactions", t -> s(r.user, "id").equals(s(t, "_user"))
@@ -883,8 +881,8 @@ final class Routes {
         });
         b.on("GET", "v1/messages", r -> {
             Long before = r.ql("beforeId"), after = r.ql("afterId"), count = r.ql("count");
-            List<JsonObject> l = b.all("messages", m -> s(r.user, "id").equals(s(m, "_user")) && (before == null || n(m, "id") < before)
-                    && (after == null || n(m, "id") > after));
+            List<JsonObject> l = b.all("messages", m -> s(r.user, "id").equals(s(m, "_user")) && (before == null || n(m, "id") > before)
+                    && (after == null || n(m, "id") < after)); // as the app pages: newer than beforeId, older than afterId
             l.sort(Comparator.comparingLong((JsonObject m) -> n(m, "id")).reversed());
             return obj("data", page(l, 0L, count), "recordsTotal", l.size());
         });

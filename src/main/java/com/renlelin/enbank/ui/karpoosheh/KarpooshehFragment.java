@@ -259,7 +259,7 @@ public class KarpooshehFragment extends TabContentFragment implements Karpoosheh
     private void load() {
         isLoading = true;
         ApiManager.get(requireContext())
-                .getkarpooshehSummeryList(offset, 10, filter)
+                .getkarpooshehSummeryList(offset / 10, 10, filter)
                 .enqueue(new EnCallback<RestResponse<KarpooshehSummeryListResponse>>(requireContext(), null, null)
                         .<RestResponse<KarpooshehSummeryListResponse>>onSuccess(response -> {
                             KarpooshehSummeryListResponse body = response.getResponse().body().getContent();

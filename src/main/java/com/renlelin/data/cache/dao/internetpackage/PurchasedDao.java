@@ -18,8 +18,8 @@ public interface PurchasedDao {
     @Query("SELECT * FROM purchasedPackage")
     List<PurchasePackage> getAll();
 
-    @Query("SELECT EXISTS(SELECT 1 FROM purchasedPackage WHERE uniqueId = :uniqueId)")
-    boolean hasItem(String uniqueId);
+    @Query("SELECT EXISTS(SELECT 1 FROM purchasedPackage WHERE packageId = :packageId)")
+    boolean hasItem(String packageId);
 
     @Query("DELETE FROM purchasedPackage WHERE uniqueId = :uniqueId")
     void deleteByBillUniqueId(String uniqueId);

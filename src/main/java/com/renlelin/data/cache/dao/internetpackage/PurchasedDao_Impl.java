@@ -103,10 +103,10 @@ public final class PurchasedDao_Impl implements PurchasedDao {
   }
 
   @Override
-  public boolean hasItem(final String uniqueId) {
+  public boolean hasItem(final String packageId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
-        "SELECT EXISTS(SELECT 1 FROM purchasedPackage WHERE uniqueId = ?)", 1);
-    Converters.bind(_statement, 1, uniqueId);
+        "SELECT EXISTS(SELECT 1 FROM purchasedPackage WHERE packageId = ?)", 1);
+    Converters.bind(_statement, 1, packageId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

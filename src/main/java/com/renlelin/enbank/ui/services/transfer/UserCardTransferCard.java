@@ -411,9 +411,9 @@ public class UserCardTransferCard extends CardController implements TextInput.On
                                     // Only one of "destination_pan" (typed PAN) or
                                     // "destination_card" (picked card) is set.
                                     if (mDestinationCard == null) {
-                                        getVariables().set("destination_pan", cardPan);
+                                        getVariables().set("destination_pan", cardPan).remove("destination_card");
                                     } else {
-                                        getVariables().set("destination_card", mDestinationCard);
+                                        getVariables().set("destination_card", mDestinationCard).remove("destination_pan");
                                     }
                                     getVariables().set("amount", amount);
                                     getStackController().moveForward();

@@ -452,8 +452,7 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
         //limit to 5 Km
         distance = Math.min(distance, 5 * 1000);
 
-        // The API takes longitude before latitude.
-        ApiManager.get(this).getNearBranches(center.longitude, center.latitude, distance, mGetBranchesCallback);
+        ApiManager.get(this).getNearBranches(center.latitude, center.longitude, distance, mGetBranchesCallback);
         // This is set after the request is handed off. Moves from now until onLoadingFinished only
         // set the pending flag.
         onLoadingStarted();

@@ -63,7 +63,7 @@ public class SearchUserTransactionOnlineData extends OnlineData<Long, Identifiab
         try {
             // The argument order differs from the IBAN call: size comes before the paging ids, and
             // toDate comes before fromDate. Null fields are passed through as they are.
-            Response<RestResponse<TransactionListServerResponse>> response = ApiManager.get(getContext()).getUserSearchTransactions(searchText, size, fromId, toId, resourceType,null, toDate, fromDate);
+            Response<RestResponse<TransactionListServerResponse>> response = ApiManager.get(getContext()).getUserSearchTransactions(null, size, fromId, toId, resourceType, searchText, toDate, fromDate);
 
             if (ServerResponseHandler.checkResponse(response)) {
                 data.successful = true;

@@ -145,7 +145,7 @@ public class TransferMultiSignFirstPreviewActivity extends ToolbarActivity {
             onLoadingStarted();
 
             ApiManager.get(this).getApproversOfMultiSignTransfer(
-                    addMultiSignTransferModel.getSourceDeposit().getUniqueId(),
+                    addMultiSignTransferModel.getTransferUuid(),
                     new EnCallback<RestResponse<ApproverList>>(this, this, null).onFailure(message -> {
                         // On failure the buttons are re-enabled so the user can retry.
                         onLoadingFinished();
