@@ -257,7 +257,7 @@ final class Routes {
             return null;
         });
         b.on("GET", "v1/deposits/{id}/transactions", r -> {
-            JsonObject d = ownedDeposit(r.user, r.v("id"));
+            JsonObject d = r.user.getAsJsonArray("cards").contains(BankServer.str(r.v("id"))) ? account(ownedCard(r.user, r.v("id"))) : ownedDeposit(r.user, r.v("id"));
             return obj("changeTime", String.valueOf(System.currentTimeMillis()), "currentBalance", n(d, "balance"),
                     "transactions", page(ledger(d, null, null), r.ql("page"), r.ql("limit")), "success", true, "cardName", s(d, "title"));
         });

@@ -4,17 +4,26 @@ import static com.renlelin.enbank.cards.Screens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.environment.Environment;
+import com.renlelin.enbank.iban.Shown;
 import com.renlelin.enbank.model.usercard.BlockUserCardActivity;
 import com.renlelin.enbank.model.usercard.BlockUserCardReceiptActivity;
 import com.renlelin.enbank.model.usercard.UserCard;
 import com.renlelin.enbank.model.usercard.UserCardListFragment;
+import com.renlelin.enbank.ui.main.MainActivity;
+import com.renlelin.enbank.ui.services.transfer.UserCardTransferActivity;
+import com.renlelin.enbank.ui.services.transfer.UserCardTransferApproveCard;
+import com.renlelin.enbank.ui.services.transfer.UserCardTransferCard;
+import com.renlelin.enbank.ui.tab.Tabs;
 import com.renlelin.enbank.ui.usercard.AddEditUserCardActivity;
+import com.renlelin.enbank.view.CardPreview;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +80,29 @@ public class MyCardsTest {
         authenticate(a, "23456", "234");
         tapDialogButton(R.string.dialog_block_card_confirm_positive_label);
         assertEquals(BlockUserCardReceiptActivity.class.getName(), started(a).getComponent().getClassName());
+    }
+
+    /** A card linked to a deposit lists that deposit's ledger on its detail screen (opened from the cards tab). */
+    @Test
+    public void cardDetailListsItsDepositsTransactions() {
+        login();
+        MainActivity main = Shown.mainTab(Tabs.cards.id);
+        UserCardTransferActivity t = Robolectric.buildActivity(UserCardTransferActivity.class,
+                UserCardTransferActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        UserCardTransferCard transfer = card(t, UserCardTransferCard.class);
+        pick(transfer.getView().findViewById(R.id.input_source_card), 0);
+        type(transfer.getView(), R.id.input_destination_pan, "6274129876543219");
+        type(transfer.getView(), R.id.input_amount, "1500000");
+        next(transfer);
+        next(card(t, UserCardTransferApproveCard.class));
+        authenticate(t, "12345");
+        View c1 = withText(main.getWindow().getDecorView(), "کارت حساب جاری");
+        while (!(c1 instanceof CardPreview)) c1 = (View) c1.getParent();
+        c1.performClick();
+        BankTestSupport.idle();
+        RecyclerView rows = main.findViewById(R.id.users_card_list);
+        BankTestSupport.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 4, 5000);
+        rows.scrollToPosition(2);
+        Shown.await(rows, "ریال - انتقال وجه");
     }
 }

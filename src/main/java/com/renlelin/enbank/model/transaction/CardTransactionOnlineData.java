@@ -6,6 +6,7 @@ import android.util.Log;
 import com.renlelin.enbank.data.onlinedata.IdentifiableOnlineObject;
 import com.renlelin.enbank.data.onlinedata.OnlineData;
 import com.renlelin.enbank.data.onlinedata.PagedOnlineData;
+import com.renlelin.enbank.model.statement.Statement;
 import com.renlelin.enbank.model.usercard.UserCard;
 import com.renlelin.enbank.network.ApiManager;
 import com.renlelin.enbank.network.RestResponse;
@@ -74,7 +75,6 @@ public class CardTransactionOnlineData extends PagedOnlineData<Long, Identifiabl
 
     @Override
     protected List<IdentifiableOnlineObject<Long>> getDataFromResponse(Response response) {
-        List<IdentifiableOnlineObject<Long>> items = (List<IdentifiableOnlineObject<Long>>) ((RestResponse) response.body()).getContent();
-        return items;
+        return new ArrayList<IdentifiableOnlineObject<Long>>(((RestResponse<Statement>) response.body()).getContent().getTransactions());
     }
 }
