@@ -55,6 +55,13 @@ public class CardServicesTest {
     public void cardToCardTransferMovesTheMoney() {
         long before = balanceOfFirstCard("12345");
         MyCardsTest.cardList(); // the cards tab, where the user starts the transfer, fetches the bank list the PAN check reads
+        Receipt r = transferFromFirstCard();
+        assertEquals(TransactionState.Success, r.getTransactionState());
+        assertEquals(before - 1500000, balanceOfFirstCard("12345"));
+    }
+
+    /** Sends 1,500,000 rials from the first card to card 6274129876543219 and returns the receipt shown. */
+    static Receipt transferFromFirstCard() {
         UserCardTransferActivity a = Robolectric.buildActivity(UserCardTransferActivity.class,
                 UserCardTransferActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         UserCardTransferCard transfer = card(a, UserCardTransferCard.class);
@@ -64,9 +71,7 @@ public class CardServicesTest {
         next(transfer);
         next(card(a, UserCardTransferApproveCard.class));
         authenticate(a, "12345");
-        Receipt r = started(a).getParcelableExtra("receipt");
-        assertEquals(TransactionState.Success, r.getTransactionState());
-        assertEquals(before - 1500000, balanceOfFirstCard("12345"));
+        return started(a).getParcelableExtra("receipt");
     }
 
     @Test

@@ -18,9 +18,6 @@ import com.renlelin.enbank.model.usercard.BlockUserCardReceiptActivity;
 import com.renlelin.enbank.model.usercard.UserCard;
 import com.renlelin.enbank.model.usercard.UserCardListFragment;
 import com.renlelin.enbank.ui.main.MainActivity;
-import com.renlelin.enbank.ui.services.transfer.UserCardTransferActivity;
-import com.renlelin.enbank.ui.services.transfer.UserCardTransferApproveCard;
-import com.renlelin.enbank.ui.services.transfer.UserCardTransferCard;
 import com.renlelin.enbank.ui.tab.Tabs;
 import com.renlelin.enbank.ui.usercard.AddEditUserCardActivity;
 import com.renlelin.enbank.view.CardPreview;
@@ -87,15 +84,7 @@ public class MyCardsTest {
     public void cardDetailListsItsDepositsTransactions() {
         login();
         MainActivity main = Shown.mainTab(Tabs.cards.id);
-        UserCardTransferActivity t = Robolectric.buildActivity(UserCardTransferActivity.class,
-                UserCardTransferActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        UserCardTransferCard transfer = card(t, UserCardTransferCard.class);
-        pick(transfer.getView().findViewById(R.id.input_source_card), 0);
-        type(transfer.getView(), R.id.input_destination_pan, "6274129876543219");
-        type(transfer.getView(), R.id.input_amount, "1500000");
-        next(transfer);
-        next(card(t, UserCardTransferApproveCard.class));
-        authenticate(t, "12345");
+        CardServicesTest.transferFromFirstCard();
         View c1 = withText(main.getWindow().getDecorView(), "کارت حساب جاری");
         while (!(c1 instanceof CardPreview)) c1 = (View) c1.getParent();
         c1.performClick();
