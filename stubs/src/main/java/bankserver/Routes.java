@@ -1036,7 +1036,7 @@ final class Routes {
         });
         b.on("POST", "v1/pfm/transactions/spreadsheet", r -> {
             if (r.q("email") == null || !r.q("email").contains("@")) throw new Fail(205, "ایمیل نامعتبر است");
-            b.arr("spreadsheets").add(obj("_user", s(r.user, "id"), "email", r.q("email"), "fromMonth", r.q("fromMonth"), "toMonth", r.q("toMonth")));
+            b.arr("spreadsheets").add(obj("_user", s(r.user, "id"), "email", r.q("email"), "month", r.q("month"), "year", r.q("year"), "pfmResourceId", r.q("pfmResourceId")));
             return null;
         });
     }

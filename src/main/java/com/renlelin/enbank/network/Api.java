@@ -290,7 +290,7 @@ public interface Api {
     Call<RestResponse<SuggestionTypeListDto>> getFeedbackTypes();
 
     @POST("v1/pfm/transactions/spreadsheet")
-    Call<RestResponse<Void>> requestPfmTransactionsSpreadsheetExport(@Query("fromMonth") int fromMonth, @Query("toMonth") int toMonth, @Query("pfmResourceId") Long resourceId, @Query("email") String email);
+    Call<RestResponse<Void>> requestPfmTransactionsSpreadsheetExport(@Query("month") int month, @Query("year") int year, @Query("pfmResourceId") Long resourceId, @Query("email") String email); // what the export sheet passes
 
     @GET("v1/ads")
     Call<RestResponse<AdsDto>> getAds();
