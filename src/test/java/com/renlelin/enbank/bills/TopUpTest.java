@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
@@ -38,12 +37,12 @@ public class TopUpTest {
         login();
     }
 
-    /** Lets DataService run the syncs the app asked for (Environment.syncModels), as it does on a device. */
+    /** Lets DataService run the syncs the app asked for (Environment.syncModels), one after another. */
     static void syncs() {
-        ServiceController<DataService> service = Robolectric.buildService(DataService.class).create();
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
-            service.withIntent(i).startCommand(0, 0);
-        assertTrue("sync unfinished", BankTestSupport.idleUntil(() -> shadowOf(service.get()).isStoppedBySelf(), 10000));
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            DataService service = Robolectric.buildService(DataService.class, i).create().startCommand(0, 0).get();
+            assertTrue("sync unfinished", BankTestSupport.idleUntil(() -> shadowOf(service).isStoppedBySelf(), 10000));
+        }
     }
 
     @Test
