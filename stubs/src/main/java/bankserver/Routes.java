@@ -609,12 +609,13 @@ final class Routes {
         b.on("POST", "v1/bills/payments", this::payBill);
         b.on("POST", "v1/topups", r -> {
             long amount = r.amount();
-            String mobile = r.b("pinChargeIdentifier") == null ? mobile(r.b("mobileNo")) : r.b("mobileNo");
-            JsonObject op = r.b("pinChargeIdentifier") == null ? operator(mobile) : pinOperator(r.b("pinChargeIdentifier"));
+            String pinId = r.b("pinChargeIdentifier");
+            String mobile = pinId == null ? mobile(r.b("mobileNo")) : r.b("mobileNo");
+            JsonObject op = pinId == null ? operator(mobile) : pinOperator(pinId);
             String key = s(op, "key");
             JsonObject src = payer(r, "cardUniqueId");
             checkSeq(r);
-            if (r.b("pinChargeIdentifier") != null) {
+            if (pinId != null) {
                 if (!b.db.getAsJsonObject("pinCharges").getAsJsonArray(key).contains(new com.google.gson.JsonPrimitive(amount)))
                     throw new Fail(205, "این مبلغ شارژ موجود نیست");
                 move(account(src), opDeposit(), amount, "خرید شارژ " + s(op, "nameFa"));
@@ -756,12 +757,18 @@ final class Routes {
         throw notFound("اپراتور این شماره");
     }
 
-    /** The operator of the PIN charge with this id; v1/topups/pin-charges numbers all operators' charges 1, 2, ... */
-    JsonObject pinOperator(String id) {
-        long i = 0;
+    /** Every operator's PIN charges, numbered 1, 2, ... across operators: the ids v1/topups/pin-charges gives. */
+    List<JsonObject> pinCharges() {
+        List<JsonObject> out = new ArrayList<>();
         for (java.util.Map.Entry<String, JsonElement> e : b.db.getAsJsonObject("pinCharges").entrySet())
-            for (JsonElement a : e.getValue().getAsJsonArray())
-                if (String.valueOf(++i).equals(id)) return b.need("operators", "key", e.getKey(), "اپراتور");
+            for (JsonElement a : e.getValue().getAsJsonArray()) out.add(obj("id", out.size() + 1, "operator", e.getKey(), "amount", a.getAsLong()));
+        return out;
+    }
+
+    /** The operator of the PIN charge with this id. */
+    JsonObject pinOperator(String id) {
+        for (JsonObject c : pinCharges())
+            if (String.valueOf(n(c, "id")).equals(id)) return b.need("operators", "key", s(c, "operator"), "اپراتور");
         throw new Fail(205, "این مبلغ شارژ موجود نیست");
     }
 
@@ -832,12 +839,12 @@ final class Routes {
         b.on("GET", "v1/bills/types", r -> b.arr("billTypes"));
         b.on("GET", "v1/topups/pin-charges", r -> {
             JsonArray out = new JsonArray();
-            long[] id = {0};
-            b.db.getAsJsonObject("pinCharges").entrySet().forEach(e -> {
+            for (String op : b.db.getAsJsonObject("pinCharges").keySet()) {
                 JsonArray charges = new JsonArray();
-                e.getValue().getAsJsonArray().forEach(a -> charges.add(obj("id", ++id[0], "amount", a.getAsLong())));
-                out.add(obj("operator", e.getKey(), "pinCharges", charges));
-            });
+                for (JsonObject c : pinCharges())
+                    if (op.equals(s(c, "operator"))) charges.add(obj("id", n(c, "id"), "amount", n(c, "amount")));
+                out.add(obj("operator", op, "pinCharges", charges));
+            }
             return out;
         });
         b.on("GET", "v1/topups/direct-charges", r -> {
