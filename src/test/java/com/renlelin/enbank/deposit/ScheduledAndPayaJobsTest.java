@@ -1,5 +1,6 @@
 package com.renlelin.enbank.deposit;
 
+import static com.renlelin.enbank.cards.Screens.find;
 import static com.renlelin.enbank.deposit.Views.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -20,6 +19,7 @@ import com.renlelin.domain.repository.CacheStrategy;
 import com.renlelin.enbank.AppStatus;
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.ENBankApplication;
+import com.renlelin.enbank.cards.Screens;
 import com.renlelin.enbank.LockStatus;
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.model.MutableViewModelModel;
@@ -190,10 +190,7 @@ final class Views {
 
     static void pick(SpinnerInput input, int position) {
         BankTestSupport.idleUntil(() -> input.getAdapter() != null && input.getAdapter().getCount() > position, 5000);
-        if (!input.performClick()) throw new AssertionError("list does not open");
-        ListView list = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
-        list.performItemClick(null, position, position);
-        BankTestSupport.idle();
+        Screens.pick(input, position);
     }
 
     /** Taps a view as a user would, past the app's guard against double taps. */
@@ -210,17 +207,6 @@ final class Views {
         if (v == null) throw new AssertionError("nothing shows " + text + " in\n" + texts(root));
         while (!v.isClickable()) v = (View) v.getParent();
         tap(v);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     private static View find(View v, String text, boolean buttons) {
