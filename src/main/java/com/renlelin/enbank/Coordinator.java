@@ -1,5 +1,6 @@
 package com.renlelin.enbank;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -21,9 +22,11 @@ public final class Coordinator {
     }
 
     public static Intent getNextIntent(Context context, boolean fromNotification) {
-        if (Environment.exists()) {
-            return MainActivity.getIntent(context, fromNotification);
-        }
-        return SignUpActivity.getIntent(context, AppStatus.getInstance(context).hasAuthToken());
+        Intent next = Environment.exists() ? MainActivity.getIntent(context, fromNotification)
+                : SignUpActivity.getIntent(context, AppStatus.getInstance(context).hasAuthToken());
+        // A link (e.g. ...://messages/{id}) that the current screen was opened with goes on to the next one.
+        if (context instanceof Activity && ((Activity) context).getIntent() != null)
+            next.setData(((Activity) context).getIntent().getData());
+        return next;
     }
 }

@@ -9,16 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.mvvm.feature.login.SignUpActivity;
+import com.renlelin.enbank.mvvm.feature.message.detail.view.SingleMessageActivity;
+import com.renlelin.enbank.settings.Ui;
 import com.renlelin.enbank.ui.main.MainActivity;
 import com.renlelin.enbank.ui.pin.activity.PinActivity;
 import com.renlelin.enbank.ui.tab.Tab;
 import com.renlelin.enbank.ui.tab.Tabs;
+import com.renlelin.enbank.view.dialog.EnDialog;
+import com.renlelin.enbank.view.input.VerificationCodeInput;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -48,6 +54,59 @@ public class StartPathTest {
         assertTrue(main instanceof MainActivity);
         assertTrue(Environment.get().is("client"));
         for (Tab tab : Tabs.tabs) assertNotNull(main.getString(tab.titleRes), StartProgram.text(main, tab.titleRes));
+        // A first install signs up with no error dialog on the way.
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof EnDialog));
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefusedWithTheServersMessage() {
+        Activity signUp = Robolectric.buildActivity(SignUpActivity.class,
+                SignUpActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        StartProgram.input(signUp, R.id.mobile_number, StartProgram.MOBILE);
+        StartProgram.click(signUp, R.string.get_verification_code);
+        VerificationCodeInput code = signUp.findViewById(R.id.card_validate_user_edit_text_verification_code);
+        BankTestSupport.idleUntil(() -> code != null && code.isShown(), 5000);
+        // The code the server sent, with its first digit changed
+        code.setText((char) ('0' + (code.getText().charAt(0) - '0' + 1) % 10) + code.getText().substring(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        BankTestSupport.idle();
+
+        assertTrue(StartProgram.dump(signUp), StartProgram.dump(signUp).contains("کد فعال سازی اشتباه است"));
+        assertNull(StartProgram.find(signUp, R.id.fill_code_input));
+    }
+
+    @Test
+    public void messageLinkOpensItsMessageFromAColdStart() {
+        StartProgram.startToMain(StartProgram.QUIET);
+        Environment.remove(); // the process ends; the device keeps its tokens and stored messages
+        Activity a = Robolectric.buildActivity(StartupActivity.class, StartupActivity.newIntent(RuntimeEnvironment.getApplication())
+                .setData(Uri.parse("enbank://messages/2"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        Activity login = StartProgram.next(a);
+        BankTestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
+        Activity main = StartProgram.next(login);
+
+        Intent message = shadowOf(main).getNextStartedActivity();
+        while (message != null && !SingleMessageActivity.class.getName().equals(message.getComponent().getClassName()))
+            message = shadowOf(main).getNextStartedActivity();
+        assertNotNull("no message screen", message);
+        Activity shown = Robolectric.buildActivity(SingleMessageActivity.class, message).setup().get();
+        assertTrue(StartProgram.dump(shown), StartProgram.dump(shown).contains("قسط وام"));
+    }
+
+    @Test
+    public void exitAtTheMainRootOpensOneLoginScreen() {
+        BankTestSupport.loginAsGuest(RuntimeEnvironment.getApplication());
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getIntent(RuntimeEnvironment.getApplication(), false));
+        main.onBackPressed();
+        Ui.confirmDialog();
+
+        assertFalse(Environment.exists());
+        assertTrue(main.isFinishing());
+        int logins = 0;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
+            if (SignUpActivity.class.getName().equals(i.getComponent().getClassName())) logins++;
+        assertEquals(1, logins);
     }
 
     @Test

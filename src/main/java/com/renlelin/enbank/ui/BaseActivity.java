@@ -50,9 +50,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Environm
 	private LockStatus	mLockStatus;
 	private boolean		mHasStopped = true;
 
+	/**
+	 * Every caller of Environment.remove() opens the next screen itself, so this opens none.
+	 */
 	@Override
 	public void onCleared() {
-		checkEnvironment();
 	}
 
 	@Override

@@ -163,12 +163,13 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
 
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_main);
-
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, viewModelFactory);
         profileViewModel = viewModelProvider.get(ProfileViewModel.class);
         formViewModel = viewModelProvider.get(FormViewModel.class);
         messageViewModel = viewModelProvider.get(MessageViewModel.class);
+
+        // The tab and content fragments it creates run checkIntent, which needs messageViewModel.
+        setContentView(R.layout.activity_main);
 
         vcm = VersionCheckManager.getInstance(this);
 

@@ -495,9 +495,9 @@ public class LoginCard extends AppendableCardController {
     }
 
     private void setupClientEnvironment(String token) {
-        Environment.setAsClient(getContext(), token, this::onEnvironmentInitializationResult);
-        // Saved right after environment setup starts, before its result is known.
+        // Saved before environment setup starts, so its requests carry this token.
         AppStatus.getInstance(getContext()).setClientToken(token);
+        Environment.setAsClient(getContext(), token, this::onEnvironmentInitializationResult);
     }
 
     private void setupGuestEnvironment() {
