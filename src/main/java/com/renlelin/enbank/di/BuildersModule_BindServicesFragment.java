@@ -2,7 +2,7 @@ package com.renlelin.enbank.di;
 
 import androidx.fragment.app.Fragment;
 
-import com.renlelin.enbank.ui.services.ServicesFragment;
+import com.renlelin.enbank.mvvm.feature.services.view.ServicesFragment;
 
 import dagger.Binds;
 import dagger.Module;

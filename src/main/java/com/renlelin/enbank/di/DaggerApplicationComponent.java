@@ -484,7 +484,12 @@ import com.renlelin.enbank.ui.services.AuthenticationCard;
 import com.renlelin.enbank.ui.services.AuthenticationCard_MembersInjector;
 import com.renlelin.enbank.ui.services.bill.BillStepTwoCard;
 import com.renlelin.enbank.ui.services.bill.BillStepTwoCard_MembersInjector;
-import com.renlelin.enbank.ui.services.ServicesFragment;
+import com.renlelin.enbank.mvvm.feature.services.view.ServicesFragment;
+import com.renlelin.enbank.mvvm.feature.services.view.ServicesFragment_MembersInjector;
+import com.renlelin.data.repository.action.ActionDataRepository;
+import com.renlelin.data.repository.action.ActionDataRepository_Factory;
+import com.renlelin.domain.interactor.action.GetUsefulActionsUseCase;
+import com.renlelin.enbank.ui.presentaionMapper.action.UsefulActionPresentationMapper;
 import com.renlelin.enbank.ui.services.transfer.AccountTransferVerificationCard;
 import com.renlelin.enbank.ui.services.transfer.AccountTransferVerificationCard_MembersInjector;
 import com.renlelin.enbank.ui.services.transfer.MultiSignTransfer.TransferMultiSignSecondPreviewActivity;
@@ -1053,6 +1058,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * constantCacheImplProvider.
      */
     private CacheDataBase_Factory cacheDataBaseProvider;
+    private Provider<ActionDataRepository> actionDataRepositoryProvider;
 
     private Provider<CompleteETFRequestMapper> completeETFRequestMapperProvider;
 
@@ -2036,6 +2042,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.destinationIbanFragmentSubcomponentFactoryProvider = DestinationIbanFragmentSubcomponentFactory::new;
         // Plain factory with no caching. Each get() builds a new CacheDataBase from the context.
         this.cacheDataBaseProvider = CacheDataBase_Factory.create(provideContextProvider);
+        this.actionDataRepositoryProvider = ActionDataRepository_Factory.create(cacheDataBaseProvider);
         this.availableInternetPackageDataRepositoryProvider =
                 DoubleCheck.provider(AvailableInternetPackageDataRepository_Factory.create(
                         (Provider) AvailableInternetPackageApiService_Factory.create(retrofitProvider),
@@ -3916,11 +3923,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Injects nothing, so ServicesFragment gets no members from this component. Adding an injected
-     * field to it requires a member injector call here.
+     * A new useful-actions use case is built per injection, over the cache database's action table.
      */
+    private GetUsefulActionsUseCase getGetUsefulActionsUseCase() {
+      return new GetUsefulActionsUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), actionDataRepositoryProvider.get());
+    }
+
     @Override
     public void inject(ServicesFragment instance) {
+      ServicesFragment_MembersInjector.injectGetUsefulActionsUseCase(instance, getGetUsefulActionsUseCase());
+      ServicesFragment_MembersInjector.injectUsefulActionPresentationMapper(instance, new UsefulActionPresentationMapper());
     }
   }
 

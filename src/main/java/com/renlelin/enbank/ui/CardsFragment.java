@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.ui.services.ServicesFragment;
+import com.renlelin.enbank.mvvm.feature.services.view.ServicesFragment;
 import com.renlelin.enbank.ui.content.TabContentFragment;
 
 public class CardsFragment extends TabContentFragment {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.ui.services.ServicesFragment;
+import com.renlelin.enbank.mvvm.feature.services.view.ServicesFragment;
 import com.renlelin.enbank.ui.booklet.BookletFragment;
 import com.renlelin.enbank.ui.content.TabContentFragment;
 

@@ -251,7 +251,7 @@ public class ServicesFragment extends BaseFragment implements MenuAdapter.OnMenu
     }
 
     private void addETFServices(List<MenuPresentation> items, Environment environment) {
-        boolean etfEnable = environment.hasAction(23);
+        boolean etfEnable = environment.hasAction(27);
         if (etfEnable) {
             items.add(etfServicesTitleItem);
             items.add(etfItem);
@@ -279,13 +279,13 @@ public class ServicesFragment extends BaseFragment implements MenuAdapter.OnMenu
     }
 
     private void addCardPhoneServices(List<MenuPresentation> items, Environment environment) {
-        // Must list exactly the actions 7, 9 and 8 checked below.
-        boolean bankEnable = environment.hasAction(7) || environment.hasAction(9) || environment.hasAction(8);
+        // Must list exactly the actions 29, 9 and 8 checked below.
+        boolean bankEnable = environment.hasAction(29) || environment.hasAction(9) || environment.hasAction(8);
         if (bankEnable) {
             items.add(phoneServicesTitleItem);
         }
 
-        if (environment.hasAction(7)) {
+        if (environment.hasAction(29)) {
             items.add(internetItem);
         }
 

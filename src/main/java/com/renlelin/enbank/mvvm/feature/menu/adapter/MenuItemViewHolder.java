@@ -55,8 +55,7 @@ public class MenuItemViewHolder extends BaseViewHolder {
     public void bind(PresentationModel model) {
         this.model = (MenuItemPresentation) model;
         icon.setImageResource(this.model.getRightIconResId());
-        // A non-empty titleString wins, and otherwise titleResId is resolved. titleResId must be a
-        // valid string id in both cases, because it is also resolved by the checks below.
+        // A non-empty titleString wins, and otherwise titleResId is resolved.
         String titleText = TextUtils.isEmpty(this.model.getTitleString()) ? itemView.getResources().getString(this.model.getTitleResId()) : this.model.getTitleString();
         // The rate-us row gets a different label when AppStatus reports the new username type.
         if (this.model.getTitleResId() == R.string.menu_general_rate_us &&
@@ -65,14 +64,14 @@ public class MenuItemViewHolder extends BaseViewHolder {
         }
         title.setText(titleText);
         // Items are recognised by their resolved title text
-        if (itemView.getResources().getString(this.model.getTitleResId())
+        if (titleText
                 .equals("\u0646\u0633\u062e\u0647 \u0647\u0645\u0631\u0627\u0647 \u0646\u0648\u06cc\u0646")) {
             textLeftTitle.setVisibility(View.VISIBLE);
             textLeftTitle.setText("2.4.3");
             if (VersionCheckManager.getInstance(itemView.getContext()).isNewerVersionAvailable()) {
                 leftArrow.setImageResource(R.drawable.ic_new);
             }
-        } else if (itemView.getResources().getString(this.model.getTitleResId())
+        } else if (titleText
                 .equals("\u0627\u0646\u062a\u0642\u0627\u062f\u0627\u062a \u0648 \u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u0627\u062a")) {
             // The new badge stays only while the suggestion answer is unseen.
             if (!suggestionAnswerSeen) {

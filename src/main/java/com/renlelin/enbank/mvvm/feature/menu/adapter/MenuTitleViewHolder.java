@@ -31,6 +31,7 @@ public class MenuTitleViewHolder extends BaseViewHolder {
     @Override
     public void bind(PresentationModel model) {
         MenuTitlePresentation menuTitlePresentation = (MenuTitlePresentation) model;
-        title.setText(menuTitlePresentation.getTitleResId());
+        if (menuTitlePresentation.getTitle() != null) title.setText(menuTitlePresentation.getTitle());
+        else title.setText(menuTitlePresentation.getTitleResId());
     }
 }

@@ -4,8 +4,8 @@ import com.renlelin.enbank.R;
 
 /**
  * A tappable menu row whose key is what the click listener reports. The arrow and divider are
- * shown by default. titleString has no setter here, so it stays null and the title falls back to
- * titleResId.
+ * shown by default. titleString is set only by the second constructor; otherwise it stays null and
+ * the title falls back to titleResId.
  */
 public class MenuItemPresentation extends MenuPresentation {
     private int rightIconResId;
@@ -18,6 +18,15 @@ public class MenuItemPresentation extends MenuPresentation {
     public MenuItemPresentation(String key, int titleId, int iconResId) {
         this.key = key;
         this.titleResId = titleId;
+        this.rightIconResId = iconResId;
+    }
+
+    /**
+     * A row whose title is given as is; titleResId stays 0.
+     */
+    public MenuItemPresentation(String key, String titleString, int iconResId) {
+        this.key = key;
+        this.titleString = titleString;
         this.rightIconResId = iconResId;
     }
 

@@ -8,9 +8,21 @@ import com.renlelin.enbank.R;
  */
 public class MenuTitlePresentation extends MenuPresentation {
     private int titleResId;
+    private String title;
 
     public MenuTitlePresentation(int titleResId) {
         this.titleResId = titleResId;
+    }
+
+    /**
+     * A header whose text is given as is (titleResId stays 0).
+     */
+    public MenuTitlePresentation(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public int getTitleResId() {

@@ -34,6 +34,10 @@ public class HomeAction {
         return id;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public int getDrawableRes() {
         return drawableRes;
     }

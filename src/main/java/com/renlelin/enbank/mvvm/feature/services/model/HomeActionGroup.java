@@ -12,6 +12,10 @@ public class HomeActionGroup {
         this.actions = actions;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public List<HomeAction> getActions() {
         return actions;
     }
