@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
+import com.renlelin.enbank.services.ServicesMenuTest;
 import com.renlelin.enbank.ui.services.iban.deposit.DepositNIbanConversionActivity;
 import com.renlelin.enbank.ui.services.iban.deposit.IbanConversionResultActivity;
 import com.renlelin.enbank.ui.services.iban.pan.PanToIbanActivity;
+import com.renlelin.enbank.ui.tab.Tabs;
 import com.renlelin.enbank.view.input.TextInput;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class IbanConversionJobsTest {
@@ -29,9 +29,7 @@ public class IbanConversionJobsTest {
     /** Job 17: a deposit number typed on the default tab is converted to its IBAN and owner. */
     @Test
     public void depositNumberConvertsToIban() {
-        Activity a = Robolectric.buildActivity(DepositNIbanConversionActivity.class,
-                DepositNIbanConversionActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        BankTestSupport.idle();
+        Activity a = Shown.next(ServicesMenuTest.tapTile(Tabs.deposits, R.string.services_pan_to_iban), DepositNIbanConversionActivity.class);
         ((TextInput) a.findViewById(R.id.deposit_number)).setText("1001-10-1001001-1");
         a.findViewById(R.id.button_iban_code).performClick();
         Activity result = Shown.next(a, IbanConversionResultActivity.class);
@@ -43,9 +41,7 @@ public class IbanConversionJobsTest {
     /** Job 18: a card number is converted to the IBAN of the card's deposit. */
     @Test
     public void cardNumberConvertsToIban() {
-        Activity a = Robolectric.buildActivity(PanToIbanActivity.class,
-                PanToIbanActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        BankTestSupport.idle();
+        Activity a = Shown.next(ServicesMenuTest.tapTile(Tabs.cards, R.string.services_pan_to_iban), PanToIbanActivity.class);
         ((TextInput) a.findViewById(R.id.input_card_number)).setText("6274121234567899");
         BankTestSupport.idle();
         a.findViewById(R.id.btn_convert_pan_to_iban).performClick();

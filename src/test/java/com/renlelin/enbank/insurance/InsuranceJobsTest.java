@@ -12,16 +12,17 @@ import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.iban.Shown;
 import com.renlelin.enbank.mvvm.feature.receipt.view.ReceiptActivity;
+import com.renlelin.enbank.services.ServicesMenuTest;
 import com.renlelin.enbank.settings.Ui;
 import com.renlelin.enbank.ui.services.installment.ui.InstallmentActivity;
 import com.renlelin.enbank.ui.services.installment.ui.InsuranceDetail.InsuranceDetailActivity;
 import com.renlelin.enbank.ui.services.installment.ui.approvedPage.InsuranceApprovedActivity;
+import com.renlelin.enbank.ui.tab.Tabs;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,7 @@ public class InsuranceJobsTest {
     /** Job 22: the customer's own insurance lists its debits; paying one from a deposit leaves the other. */
     @Test
     public void ownInsuranceDebitIsPaidFromADeposit() {
-        InstallmentActivity a = Ui.open(InstallmentActivity.class, InstallmentActivity.getIntent(RuntimeEnvironment.getApplication()));
+        InstallmentActivity a = Shown.next(ServicesMenuTest.tapTile(Tabs.deposits, R.string.services_installment), InstallmentActivity.class);
         Shown.await(a.getWindow().getDecorView(), "بیمه نمونه");
         Ui.tap(Ui.row((RecyclerView) a.findViewById(R.id.investment_list), 0).findViewById(R.id.buttonInstallmentGetInstallment));
         InsuranceDetailActivity details = Shown.next(a, InsuranceDetailActivity.class);

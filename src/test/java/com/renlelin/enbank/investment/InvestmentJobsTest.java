@@ -32,6 +32,7 @@ import com.renlelin.enbank.mvvm.feature.investment.view.revocation.InvestmentRev
 import com.renlelin.enbank.mvvm.feature.investment.view.revocation.InvestmentRevocationConfirmationCard;
 import com.renlelin.enbank.mvvm.feature.investment.view.revocation.InvestmentRevocationInfoCard;
 import com.renlelin.enbank.mvvm.feature.receipt.view.ReceiptActivity;
+import com.renlelin.enbank.services.ServicesMenuTest;
 import com.renlelin.enbank.settings.Ui;
 import com.renlelin.enbank.ui.cashDeskSheet.EnrollCashDeskSheet;
 import com.renlelin.enbank.ui.component.PersianDateInputField;
@@ -40,6 +41,7 @@ import com.renlelin.enbank.ui.services.investment.view.activity.InvestmentCardDe
 import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuanceCardActivity;
 import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuanceConfirmationByCard;
 import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuanceInfoByCard;
+import com.renlelin.enbank.ui.tab.Tabs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,7 +94,7 @@ public class InvestmentJobsTest {
     /** Job 20: from the by-card fund list, units are bought with a card after its second PIN is given. */
     @Test
     public void fundIssuanceByCard() {
-        InvestmentCardActivity list = Ui.open(InvestmentCardActivity.class, InvestmentCardActivity.getIntent(RuntimeEnvironment.getApplication()));
+        InvestmentCardActivity list = Shown.next(ServicesMenuTest.tapTile(Tabs.cards, R.string.services_investment_bank_transfer), InvestmentCardActivity.class);
         Shown.await(list.getWindow().getDecorView(), "صندوق درآمد ثابت نوین");
         Ui.tap(Ui.row((RecyclerView) list.findViewById(R.id.recyclerview_investment), 0));
         InvestmentCardDetailsActivity details = Shown.next(list, InvestmentCardDetailsActivity.class);
