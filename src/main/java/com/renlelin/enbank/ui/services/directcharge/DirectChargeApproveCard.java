@@ -176,8 +176,24 @@ public class DirectChargeApproveCard extends CardController implements Authentic
         }
     }
 
+    /**
+     * The deposit pays without card authentication; the receipt opens on success.
+     */
     private void buyChargeByDeposit() {
-
+        if((boolean) getVariables().get("save_charge"))
+            saveTopUp(mPhone, mSelectedOperator.getOperator(), mSelectedChargeAmount, new TopUpType(mDirectChargeType.getFarsiName(), mDirectChargeType.getName()));
+        onLoadingStarted();
+        ApiManager.get(getContext()).buyCharge(String.valueOf(mSelectedChargeAmount), null, mSelectedDeposit.getUniqueId(), mPhone,
+                new TransactionWithAuthenticationRequest(), mDirectChargeType,
+                new EnCallback<RestResponse<Transaction>>(getContext(), this, getView())
+                        .onLoadingFinished(this::onLoadingFinished)
+                        .onSuccess(callback -> {
+                            HistoryDepositOnlineData.getInstance(getContext()).refresh();
+                            Environment.dataController(Deposit.class).refresh();
+                            Receipt receipt = callback.getResponse().body().getContent().getReceiptContent(getContext());
+                            getContext().startActivity(ReceiptActivity.getIntent(getContext(), receipt));
+                            getStackController().getActivity().finish();
+                        }));
     }
 
     @Override

@@ -294,7 +294,21 @@ public class PinChargeApproveCard extends CardController implements Authenticati
         return intent;
     }
 
+    /**
+     * The deposit pays without card authentication; the receipt opens on success.
+     */
     private void buyChargeByDeposit() {
+        onLoadingStarted();
+        ApiManager.get(getContext()).buyCharge(String.valueOf(mSelectedChargeAmount.getAmount()), String.valueOf(mSelectedChargeAmount.getId()), mSelectedDeposit.getUniqueId(), mPhone, new TransactionWithAuthenticationRequest(), null,
+                new EnCallback<RestResponse<Transaction>>(getContext(), this, getView())
+                        .onLoadingFinished(this::onLoadingFinished)
+                        .onSuccess(callback -> {
+                            HistoryDepositOnlineData.getInstance(getContext()).refresh();
+                            Environment.dataController(Deposit.class).refresh();
+                            Receipt receipt = callback.getResponse().body().getContent().getReceiptContent(getContext());
+                            getContext().startActivity(ReceiptActivity.getIntent(getContext(), receipt));
+                            getStackController().getActivity().finish();
+                        }));
     }
 
 }

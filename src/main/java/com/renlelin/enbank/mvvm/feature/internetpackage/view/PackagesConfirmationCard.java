@@ -205,9 +205,25 @@ public class PackagesConfirmationCard extends CardController implements Authenti
         }
     }
 
+    /**
+     * The deposit pays without card authentication; the receipt opens on success.
+     */
     private void buyChargeByDeposit() {
-
-
+        if((boolean) getVariables().get("save_interner_package"))
+            savePackage(new SavePurchaseBody(packageId, operatorType, phoneNumber));
+        onLoadingStarted();
+        ApiManager.get(getContext())
+                .buyPackage(operatorType, packageId, simCardType, packageAmount, mSelectedDeposit.getUniqueId(), phoneNumber, new TransactionWithAuthenticationRequest(),
+                new EnCallback<>(getContext(), this, getView())
+                        .onLoadingFinished(this::onLoadingFinished)
+                        .onSuccess(data -> {
+                            HistoryDepositOnlineData.getInstance(getContext()).refresh();
+                            Environment.dataController(Deposit.class).refresh();
+                            Receipt receipt = data.getResponse().body().getContent().getReceiptContent(getContext());
+                            getContext().startActivity(ReceiptActivity.getIntent(getContext(), receipt));
+                            getStackController().getActivity().finish();
+                        })
+        );
     }
 
     @Override
