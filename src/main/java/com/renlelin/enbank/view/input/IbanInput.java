@@ -1,16 +1,22 @@
 package com.renlelin.enbank.view.input;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.InputType;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+
+import com.renlelin.enbank.util.SimpleTextWatcher;
 
 import java.math.BigInteger;
 
 /**
- * Input of an Iranian IBAN (sheba): "IR" followed by 24 digits. The user may type it with or
- * without the IR prefix, spaces and Persian digits.
+ * Input of an Iranian IBAN (sheba): a fixed "IR" followed by the 24 digits the field holds. The
+ * user may type or paste it with or without the IR prefix, spaces and Persian digits; the text
+ * read back is the digits alone.
  */
 public class IbanInput extends ValidableTextBasedInput {
 
@@ -24,7 +30,19 @@ public class IbanInput extends ValidableTextBasedInput {
 
     public IbanInput(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        setInputType(InputType.TYPE_CLASS_NUMBER);
+        // The fixed "IR" stands on the left of the digits (the row runs right to left).
+        TextView prefix = new TextView(context);
+        prefix.setText("IR");
+        ((ViewGroup) mEditText.getParent()).addView(prefix, 1);
+        // Only the digits stay: "IR06 2960..." typed or pasted keeps "062960...".
+        addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                String digits = s.toString().replaceAll("\\P{Nd}", "");
+                if (digits.length() != s.length()) s.replace(0, s.length(), digits);
+            }
+        });
     }
 
     public void setIban(String iban) {
