@@ -79,7 +79,8 @@ public class DepositQuerySheet extends Sheet {
             // An unset date is sent as an empty string rather than left out, so both keys are
             // always in the map.
             map.put("fromDate", fromDate.getSelectedDate() == null ? "" : String.valueOf(fromDate.getSelectedDate()));
-            map.put("toDate", toDate.getSelectedDate() == null ? "" : String.valueOf(toDate.getSelectedDate()));
+            // The to-date covers its whole day: the last millisecond before the next day begins.
+            map.put("toDate", toDate.getSelectedDate() == null ? "" : String.valueOf(toDate.getSelectedDate() + 24 * 60 * 60 * 1000L - 1));
 
             EventBus.getDefault().post(new SourceTransactionAdapter.OnQueryChangeEvent(map));
 

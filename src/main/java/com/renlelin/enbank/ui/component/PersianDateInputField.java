@@ -387,6 +387,7 @@ public class PersianDateInputField extends LinearLayout {
      * color. A null or empty hint hides both the hint and the icon.
      */
     private void updateHint(String hint, int type) {
+        hasError = type == 0 && !TextUtils.isEmpty(hint);
         if (hint == null || hint.isEmpty()) {
             hintTextView.setVisibility(GONE);
             circularIcon.setVisibility(GONE);
@@ -398,8 +399,6 @@ public class PersianDateInputField extends LinearLayout {
             if (type == 0) {
                 colorRes = getAttributeColor(getContext(), R.attr.textColorError);
             }
-
-            hasError = type == 0 && !TextUtils.isEmpty(hint);
 
             if (hintTextView != null) {
                 hintTextView.setText(hint);
