@@ -53,7 +53,9 @@ final class NewLayer {
         });
         b.on("PUT", "en/api/v1/users/username", r -> {
             String name = r.b("newUsername");
-            if (!"client".equals(s(r.user, "role")) || !s(r.user, "nationalId").equals(r.b("nationalCode"))) throw new Fail(205, "کد ملی با مشتری یکی نیست");
+            // The app's request entity names the field nationalCode; the settings screen fills it with the current user name.
+            if (!"client".equals(s(r.user, "role")) || r.b("nationalCode") == null || !r.b("nationalCode").equals(s(r.user, "username")))
+                throw new Fail(205, "نام کاربری فعلی اشتباه است");
             if (name == null || !name.matches("[A-Za-z][A-Za-z0-9._]{3,}") || b.find("users", "username", name) != null)
                 throw new Fail(205, "نام کاربری نامعتبر یا تکراری است");
             r.user.addProperty("username", name);

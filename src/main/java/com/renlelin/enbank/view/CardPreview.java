@@ -366,7 +366,7 @@ public class CardPreview extends ViewGroup{
         // mCardNumber keeps the raw input; only the displayed text goes through digit conversion,
         // '_' padding toward 16, formatting and LTR embedding.
         this.mCardNumber = cardNumber;
-        String s = Utils.formatPan(Utils.padRight(NumberUtils.toFarsiDigits(mCardNumber, getContext()),'_',16));
+        String s = Utils.formatPan(Utils.padRight(NumberUtils.toFarsiDigits(mCardNumber.replace("-", ""), getContext()),'_',16));
         mTextCardNumber.setText(Utils.embedLTR(s));
     }
 

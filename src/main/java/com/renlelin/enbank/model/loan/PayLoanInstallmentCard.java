@@ -33,6 +33,7 @@ import com.renlelin.enbank.ui.settings.transactionhistory.HistoryDepositOnlineDa
 import com.renlelin.enbank.util.Utils;
 import com.renlelin.enbank.util.theme.ThemeUtil;
 import com.renlelin.enbank.view.DetailPairsView;
+import com.renlelin.enbank.view.ENSnack;
 import com.renlelin.enbank.view.dialog.EnDialog;
 import com.renlelin.enbank.view.group.Card;
 
@@ -201,7 +202,10 @@ public class PayLoanInstallmentCard extends CardController implements Authentica
         ApiManager.get(getContext()).payUserLoansWithUserCard(mLoan.getLoanNumber(), getTotalAmount(), mInputSourceCard.getSelectedSource().getUniqueId(), request, new EnCallback<>(getContext(), this, mCard)
                 .onLoadingFinished(finished -> setLoading(false))
                 .onSuccess(callback -> onPayUserLoanSuccess(callback))
-                .onFailure(failure -> receiver.onAuthenticationResult(false))
+                .onFailure(failure -> {
+                    ENSnack.showFailure(mCard, failure, true);
+                    receiver.onAuthenticationResult(false);
+                })
         );
     }
 

@@ -233,13 +233,12 @@ public class FestivalFragment extends BaseFragment implements FestivalAdapter.On
         // With two or more buttons, btnMoreInfo is shown next to btnRewardsList.
         if (festivalPresentation.getActiveFestival().getHeader().getActionButtons().size() > 1) {
 
-            for (ActionButtonPresentation actionButtonPresentation : festivalPresentation.getActiveFestival().getHeader().getActionButtons()) {
-                btnMoreInfo.setVisibility(View.VISIBLE);
-                btnRewardsList.setText(actionButtonPresentation.getText());
-                btnMoreInfo.setText(actionButtonPresentation.getText());
-                setUpOnclickEventBanner(actionButtonPresentation.getActionUrl(), actionButtonPresentation.getActionUrl());
-
-            }
+            // The first action goes to btnRewardsList, the second to btnMoreInfo.
+            List<ActionButtonPresentation> actionButtons = festivalPresentation.getActiveFestival().getHeader().getActionButtons();
+            btnMoreInfo.setVisibility(View.VISIBLE);
+            btnRewardsList.setText(actionButtons.get(0).getText());
+            btnMoreInfo.setText(actionButtons.get(1).getText());
+            setUpOnclickEventBanner(actionButtons.get(0).getActionUrl(), actionButtons.get(1).getActionUrl());
         } else {
             btnMoreInfo.setVisibility(View.GONE);
             // The single button is stretched to fill the space left by the hidden btnMoreInfo.

@@ -104,8 +104,8 @@ public class IbanConversionResultActivity extends ToolbarActivity {
         } else if (model.isPanToIban()) {
             textMessageSuccess.setText(getString(R.string.iban_conversion_success_message, "شبا"));
             textConvertedNumber.setText(model.getIbanNumber());
-            labelNumber.setText(R.string.iban_conversion_label_card_number);
-            // In card-to-IBAN mode, the deposit-number field carries the card number.
+            // The number shown is the card's deposit, whose IBAN this is.
+            labelNumber.setText(R.string.iban_conversion_label_account_number);
             textNumber.setText(model.getDepositNumber());
         } else if (model.isIbanToDeposit()) {
             textMessageSuccess.setText(getString(R.string.iban_conversion_success_message, "سپرده"));

@@ -308,10 +308,10 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
         List<DestinationCard> savedPans = Environment.dataController(DestinationCard.class).getAll();
         if (savedPans != null) {
             for (DestinationCard savedPan : savedPans) {
-                // Saved pans are compared in dash-separated form, so the input is formatted that
-                // way first. The result does not depend on the loop entry.
-                String savedFormatedPan = Utils.formatPanWithMask(pan, "-");
-                if (Utils.toEnglishNumber(savedPan.getPan()).equals(savedFormatedPan)) {
+                // Saved and typed pans are compared by their digits alone. The input's digits do
+                // not depend on the loop entry.
+                String savedFormatedPan = Utils.formatPanWithMask(pan, "");
+                if (Utils.formatPanWithMask(savedPan.getPan(), "").equals(savedFormatedPan)) {
                     mIsCardSaved = true;
                     break;
                 } else {
