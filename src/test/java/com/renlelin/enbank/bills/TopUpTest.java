@@ -38,7 +38,7 @@ public class TopUpTest {
     }
 
     /** Lets DataService run the syncs the app asked for (Environment.syncModels), one after another. */
-    static void syncs() {
+    public static void syncs() {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             DataService service = Robolectric.buildService(DataService.class, i).create().startCommand(0, 0).get();
             assertTrue("sync unfinished", BankTestSupport.idleUntil(() -> shadowOf(service).isStoppedBySelf(), 10000));

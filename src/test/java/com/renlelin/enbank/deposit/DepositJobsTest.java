@@ -14,15 +14,25 @@ import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.model.deposit.Deposit;
+import com.renlelin.enbank.bills.TopUpTest;
+import com.renlelin.enbank.cards.Screens;
 import com.renlelin.enbank.model.deposit.DepositActivity;
+import com.renlelin.enbank.model.deposit.DepositQuerySheet;
 import com.renlelin.enbank.model.deposit.DepositStatementSpreadSheetRequestSheet;
 import com.renlelin.enbank.model.loan.Loan;
 import com.renlelin.enbank.model.loan.LoanActivity;
 import com.renlelin.enbank.model.loan.LoanAdapter;
 import com.renlelin.enbank.model.loan.PayLoanInstallmentActivity;
 import com.renlelin.enbank.model.loan.PayLoanInstallmentCard;
+import com.renlelin.enbank.model.receipt.Receipt;
+import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackageActivity;
+import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackagesCard;
+import com.renlelin.enbank.mvvm.feature.internetpackage.view.PackagesConfirmationCard;
 import com.renlelin.enbank.ui.card.CardSwitcherActivity;
 import com.renlelin.enbank.ui.component.PersianDateInputField;
+import com.renlelin.enbank.ui.services.pincharge.PinChargeActivity;
+import com.renlelin.enbank.ui.services.pincharge.PinChargeApproveCard;
+import com.renlelin.enbank.ui.services.pincharge.PinChargeStepOneCard;
 import com.renlelin.enbank.view.input.TextInput;
 
 import org.junit.Before;
@@ -96,6 +106,68 @@ public class DepositJobsTest {
         assertTrue(receipt.getComponent().getClassName().endsWith("ReceiptActivity"));
         BankTestSupport.idleUntil(() -> remainder(loan) == remainder - 10000000L, 5000);
         assertEquals(remainder - 10000000L, remainder(loan));
+    }
+
+    /** A PIN top-up paid from a deposit debits it and opens the receipt with the charge code. */
+    @Test
+    public void pinTopUpPaidFromDeposit() {
+        TopUpTest.syncs();
+        long before = deposit("1001-10-1001001-1").getAvailableBalance();
+        PinChargeActivity a = Robolectric.buildActivity(PinChargeActivity.class,
+                PinChargeActivity.getIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        BankTestSupport.idle();
+        View step = Screens.card(a, PinChargeStepOneCard.class).getView();
+        pick(step.findViewById(R.id.pin_charge_deposits), "1001-10-1001001-1");
+        pick(step.findViewById(R.id.pin_charge_operator), 0);
+        pick(step.findViewById(R.id.pin_charge_amount), 0);
+        Screens.next(Screens.card(a, PinChargeStepOneCard.class));
+        Screens.next(Screens.card(a, PinChargeApproveCard.class));
+        Receipt r = Screens.started(a).getParcelableExtra("receipt");
+        assertTrue("PIN code " + r.getContentSubHeader(), r.getContentSubHeader().matches("\\d{16}"));
+        assertBalance("1001-10-1001001-1", before - 10000);
+    }
+
+    /**
+     * An internet package paid from a deposit debits it and opens the receipt; the deposit's statement query refuses a
+     * reversed range and, once corrected to "3 days ago .. today", lists the purchase of today.
+     */
+    @Test
+    public void internetPackagePaidFromDepositIsInTodaysStatement() {
+        long before = deposit("1001-10-1001001-1").getAvailableBalance();
+        PackageActivity p = Robolectric.buildActivity(PackageActivity.class,
+                PackageActivity.getIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        BankTestSupport.idle();
+        View step = Screens.card(p, PackagesCard.class).getView();
+        pick(step.findViewById(R.id.spinner_account), "1001-10-1001001-1");
+        Screens.type(step, R.id.phone_number, "09121111111");
+        for (int id : new int[]{R.id.spinner_operator, R.id.spinner_sim_card_type, R.id.spinner_internet_package_duration, R.id.spinner_internet_package_type})
+            pick(step.findViewById(id), 0);
+        Screens.next(Screens.card(p, PackagesCard.class));
+        Screens.next(Screens.card(p, PackagesConfirmationCard.class));
+        assertTrue(Screens.started(p).getComponent().getClassName().endsWith("ReceiptActivity"));
+        assertBalance("1001-10-1001001-1", before - 50000);
+
+        DepositActivity a = Robolectric.buildActivity(DepositActivity.class,
+                DepositActivity.getIntent(RuntimeEnvironment.getApplication(), deposit("1001-10-1001001-1"))).setup().get();
+        awaitText(a.getWindow().getDecorView(), "1001-10-1001001-1");
+        ((RecyclerView) a.findViewById(R.id.detail_list)).scrollToPosition(1);
+        BankTestSupport.idle();
+        tap(a.findViewById(R.id.secondary_button));
+        DepositQuerySheet sheet = (DepositQuerySheet) a.getSupportFragmentManager().findFragmentByTag("DepositQuerySheet");
+        PersianDateInputField from = sheet.getView().findViewById(R.id.from_date), to = sheet.getView().findViewById(R.id.to_date);
+        long now = System.currentTimeMillis();
+        from.setDisplayDate(now);
+        to.setDisplayDate(now - 3 * 86400000L);
+        click(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.find_chakad_title));
+        awaitText(sheet.getView(), a.getString(R.string.error_to_date_before_from_date));
+        from.setDisplayDate(now - 3 * 86400000L);
+        to.setDisplayDate(now);
+        click(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.find_chakad_title));
+        assertFalse("sheet still open", sheet.isAdded());
+        RecyclerView list = a.findViewById(R.id.detail_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        BankTestSupport.idle();
+        awaitText(a.getWindow().getDecorView(), "خرید بسته اینترنت");
     }
 
     private static long remainder(Loan loan) {

@@ -40,6 +40,20 @@ public class IbanConversionJobsTest {
         assertEquals("علی رضایی", Shown.text(result, R.id.text_owner_name));
     }
 
+    /** Job 17, the other tab: an IBAN typed as it is written, with its "IR", is converted to its deposit number. */
+    @Test
+    public void typedIbanConvertsToDepositNumber() {
+        Activity a = Robolectric.buildActivity(DepositNIbanConversionActivity.class,
+                DepositNIbanConversionActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        BankTestSupport.idle();
+        Shown.tapText(a.getWindow().getDecorView(), a.getString(R.string.deposit_number));
+        ((TextInput) a.findViewById(R.id.iban)).setText("IR340180000000100110100100");
+        a.findViewById(R.id.button_deposit_number).performClick();
+        Activity result = Shown.next(a, IbanConversionResultActivity.class);
+        assertEquals("1001-10-1001001-1", Shown.text(result, R.id.text_converted_number));
+        assertEquals("IR 340180000000100110100100", Shown.text(result, R.id.text_number));
+    }
+
     /** Job 18: a card number is converted to the IBAN of the card's deposit. */
     @Test
     public void cardNumberConvertsToIban() {
