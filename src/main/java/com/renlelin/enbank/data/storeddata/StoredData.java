@@ -116,11 +116,11 @@ public class StoredData<T extends Sortable> extends DataController<T> {
     }
 
     /**
-     * Nothing comes from a server; the next read simply goes to the database again.
+     * Nothing comes from a server; the next read goes to the database again and observers are told.
      */
     @Override
     public synchronized void refresh() {
-        mData = null;
+        onDataModified();
     }
 
     @Override

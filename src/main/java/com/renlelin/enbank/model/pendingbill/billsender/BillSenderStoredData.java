@@ -37,8 +37,8 @@ public class BillSenderStoredData extends StoredData<BillSender> {
 
     public BillSenderStoredData(Context context, String tableName) {
         super(context, BillSender.class, tableName);
-        // Registered once here. The observer removes itself on its first call, so only the first
-        // data change answers queued requests.
+        // The observer removes itself on its first call and is registered again whenever a
+        // request is queued, so the next data change answers the queued requests.
         registerDataObserver(mAfterSyncDataObserver);
     }
 
@@ -48,7 +48,8 @@ public class BillSenderStoredData extends StoredData<BillSender> {
 
     /**
      * With an empty list and waitForSync set, the listener is queued and gets no callback until
-     * the data changes. Without waitForSync, the answer is false at once.
+     * the data changes. A sender not in the list is answered after a sync of the stored list.
+     * Without waitForSync, the answer is false at once.
      */
     private void isSenderValid(final String sender, final ValidationResultListener resultListener, boolean waitForSync) {
 
@@ -60,6 +61,7 @@ public class BillSenderStoredData extends StoredData<BillSender> {
             }
             mResultListeners.register(resultListener);
             mSenderLookupMap.put(resultListener, sender);
+            registerDataObserver(mAfterSyncDataObserver);
             return;
         }
 
@@ -75,8 +77,10 @@ public class BillSenderStoredData extends StoredData<BillSender> {
             }
         }
         if (waitForSync) {
-            mResultListeners.unregister(resultListener);
+            mResultListeners.register(resultListener);
             mSenderLookupMap.put(resultListener, sender);
+            registerDataObserver(mAfterSyncDataObserver);
+            refresh();
         } else {
             resultListener.onValidationResult(false);
         }
