@@ -12,6 +12,7 @@ import com.renlelin.enbank.data.BaseModel;
 import com.renlelin.enbank.data.RoledModel;
 import com.renlelin.enbank.data.onlinedata.OnlineData;
 import com.renlelin.enbank.logger.AppLogger;
+import com.renlelin.enbank.model.bank.Bank;
 import com.renlelin.enbank.model.bill.BillTypeDto;
 import com.renlelin.enbank.model.deposit.Deposit;
 import com.renlelin.enbank.model.deposit.DepositOnlineData;
@@ -293,6 +294,7 @@ public abstract class Environment {
 
     private static void syncModels(String roleName) {
         dataController(UserCard.class).refresh();
+        dataController(Bank.class).refresh();
         dataController(Operator.class).refresh();
         dataController(BillSender.class).refresh();
         dataController(DestinationCard.class).refresh();
