@@ -121,8 +121,9 @@ final class NewLayer {
             JsonArray changed = r.body.getAsJsonArray("changedResources");
             for (JsonElement e : changed) {
                 JsonObject c = e.getAsJsonObject();
-                JsonObject res = "Card".equalsIgnoreCase(r.b("resourceType")) ? x.ownedCard(r.user, s(c, "resourceUniqueId")) : x.ownedDeposit(r.user, s(c, "resourceUniqueId"));
-                res.addProperty("_order", n(c, "order"));
+                if ("Card".equalsIgnoreCase(r.b("resourceType"))) // a card's place is its holder's own
+                    Routes.mine(r.user, "_cardOrder").addProperty(s(x.ownedCard(r.user, s(c, "resourceUniqueId")), "uniqueId"), n(c, "order"));
+                else x.ownedDeposit(r.user, s(c, "resourceUniqueId")).addProperty("_order", n(c, "order"));
             }
             return changed;
         });
@@ -142,7 +143,17 @@ final class NewLayer {
 
         // reference data
         b.on("GET", "en/api/v1/theme/user", r -> b.arr("themes"));
-        b.on("GET", "en/api/v1/theme/receipt", r -> b.arr("receipts"));
+        b.on("GET", "en/api/v1/theme/receipt", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : b.all("receipts", t -> true)) {
+                JsonObject v = t.deepCopy();
+                for (String k : new String[]{"headerMedia", "thumbnailMedia"})
+                    if (v.get(k).isJsonObject()) v.getAsJsonObject(k).addProperty("downloadUrl", b.url() + "media/" + s(v.getAsJsonObject(k), "uniqueId"));
+                out.add(v);
+            }
+            return out;
+        });
+        b.open("GET", "media/{id}", r -> media(b.need("media", "uniqueId", r.v("id"), "تصویر")));
         b.open("GET", "en/api/v1/constants", r -> obj("items", b.arr("constants")));
         b.on("GET", "en/api/ach/v2/reasons", r -> obj("reasons", b.arr("achReasons")));
         b.on("GET", "en/api/baseInfo/bill-companies", r -> obj("billCompanies", b.arr("billCompanies")));
@@ -279,10 +290,11 @@ final class NewLayer {
             List<JsonObject> items = new ArrayList<>();
             long balance = 0;
             for (JsonObject o : l) {
-                boolean in = "ISSUANCE".equals(s(o, "orderTypeValue"));
+                boolean in = "ISSUE".equals(s(o, "orderType"));
                 balance += in ? n(o, "fundUnit") : -n(o, "fundUnit");
-                if (Routes.eq(r.q("transactionType"), s(o, "orderTypeValue")))
-                    items.add(obj("transactionType", s(o, "orderType"), "transactionTypeValue", s(o, "orderTypeValue"), "balance", balance,
+                String value = in ? "تایید صدور" : "تایید ابطال"; // the filter sheet sends the values the rows show
+                if (Routes.eq(r.q("transactionType"), value))
+                    items.add(obj("transactionType", in ? "APPROVE_ISSUE" : "APPROVE_REVOKE", "transactionTypeValue", value, "balance", balance,
                             "debitAmount", in ? 0 : n(o, "orderAmount"), "creditAmount", in ? n(o, "orderAmount") : 0, "transactionDate", s(o, "orderDate")));
             }
             return obj("items", BankServer.page(items, r.ql("page") == null ? null : r.ql("page") - 1, r.ql("limit"))); // page 1 is the first
@@ -312,7 +324,7 @@ final class NewLayer {
             JsonArray out = new JsonArray();
             for (JsonObject a : b.all("adjustedDeposits", a -> s(r.user, "id").equals(s(a, "_user"))))
                 out.add(obj("deposit", a, "billType", r.v("type"), "automaticBillPayments", list(b.all("automaticBills",
-                        c -> s(a, "automaticBillPaymentDepositId").equals(s(c, "_deposit")) && r.v("type").equals(s(c, "billType"))))));
+                        c -> s(a, "automaticBillPaymentDepositId").equals(s(c, "_deposit")) && r.v("type").equals(s(c, "billType")) && c.get("_verified").getAsBoolean()))));
             return obj("depositsWithAutomaticBillPayments", out);
         });
         b.on("POST", "en/api/v1/bill/payment/automatic/register/{billType}", r -> {
@@ -337,10 +349,24 @@ final class NewLayer {
             return new JsonObject();
         });
         b.on("DELETE", "en/api/v1/bill/payment/automatic/cancel/deposit/{id}/{billType}", r -> {
-            adjusted(b, r.user, r.v("id"));
-            b.all("automaticBills", c -> r.v("id").equals(s(c, "_deposit")) && r.v("billType").equals(s(c, "billType"))).forEach(b.arr("automaticBills")::remove);
+            b.arr("adjustedDeposits").remove(adjusted(b, r.user, r.v("id")));
+            b.all("automaticBills", c -> r.v("id").equals(s(c, "_deposit"))).forEach(b.arr("automaticBills")::remove);
             return new JsonObject();
         });
+    }
+
+    /** A stored image: a plain PNG of the media's one colour and size. */
+    static byte[] media(JsonObject m) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage((int) n(m, "_width"), (int) n(m, "_height"), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < img.getWidth(); x++)
+            for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, Integer.parseInt(s(m, "_color").substring(1), 16));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     static JsonObject holding(BankServer b, JsonObject user, JsonObject fund) {
@@ -357,9 +383,12 @@ final class NewLayer {
         JsonObject h = holding(b, user, fund);
         h.addProperty("units", n(h, "units") + (issue ? units : -units));
         long now = System.currentTimeMillis();
-        JsonObject o = obj("_user", s(user, "id"), "_fund", s(fund, "uniqueId"), "_date", now, "creationDate", String.valueOf(now), "orderDate", String.valueOf(now),
-                "foStatusName", "انجام شده", "foStatusValue", "DONE", "fundOrderNumber", b.newId(), "fundUnit", units, "licenseDate", String.valueOf(now),
-                "licenseNumber", Long.parseLong(b.newId()), "orderAmount", amount, "orderType", issue ? "صدور" : "ابطال", "orderTypeValue", type, "receiptNumber", b.ref());
+        // the screens show the *Value fields and the dates as given, and colour by the codes (orderType, foStatusName)
+        com.renlelin.time.PersianCalendar day = new com.renlelin.time.PersianCalendar();
+        String date = String.format("%d/%02d/%02d", day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DAY_OF_MONTH));
+        JsonObject o = obj("_user", s(user, "id"), "_fund", s(fund, "uniqueId"), "_date", now, "creationDate", date, "orderDate", date,
+                "foStatusName", "APPROVED", "foStatusValue", "تایید شده", "fundOrderNumber", b.newId(), "fundUnit", units, "licenseDate", date,
+                "licenseNumber", Long.parseLong(b.newId()), "orderAmount", amount, "orderType", issue ? "ISSUE" : "REVOKE", "orderTypeValue", issue ? "صدور" : "ابطال", "receiptNumber", b.ref());
         b.arr("fundOrders").add(o);
         return o;
     }
@@ -396,13 +425,20 @@ final class NewLayer {
         throw notFound("بدهی بیمه");
     }
 
-    /** The listed transactions, or with reverseDelete all others; within fromDate..toDate and of resourceType when given. */
+    /**
+     * The listed transactions, or with reverseDelete all others; no ids at all is the history's "select all" (every
+     * transaction); within the dates (either order, as the histories send them) and of resourceType when given.
+     */
     static List<JsonObject> deletable(BankServer b, BankServer.Req r) {
         List<String> ids = new ArrayList<>();
-        if (r.body.has("transactionIds")) r.body.getAsJsonArray("transactionIds").forEach(e -> ids.add(e.getAsString()));
-        boolean reverse = "true".equals(r.b("reverseDelete"));
+        if (r.body.has("transactionIds") && r.body.get("transactionIds").isJsonArray())
+            r.body.getAsJsonArray("transactionIds").forEach(e -> ids.add(e.getAsString()));
+        boolean reverse = "true".equals(r.b("reverseDelete")) || ids.isEmpty();
+        Long d1 = r.b("fromDate") == null ? null : n(r.body, "fromDate"), d2 = r.b("toDate") == null ? null : n(r.body, "toDate");
+        boolean both = d1 != null && d2 != null;
+        Long from = both ? Long.valueOf(Math.min(d1, d2)) : d1, to = both ? Long.valueOf(Math.max(d1, d2)) : d2;
         return b.all("transactions", t -> s(r.user, "id").equals(s(t, "_user")) && ids.contains(s(t, "transactionId")) != reverse
-                && Routes.within(t, "transactionDate", r.body.has("fromDate") ? n(r.body, "fromDate") : null, r.body.has("toDate") ? n(r.body, "toDate") : null)
+                && Routes.within(t, "transactionDate", from, to)
                 && (r.b("resourceType") == null || r.b("resourceType").equals(s(t, "resourceType"))));
     }
 

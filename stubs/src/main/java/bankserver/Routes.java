@@ -166,12 +166,12 @@ final class Routes {
                 throw new Fail(205, "این کارت قبلا ثبت شده است");
             r.user.getAsJsonArray("cards").add(s(c, "uniqueId"));
             if (s(r.user, "defaultCard") == null) r.user.addProperty("defaultCard", s(c, "uniqueId"));
-            if (r.b("title") != null) c.addProperty("title", r.b("title"));
+            if (r.b("title") != null) mine(r.user, "_cardTitles").addProperty(s(c, "uniqueId"), r.b("title"));
             return cardView(r.user, c);
         });
         b.on("PUT", "v1/cards/{id}", r -> {
             JsonObject c = ownedCard(r.user, r.v("id"));
-            if (r.b("title") != null) c.addProperty("title", r.b("title"));
+            if (r.b("title") != null) mine(r.user, "_cardTitles").addProperty(s(c, "uniqueId"), r.b("title"));
             return new JsonObject();
         });
         b.on("DELETE", "v1/cards/{id}", r -> {
@@ -187,7 +187,7 @@ final class Routes {
             JsonObject c = authCard(r, ownedCard(r.user, r.v("id")));
             JsonObject d = account(c);
             return obj("amount", n(d, "balance"), "availableBalance", available(d), "inquiryDate", System.currentTimeMillis(),
-                    "pan", s(c, "pan"), "cardName", s(c, "title"), "bankNameFa", bankFa(c), "bankNameEn", s(c, "bank"), "success", true,
+                    "pan", s(c, "pan"), "cardName", title(r.user, c), "bankNameFa", bankFa(c), "bankNameEn", s(c, "bank"), "success", true,
                     "message", null);
         });
         b.on("POST", "v1/cards/{id}/statement", r -> {
@@ -195,7 +195,7 @@ final class Routes {
             JsonObject d = account(c);
             return obj("changeTime", String.valueOf(System.currentTimeMillis()), "currentBalance", n(d, "balance"), "pan", s(c, "pan"),
                     "transactions", page(ledger(d, null, null), 0L, 10L), "bankNameEn", s(c, "bank"), "bankNameFa", bankFa(c),
-                    "cardName", s(c, "title"), "success", true, "message", null);
+                    "cardName", title(r.user, c), "success", true, "message", null);
         });
         b.on("POST", "v1/cards/{id}/block", r -> {
             JsonObject c = authCard(r, ownedCard(r.user, r.v("id")));
@@ -211,19 +211,39 @@ final class Routes {
         });
     }
 
+    /** The user's cards in the order saved from the settings screen. */
     JsonArray cardList(JsonObject user) {
-        JsonArray out = new JsonArray();
+        List<JsonObject> out = new ArrayList<>();
         for (JsonElement id : user.getAsJsonArray("cards")) out.add(cardView(user, b.find("cards", "uniqueId", id.getAsString())));
-        return out;
+        return saved(out);
     }
 
+    /** A card as this user sees it: his own name for it and place in his list (a card may have several holders). */
     JsonObject cardView(JsonObject user, JsonObject c) {
         JsonObject v = c.deepCopy();
+        v.addProperty("title", title(user, c));
+        v.add("_order", mine(user, "_cardOrder").get(s(c, "uniqueId")));
         JsonObject d = b.find("deposits", "uniqueId", s(c, "_deposit"));
         v.addProperty("defaultCard", s(c, "uniqueId").equals(s(user, "defaultCard")));
         v.addProperty("cardHasDeposit", d != null && s(user, "id").equals(s(d, "_owner")));
         v.addProperty("cardMainDepositIban", v.get("cardHasDeposit").getAsBoolean() ? s(d, "depositIban") : null);
         return v;
+    }
+
+    String title(JsonObject user, JsonObject c) {
+        return mine(user, "_cardTitles").has(s(c, "uniqueId")) ? s(mine(user, "_cardTitles"), s(c, "uniqueId")) : s(c, "title");
+    }
+
+    /** The user's own entries (by card id) of the given kind. */
+    static JsonObject mine(JsonObject user, String kind) {
+        if (!user.has(kind)) user.add(kind, new JsonObject());
+        return user.getAsJsonObject(kind);
+    }
+
+    /** Resources in their saved order (_order); those never ordered keep their place after them. */
+    static JsonArray saved(List<JsonObject> l) {
+        l.sort(Comparator.comparingLong(x -> x.has("_order") && !x.get("_order").isJsonNull() ? n(x, "_order") : Long.MAX_VALUE));
+        return list(l);
     }
 
     JsonObject ownedCard(JsonObject user, String id) {
@@ -276,13 +296,13 @@ final class Routes {
     }
 
     JsonArray depositList(JsonObject user) {
-        JsonArray out = new JsonArray();
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : b.all("deposits", x -> s(user, "id").equals(s(x, "_owner")))) {
             JsonObject v = d.deepCopy();
             v.addProperty("availableBalance", available(d));
             out.add(v);
         }
-        return out;
+        return saved(out);
     }
 
     JsonObject ownedDeposit(JsonObject user, String id) {
@@ -324,9 +344,9 @@ final class Routes {
                 "transactionDate", now, "transactionTime", now, "desc", desc, "description", desc, "referenceNumber", b.ref());
         b.arr("ledger").add(e);
         if (b.find("users", "id", s(d, "_owner")) != null)
-            b.arr("pfmTransactions").add(obj("_user", s(d, "_owner"), "id", n(e, "id"), "amount", Math.abs(amount), "category", null,
+            b.arr("pfmTransactions").add(obj("_user", s(d, "_owner"), "id", n(e, "id"), "amount", amount, "category", null, // the app reads the sign: money out is negative
                     "datetime", now, "deletable", false, "editable", true, "description", desc, "resource", pfmResource(d),
-                    "type", "Deposit", "_income", amount > 0));
+                    "type", "Deposit"));
     }
 
     /** Moves money between two accounts; both sides get a ledger line. */
@@ -593,8 +613,8 @@ final class Routes {
         boolean card = src.has("pan");
         JsonObject t = obj("_user", s(r.user, "id"), "_resource", s(src, "uniqueId"), "_amount", amount, "transactionId", Long.parseLong(b.newId()),
                 "requestTraceId", ref, "requestUniqueId", r.b("requestUniqueId") != null ? r.b("requestUniqueId") : UUID.randomUUID().toString(),
-                "requestSeq", r.body.has("requestSeq") ? n(r.body, "requestSeq") : 0, "paymentCardName", card ? s(src, "title") : null,
-                "sourceCardPan", card ? s(src, "pan") : null, "transactionDate", System.currentTimeMillis(), "transactionStatus", "Success",
+                "requestSeq", r.body.has("requestSeq") ? n(r.body, "requestSeq") : 0, "paymentCardName", card ? title(r.user, src) : s(src, "title"),
+                "sourceCardPan", card ? s(src, "pan") : s(src, "depositNumber"), "transactionDate", System.currentTimeMillis(), "transactionStatus", "Success",
                 "transactionTypeNameEn", typeEn, "transactionTypeNameFa", typeFa, "resourceType", card ? "Card" : "Deposit",
                 "resultMessage", "تراکنش موفق", "shareUrl", null, "points", (int) (amount / 100000), "description", typeFa, "label", null);
         t.add(detailsKey, details);
@@ -634,7 +654,7 @@ final class Routes {
         });
         b.on("POST", "v1/packages/purchases", r -> {
             JsonObject p = b.need("packages", "id", r.b("packageId"), "بسته");
-            long amount = n(p, "amount");
+            long amount = n(p, "costWithVat"); // the price with tax, which the confirm step and the receipt show
             String mobile = mobile(r.b("mobileNo"));
             JsonObject op = b.need("operators", "key", s(p, "operator"), "اپراتور");
             if (!s(op, "key").equals(s(operator(mobile), "key"))) throw new Fail(205, "بسته برای این شماره نیست");
@@ -1002,7 +1022,7 @@ final class Routes {
         b.on("GET", "v1/pfm/transactions/uncategorized", r -> pfmPage(r, true));
         b.on("POST", "v1/pfm/transactions", r -> {
             JsonObject t = pfmFromBody(r, new JsonObject());
-            merge(t, "_user", s(r.user, "id"), "id", Long.parseLong(b.newId()), "deletable", true, "editable", true, "type", "Manual", "_income", false);
+            merge(t, "_user", s(r.user, "id"), "id", Long.parseLong(b.newId()), "deletable", true, "editable", true, "type", "Manual");
             b.arr("pfmTransactions").add(t);
             return t;
         });
@@ -1012,11 +1032,11 @@ final class Routes {
             JsonArray parts = r.body.getAsJsonArray("list");
             long sum = 0;
             for (JsonElement p : parts) sum += n(p.getAsJsonObject(), "amount");
-            if (sum != n(t, "amount")) throw new Fail(205, "جمع مبالغ با مبلغ تراکنش یکی نیست");
+            if (sum != Math.abs(n(t, "amount"))) throw new Fail(205, "جمع مبالغ با مبلغ تراکنش یکی نیست");
             b.arr("pfmTransactions").remove(t);
             JsonArray out = new JsonArray();
             for (JsonElement p : parts) {
-                JsonObject x = merge(t.deepCopy(), "id", Long.parseLong(b.newId()), "amount", n(p.getAsJsonObject(), "amount"),
+                JsonObject x = merge(t.deepCopy(), "id", Long.parseLong(b.newId()), "amount", Long.signum(n(t, "amount")) * n(p.getAsJsonObject(), "amount"),
                         "description", s(p.getAsJsonObject(), "description"), "category", b.find("pfmCategories", "id", s(p.getAsJsonObject(), "categoryId")));
                 b.arr("pfmTransactions").add(x);
                 out.add(x);
@@ -1025,7 +1045,7 @@ final class Routes {
         });
         b.on("GET", "v1/pfm/summary", r -> {
             long in = 0, out = 0;
-            for (JsonObject t : pfmOf(r, false)) if (t.get("_income").getAsBoolean()) in += n(t, "amount"); else out += n(t, "amount");
+            for (JsonObject t : pfmOf(r, false)) if (n(t, "amount") > 0) in += n(t, "amount"); else out -= n(t, "amount");
             long balance = 0;
             for (JsonObject d : b.all("deposits", x -> s(r.user, "id").equals(s(x, "_owner"))
                     && (r.q("pfmResourceId") == null || r.q("pfmResourceId").equals(s(x, "_pfmId"))))) balance += n(d, "balance");
@@ -1036,7 +1056,7 @@ final class Routes {
             for (JsonObject c : b.all("pfmCategories", x -> true)) {
                 long sum = 0;
                 for (JsonObject t : pfmOf(r, false))
-                    if (t.get("category").isJsonObject() && s(t.getAsJsonObject("category"), "id").equals(s(c, "id"))) sum += n(t, "amount");
+                    if (t.get("category").isJsonObject() && s(t.getAsJsonObject("category"), "id").equals(s(c, "id"))) sum += Math.abs(n(t, "amount"));
                 out.add(merge(c.deepCopy(), "totalAmount", sum));
             }
             return obj("total", out.size(), "items", out);
@@ -1072,9 +1092,13 @@ final class Routes {
         throw notFound("تراکنش");
     }
 
+    /** A manual entry or an edit: the amount goes out with the sign of its category's direction (an expense is negative). */
     JsonObject pfmFromBody(Req r, JsonObject t) {
-        if (r.b("amount") != null) t.addProperty("amount", r.amount());
+        if (r.b("amount") != null) t.addProperty("amount", Math.abs(Long.parseLong(r.b("amount").trim())));
+        if (r.b("amount") != null && n(t, "amount") == 0) throw new Fail(205, "مبلغ نامعتبر است");
         if (r.b("categoryId") != null) t.add("category", b.need("pfmCategories", "id", r.b("categoryId"), "دسته"));
+        if (r.b("amount") != null && (t.get("category") == null || !t.get("category").isJsonObject() ? Long.parseLong(r.b("amount").trim()) < 0
+                : !"Income".equals(s(t.getAsJsonObject("category"), "type")))) t.addProperty("amount", -n(t, "amount"));
         if (r.b("dateTime") != null) t.addProperty("datetime", n(r.body, "dateTime"));
         if (r.b("description") != null) t.addProperty("description", r.b("description"));
         if (r.b("pfmResourceId") != null) {

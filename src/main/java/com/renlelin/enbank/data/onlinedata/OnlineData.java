@@ -183,11 +183,13 @@ public abstract class OnlineData<Id, T extends IdentifiableOnlineObject<Id>> ext
 
     /**
      * A deferred reset takes the place of the notification here, and reset notifies on its own.
+     * The page that landed was asked for before the reset, so the list is loaded afresh.
      */
     protected void onDataChanged() {
         if (mHasPendingReset) {
             mHasPendingReset = false;
             reset();
+            loadMore();
         } else {
             notifyDataChanged();
         }

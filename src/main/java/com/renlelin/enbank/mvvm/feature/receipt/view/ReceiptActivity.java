@@ -93,12 +93,13 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
         super.onCreate(savedInstanceState);
         setContentView(2131558466);
         // Must run first because every later step reads receipt. A launch without the receipt
-        // extra leaves it null and fails on the line after setupUi.
+        // extra (a subclass that shows its own receipt, e.g. a card block) leaves it null; such a
+        // subclass overrides the steps below that read it.
         getIntentData();
         // setupState and setupDetail use layoutDetailContainer and viewContentDetail, so the views
         // must be looked up before them.
         setupUi();
-        setupState(receipt.getTransactionState());
+        setupState(receipt != null ? receipt.getTransactionState() : null);
         setupTitle();
         setupHeader();
         setupDetail();
