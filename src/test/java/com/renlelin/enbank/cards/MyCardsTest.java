@@ -17,6 +17,8 @@ import com.renlelin.enbank.model.usercard.BlockUserCardActivity;
 import com.renlelin.enbank.model.usercard.BlockUserCardReceiptActivity;
 import com.renlelin.enbank.model.usercard.UserCard;
 import com.renlelin.enbank.model.usercard.UserCardListFragment;
+import com.renlelin.enbank.ui.services.balance.BalanceActivity;
+import com.renlelin.enbank.ui.services.balance.BalanceCard;
 import com.renlelin.enbank.ui.main.MainActivity;
 import com.renlelin.enbank.ui.tab.Tabs;
 import com.renlelin.enbank.ui.usercard.AddEditUserCardActivity;
@@ -67,6 +69,7 @@ public class MyCardsTest {
         assertEquals(before + 1, Environment.dataController(UserCard.class).getAll().size());
     }
 
+    /** Blocking a card opens its receipt; afterwards the bank refuses the card (its balance opens no receipt). */
     @Test
     public void blockedCardIsRefusedAfterwards() {
         login();
@@ -76,7 +79,16 @@ public class MyCardsTest {
                 BlockUserCardActivity.getIntent(RuntimeEnvironment.getApplication(), second)).setup().get();
         authenticate(a, "23456", "234");
         tapDialogButton(R.string.dialog_block_card_confirm_positive_label);
-        assertEquals(BlockUserCardReceiptActivity.class.getName(), started(a).getComponent().getClassName());
+        Activity receipt = Robolectric.buildActivity(BlockUserCardReceiptActivity.class, started(a)).setup().get();
+        assertNotNull(withText(receipt.getWindow().getDecorView(), receipt.getString(R.string.dialog_block_card_receipt_message)));
+
+        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class,
+                BalanceActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        BalanceCard card = card(balance, BalanceCard.class);
+        pick(card.getView().findViewById(R.id.source_account), 1);
+        next(card);
+        authenticate(balance, "23456", "234");
+        assertNull("a blocked card's balance was given", org.robolectric.Shadows.shadowOf(balance).getNextStartedActivity());
     }
 
     /** A card linked to a deposit lists that deposit's ledger on its detail screen (opened from the cards tab). */

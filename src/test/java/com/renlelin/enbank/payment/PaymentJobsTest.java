@@ -3,6 +3,7 @@ package com.renlelin.enbank.payment;
 import static com.renlelin.enbank.cards.Screens.card;
 import static com.renlelin.enbank.cards.Screens.next;
 import static com.renlelin.enbank.cards.Screens.pick;
+import static com.renlelin.enbank.cards.Screens.tapDialogButton;
 import static com.renlelin.enbank.cards.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,6 +49,28 @@ public class PaymentJobsTest {
     /** Job 15: a deposit registered for automatic bill payment with a limit is listed, also when the screen opens again. */
     @Test
     public void depositIsRegisteredForAutomaticBillPayment() {
+        registerFirstDeposit();
+        Activity again = Ui.open(BankPaymentActivity.class, BankPaymentActivity.getIntent(RuntimeEnvironment.getApplication()));
+        Shown.await(again.getWindow().getDecorView(), "5,000,000");
+    }
+
+    /** A deposit whose automatic bill payment is cancelled is no longer listed when the screen opens again. */
+    @Test
+    public void cancelledAutomaticPaymentDepositIsGoneOnTheNextVisit() {
+        BankPaymentActivity a = registerFirstDeposit();
+        int before = adjusted(a);
+        Ui.tap(Ui.row(a.findViewById(R.id.adjusted_deposit_list), 0).findViewById(R.id.button_delete));
+        tapDialogButton(R.string.button_delete);
+        assertEquals(before - 1, adjusted(Ui.open(BankPaymentActivity.class, BankPaymentActivity.getIntent(RuntimeEnvironment.getApplication()))));
+    }
+
+    private static int adjusted(Activity a) {
+        RecyclerView list = a.findViewById(R.id.adjusted_deposit_list);
+        return list == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Registers deposit 1001-10-1001001-1 with a limit of 5,000,000 on the automatic bill payment screen. */
+    private static BankPaymentActivity registerFirstDeposit() {
         BankPaymentActivity a = Ui.open(BankPaymentActivity.class, BankPaymentActivity.getIntent(RuntimeEnvironment.getApplication()));
         BankTestSupport.idleUntil(() -> a.findViewById(R.id.button_add) != null, 5000);
         assertNotNull(Shown.texts(a), a.findViewById(R.id.button_add));
@@ -56,9 +79,7 @@ public class PaymentJobsTest {
         type(a.getWindow().getDecorView(), R.id.currency_input, "5000000");
         Ui.tap(a.findViewById(R.id.register_button));
         Shown.await(a.getWindow().getDecorView(), "1001-10-1001001-1");
-
-        Activity again = Ui.open(BankPaymentActivity.class, BankPaymentActivity.getIntent(RuntimeEnvironment.getApplication()));
-        Shown.await(again.getWindow().getDecorView(), "5,000,000");
+        return a;
     }
 
     /** Job 16: a merchant picked from the list is paid by payment id from a deposit, which is debited. */

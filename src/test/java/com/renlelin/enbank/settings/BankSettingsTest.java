@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
+import com.renlelin.enbank.cards.Screens;
+import com.renlelin.enbank.iban.Shown;
+import com.renlelin.enbank.model.deposit.Deposit;
+import com.renlelin.enbank.model.deposit.SourceDepositInput;
 import com.renlelin.enbank.model.transaction.ResourceType;
 import com.renlelin.enbank.model.transaction.FundTransferType;
 import com.renlelin.enbank.model.transactionModels.TransactionRequest;
@@ -34,8 +39,13 @@ import com.renlelin.enbank.view.group.Card;
 import com.renlelin.enbank.view.input.TextInput;
 import com.renlelin.enbank.ui.settings.depositSettings.DepositNCardSettingActivity;
 import com.renlelin.enbank.ui.settings.depositSettings.viewPagerTabFragment.DepositSettingFragment;
+import com.renlelin.enbank.ui.settings.depositSettings.adapter.SourceDepositAdapter;
+import com.renlelin.enbank.ui.services.transfer.AccountTransferActivity;
+import com.renlelin.enbank.ui.services.transfer.AccountTransferStepOneCard;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +78,28 @@ public class BankSettingsTest {
         Ui.tap(depositSwitch(Ui.open(DepositNCardSettingActivity.class, intent)));
     }
 
+    /** The order saved from the settings screen is the order the deposits are listed in. */
+    @Test
+    public void savedDepositOrderIsTheListedOrder() {
+        List<String> saved = saveOrder(0, 1);
+        Environment.dataController(Deposit.class).refresh();
+        BankTestSupport.idle();
+        assertEquals(saved, Environment.dataController(Deposit.class).getAll().stream().map(Deposit::getDepositNumber).collect(Collectors.toList()));
+        saveOrder(1, 0); // as it was, for the tests that pick the first deposit
+    }
+
+    /** Drags a deposit from one place to another on the settings screen and saves; returns the order shown. */
+    private static List<String> saveOrder(int from, int to) {
+        DepositSettingFragment tab = find(Ui.open(DepositNCardSettingActivity.class, Ui.fromSettings(R.string.settings_depositsettings))
+                .getSupportFragmentManager(), DepositSettingFragment.class);
+        Ui.tap(tab.getView().findViewById(R.id.ordering_card));
+        SourceDepositAdapter deposits = (SourceDepositAdapter) ((RecyclerView) tab.getView().findViewById(R.id.list)).getAdapter();
+        deposits.onItemMove(from, to);
+        List<String> shown = deposits.getItemOrder().stream().map(d -> d.getDepositNumber()).collect(Collectors.toList());
+        Ui.tap(tab.getView().findViewById(R.id.save_order_btn));
+        return shown;
+    }
+
     @Test
     public void savedDepositBookmarkIsListed() {
         BookmarkAddActivity add = Ui.open(BookmarkAddActivity.class, BookmarkAddActivity.getIntent(app, 2));
@@ -96,6 +128,35 @@ public class BankSettingsTest {
         ReceiptActivity receipt = Ui.open(ReceiptActivity.class, shadowOf(history).getNextStartedActivity());
         assertNotNull(Ui.find(receipt.getWindow().getDecorView(), "سارا احمدی"));
         assertNotNull(Ui.find(receipt.getWindow().getDecorView(), "1,230,000 " + app.getString(R.string.currency_name)));
+    }
+
+    /** A bill paid from a deposit names the deposit as its source in the history and on its receipt. */
+    @Test
+    public void billPaidFromADepositNamesIt() {
+        AtomicReference<String> done = new AtomicReference<>();
+        ApiManager.get(app).payBill("300000", new TransactionRequest(), ResourceType.Deposit.name(), "d1", "5555555555156", "30000281", "Mobile",
+                reply(r -> done.set("ok")));
+        assertTrue(BankTestSupport.idleUntil(() -> done.get() != null, 5000));
+        TransactionHistoryActivity history = Ui.open(TransactionHistoryActivity.class, Ui.fromSettings(R.string.settings_transactionshistory));
+        View row = Ui.row(depositHistory(history), 0);
+        assertNotNull(Shown.texts(row), Ui.find(row, "حساب جاری"));
+        Ui.tap(row);
+        String receipt = Shown.texts(Ui.open(ReceiptActivity.class, shadowOf(history).getNextStartedActivity()));
+        assertTrue(receipt, receipt.contains("1001-10-1001001-1") && !receipt.contains("null"));
+    }
+
+    /** The repeat button of a deposit transfer's receipt opens the transfer screen with its source, destination and amount. */
+    @Test
+    public void repeatOfADepositTransferOpensItFilledIn() {
+        TransactionHistoryActivity history = transferToSara();
+        Ui.tap(Ui.row(depositHistory(history), 0));
+        ReceiptActivity receipt = Ui.open(ReceiptActivity.class, shadowOf(history).getNextStartedActivity());
+        Ui.tap(receipt.findViewById(R.id.button_repeat));
+        AccountTransferActivity transfer = Ui.open(AccountTransferActivity.class, shadowOf(receipt).getNextStartedActivity());
+        View one = Screens.card(transfer, AccountTransferStepOneCard.class).getView();
+        assertEquals("d1", ((SourceDepositInput) one.findViewById(R.id.inputSourceDeposit)).getSelectedSource().getUniqueId());
+        assertEquals("1001-10-1001002-1", ((TextInput) one.findViewById(R.id.inputDeposit)).getText().toString());
+        assertEquals(1230000, Screens.digits(((TextInput) one.findViewById(R.id.inputAmount)).getText().toString()));
     }
 
     @Test
