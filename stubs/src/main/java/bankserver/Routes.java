@@ -51,6 +51,7 @@ final class Routes {
         r.lists();
         r.pfm();
         r.cheques();
+        Sayad.register(b);
         NewLayer.register(b, r);
     }
 

@@ -95,6 +95,22 @@ import com.renlelin.enbank.mvvm.feature.check.management.CheckManagementTabFragm
 import com.renlelin.enbank.mvvm.feature.check.management.CheckManagementTabFragment_MembersInjector;
 import com.renlelin.enbank.mvvm.feature.check.management.view.provider.CheckManagementItemProvider;
 import com.renlelin.enbank.mvvm.feature.check.management.viewmodel.CheckManagementViewModel;
+import com.renlelin.data.mapper.check.CheckMapper_Factory;
+import com.renlelin.data.network.api.check.CheckApiService_Factory;
+import com.renlelin.data.repository.check.CheckDataRepository;
+import com.renlelin.data.repository.check.CheckDataRepository_Factory;
+import com.renlelin.domain.interactor.check.CheckHolderInquiryUseCase;
+import com.renlelin.domain.interactor.check.CheckIssuerInquiryUseCase;
+import com.renlelin.domain.interactor.check.CheckTransferInquiryUseCase;
+import com.renlelin.domain.interactor.check.ConfirmCheckUseCase;
+import com.renlelin.domain.interactor.check.GetCheckCartableDetailUseCase;
+import com.renlelin.domain.interactor.check.GetCheckCartableListUseCase;
+import com.renlelin.domain.interactor.check.IssueCheckUseCase;
+import com.renlelin.domain.interactor.check.SubmitCheckCartableActionUseCase;
+import com.renlelin.domain.interactor.check.TransferCheckUseCase;
+import com.renlelin.domain.interactor.check.read.OwnerStateUseCase;
+import com.renlelin.enbank.mvvm.feature.check.common.viewmodel.CheckServiceViewModel;
+import com.renlelin.enbank.mvvm.feature.check.confirm.mapper.OwnerStatePresentationMapper;
 import com.renlelin.enbank.mvvm.feature.survey.SurveySheet;
 import com.renlelin.enbank.mvvm.feature.survey.SurveySheet_MembersInjector;
 import com.renlelin.enbank.ui.karpoosheh.KarpooshehFragment;
@@ -1250,6 +1266,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<PfmDataRepository> pfmDataRepositoryProvider;
 
     private Provider<ConversionDataRepository> conversionDataRepositoryProvider;
+    private Provider<CheckDataRepository> checkDataRepositoryProvider;
+    private Provider<CheckServiceViewModel> checkServiceViewModelProvider;
 
     private Provider<InstallmentDataRepository> installmentDataRepositoryProvider;
 
@@ -2670,6 +2688,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     this.pfmDataRepositoryProvider = PfmDataRepository_Factory.create((Provider) PfmApiService_Factory.create(retrofitProvider));
     this.conversionDataRepositoryProvider = ConversionDataRepository_Factory.create((Provider) ConversionApiService_Factory.create(retrofitProvider), PanToIbanMapper_Factory.create());
+    this.checkDataRepositoryProvider = CheckDataRepository_Factory.create((Provider) CheckApiService_Factory.create(retrofitProvider), CheckMapper_Factory.create());
+    this.checkServiceViewModelProvider = () -> new CheckServiceViewModel(new IssueCheckUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), checkDataRepositoryProvider.get()), new TransferCheckUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), checkDataRepositoryProvider.get()), new ConfirmCheckUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), checkDataRepositoryProvider.get()), new CheckHolderInquiryUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), checkDataRepositoryProvider.get()), new CheckIssuerInquiryUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), checkDataRepositoryProvider.get()), new CheckTransferInquiryUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), checkDataRepositoryProvider.get()), new GetCheckCartableListUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), checkDataRepositoryProvider.get()), new GetCheckCartableDetailUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), checkDataRepositoryProvider.get()), new SubmitCheckCartableActionUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), checkDataRepositoryProvider.get()), new OwnerStateUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), checkDataRepositoryProvider.get()), new OwnerStatePresentationMapper(), new AppLogger());
     this.installmentDataRepositoryProvider = InstallmentDataRepository_Factory.create((Provider) InstallmentApiService_Factory.create(retrofitProvider), InstallmentListMapper_Factory.create(), InsuranceDebitsMapper_Factory.create(), PayInsuranceResponseMapper_Factory.create(), PayInsuranceRequestMapper_Factory.create(), InsuranceTransactionRequestMapper_Factory.create(), InsuranceTransactionResponseMapper_Factory.create());
     this.billCompaniesDataRepositoryProvider = BillCompaniesDataRepository_Factory.create((Provider) BillCompaniesApiService_Factory.create(retrofitProvider), BillCompaniesMapper_Factory.create());
     this.getBankByPanObservableProvider = () -> new GetBankByPanObservable(new GetBankByPanUseCase(providesThreadExecutorProvider.get(), providesPostExecutionThreadProvider.get(), bankDataRepositoryProvider.get()), new BankPresentationMapper(), new AppLogger());
@@ -2700,7 +2720,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.transferViewModelProvider = () -> new TransferViewModel(getBankByKeyObservableProvider.get(), getAchReasonObservableProvider.get(), getBankByPanObservableProvider.get(), getBankListObservableProvider.get());
 
     this.mapOfClassOfAndProviderOfViewModelProvider =
-            MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(37)
+            MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(38)
                     .put(ThemeViewModel.class, (Provider) themeViewModelProvider)
                     .put(FestivalViewModel.class, (Provider) festivalViewModelProvider)
                     .put(InvestmentViewModel.class, (Provider) investmentViewModelProvider)
@@ -2716,6 +2736,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .put(FormViewModel.class, (Provider) formViewModelProvider)
                     .put(MessageViewModel.class, (Provider) messageViewModelProvider)
                     .put(CheckManagementViewModel.class, (Provider) checkManagementViewModelProvider)
+                    .put(CheckServiceViewModel.class, (Provider) checkServiceViewModelProvider)
                     .put(UserCardViewModel.class, (Provider) userCardViewModelProvider)
                     .put(LoginViewModel.class, (Provider) loginViewModelProvider)
                     .put(AccountCycleCardViewModel.class, (Provider) accountCycleCardViewModelProvider)
@@ -4868,6 +4889,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         @Override
         public void inject(CheckServiceActivity instance) {
             CheckServiceActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+            CheckServiceActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         }
     }
 

@@ -1,13 +1,21 @@
 package com.renlelin.enbank.cheque;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
+import com.renlelin.enbank.cards.Screens;
+import com.renlelin.enbank.deposit.Views;
 import com.renlelin.enbank.iban.Shown;
+import com.renlelin.enbank.model.deposit.SourceDepositInput;
 import com.renlelin.enbank.mvvm.feature.check.common.view.CheckServiceActivity;
 import com.renlelin.enbank.settings.Ui;
+import com.renlelin.enbank.ui.component.PersianDateInputField;
 import com.renlelin.enbank.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -17,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChequeJobsTest {
+    private static final int ISSUE = 0, CARTABLE = 3, ISSUER_INQUIRY = 5;
+    private static final String SARA_NATIONAL_ID = "0023456787";
     private MainActivity main;
 
     @Before
@@ -33,11 +43,68 @@ public class ChequeJobsTest {
         Shown.await(main.findViewById(R.id.tv_name), "رضایی");
     }
 
-    /** Job 25: a Sayad service tile opens that service's screen (its own screens are absent). */
+    /** Job 25: a cheque issued through the tab to the second customer waits in her cartable until she accepts it. */
     @Test
-    public void sayadServiceTileOpensItsScreen() {
-        Ui.tap(Ui.row((RecyclerView) main.findViewById(R.id.recyclerList), 0));
-        CheckServiceActivity service = Shown.next(main, CheckServiceActivity.class);
-        assertEquals(main.getString(R.string.check_service_issue), service.getTitle().toString());
+    public void issuedChequeIsAcceptedInReceiversCartable() {
+        CheckServiceActivity issue = issue("1012003001000003");
+        Shown.await(issue.findViewById(R.id.check_fields), "سارا احمدی");
+        assertEquals(main.getString(R.string.check_service_issue), issue.getTitle().toString());
+
+        Views.loginAs("1001002", "Bb123456");
+        main = Shown.mainTab(2);
+        CheckServiceActivity cartable = open(CARTABLE);
+        RecyclerView list = cartable.findViewById(R.id.check_cartable_list);
+        Shown.await(list, "1012003001000003");
+        Ui.tap(Ui.row(list, 0));
+        Shown.await(cartable.findViewById(R.id.check_fields), "علی رضایی");
+        Ui.tap(cartable.findViewById(R.id.check_accept));
+        Shown.await(cartable.getWindow().getDecorView(), main.getString(R.string.sayad_tracking_id));
+
+        CheckServiceActivity again = open(CARTABLE);
+        BankTestSupport.idleUntil(() -> again.getViewModel().cartable.getValue() != null && !again.getViewModel().cartable.getValue().isLoading(), 5000);
+        assertFalse(Shown.texts(again).contains("1012003001000003"));
+    }
+
+    /** Job 25: the issuer's inquiry reads the cheque's state and receivers by its Sayad id. */
+    @Test
+    public void issuerInquiryShowsTheChequeState() {
+        issue("1012003001000004");
+        CheckServiceActivity inquiry = open(ISSUER_INQUIRY);
+        View form = inquiry.getWindow().getDecorView();
+        Screens.type(form, R.id.check_sayad_id, "1012003001000004");
+        Screens.type(form, R.id.check_person_code, "0012345679");
+        Ui.tap(inquiry.findViewById(R.id.check_submit));
+        Shown.await(inquiry.findViewById(R.id.check_fields), "در انتظار تایید گیرنده");
+        Shown.await(inquiry.findViewById(R.id.check_fields), "سارا احمدی");
+        Shown.await(inquiry.findViewById(R.id.check_fields), "300104");
+    }
+
+    /** Job 25: a sheet already used is refused with the bank's message and no cheque is issued. */
+    @Test
+    public void usedSheetIsRefused() {
+        CheckServiceActivity issue = issue("1012003001000002");
+        assertEquals("این برگ چک قبلا استفاده شده است", Ui.snack(issue));
+        assertFalse(Shown.texts(issue).contains("سارا احمدی"));
+    }
+
+    /** Opens the tab's tile at the index. */
+    private CheckServiceActivity open(int tile) {
+        Ui.tap(Ui.row((RecyclerView) main.findViewById(R.id.recyclerList), tile));
+        return Shown.next(main, CheckServiceActivity.class);
+    }
+
+    /** Fills the issue form (first deposit, the sheet, amount, a due date in a month, Sara as receiver) and sends it. */
+    private CheckServiceActivity issue(String sayadId) {
+        CheckServiceActivity issue = open(ISSUE);
+        View form = issue.getWindow().getDecorView();
+        SourceDepositInput deposit = issue.findViewById(R.id.check_issue_deposit);
+        BankTestSupport.idleUntil(() -> deposit.getAdapter() != null && deposit.getAdapter().getCount() > 0, 5000);
+        Screens.pick(deposit, 0);
+        Screens.type(form, R.id.check_sayad_id, sayadId);
+        Screens.type(form, R.id.check_amount, "50000000");
+        ((PersianDateInputField) issue.findViewById(R.id.check_due_date)).setDisplayDate(System.currentTimeMillis() + 30 * 86400000L);
+        Screens.type(form, R.id.check_receiver_code, SARA_NATIONAL_ID);
+        Ui.tap(issue.findViewById(R.id.check_submit));
+        return issue;
     }
 }

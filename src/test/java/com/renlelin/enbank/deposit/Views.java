@@ -45,7 +45,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** What a user does and sees on the deposit screens, and the state the login screen leaves behind. */
-final class Views {
+public final class Views {
     private Views() {
     }
 
@@ -101,7 +101,7 @@ final class Views {
     }
 
     /** Logs in as another seed customer the way BankTestSupport logs in the first one. */
-    static void loginAs(String customer, String password) {
+    public static void loginAs(String customer, String password) {
         Context app = RuntimeEnvironment.getApplication();
         AtomicReference<String> token = new AtomicReference<>();
         ApiManager.get(app).bankLogin(customer, null, password, new Callback<RestResponse<BankLoginResponse>>() {

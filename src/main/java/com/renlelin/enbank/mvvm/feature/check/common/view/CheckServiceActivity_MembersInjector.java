@@ -1,5 +1,7 @@
 package com.renlelin.enbank.mvvm.feature.check.common.view;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -8,11 +10,14 @@ import javax.inject.Provider;
 public final class CheckServiceActivity_MembersInjector implements MembersInjector<CheckServiceActivity> {
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
   @Override
   public void injectMembers(CheckServiceActivity instance) {
     // The provider is read on every injection, so each activity gets whatever instance the
     // provider hands out at that moment.
     injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   public static void injectAndroidInjector(CheckServiceActivity instance,
@@ -20,5 +25,10 @@ public final class CheckServiceActivity_MembersInjector implements MembersInject
     // Writes the field directly, so androidInjector must stay visible to this package in
     // CheckServiceActivity.
     instance.androidInjector = androidInjector;
+  }
+
+  public static void injectViewModelFactory(
+      CheckServiceActivity instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
   }
 }
