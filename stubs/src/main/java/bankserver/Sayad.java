@@ -50,7 +50,7 @@ final class Sayad {
         b.on("POST", "en/api/v1/sayad/inquiry/issuer", r -> {
             JsonObject c = x.inquired(r);
             if (!r.b("idCode").equals(s(c, "issuerIdCode"))) throw new Fail(205, "این چک را شما صادر نکرده اید");
-            return x.info(c, "receivers", x.names(c.getAsJsonArray("receivers")));
+            return x.info(c, "receivers", x.names(c.getAsJsonArray("issueReceivers")));
         });
         b.on("POST", "en/api/v1/sayad/inquiry/transfer", r -> {
             JsonObject c = x.inquired(r);
@@ -72,8 +72,9 @@ final class Sayad {
         b.on("GET", "en/api/v1/sayad/cartable/{requestId}", r -> {
             JsonObject c = x.request(r, r.v("requestId"));
             JsonObject d = x.detail(c);
-            d.addProperty("approvable", PENDING.equals(s(c, "status")));
-            d.addProperty("cancellable", PENDING.equals(s(c, "status")));
+            boolean awaitsCustomer = PENDING.equals(s(c, "status")) && x.receives(c, s(r.user, "nationalId"));
+            d.addProperty("approvable", awaitsCustomer);
+            d.addProperty("cancellable", awaitsCustomer);
             d.addProperty("resultMessage", s(c, "status"));
             return d;
         });
@@ -120,6 +121,7 @@ final class Sayad {
         c.addProperty("issuerName", name(r.user));
         c.addProperty("creationDate", System.currentTimeMillis());
         c.add("holders", new JsonArray());
+        c.add("issueReceivers", receivers);
         pend(c, receivers);
         return obj("bankName", BANK, "sayadId", s(c, "sayadId"), "chequeNumber", s(c, "serialNo"), "amount", amount,
                 "dueDate", date(n(c, "dueDate")), "receivers", names(receivers), "creationDate", n(c, "creationDate"),
@@ -130,7 +132,7 @@ final class Sayad {
         JsonObject c = sheet(r.b("sayadId"));
         if (!holds(c, s(r.user, "nationalId"))) throw new Fail(205, "این چک در دست شما نیست");
         JsonArray receivers = receivers(r);
-        c.addProperty("description", r.b("description"));
+        c.addProperty("transferDescription", r.b("description"));
         if (r.b("toIban") != null) c.addProperty("toIban", r.b("toIban"));
         pend(c, receivers);
         return obj("id", s(c, "requestId"), "bankName", BANK, "sayadId", s(c, "sayadId"), "chequeNumber", s(c, "serialNo"),
