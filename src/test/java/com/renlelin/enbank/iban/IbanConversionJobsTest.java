@@ -41,9 +41,7 @@ public class IbanConversionJobsTest {
     /** Job 17, the other tab: an IBAN typed as it is written, with its "IR", is converted to its deposit number. */
     @Test
     public void typedIbanConvertsToDepositNumber() {
-        Activity a = Robolectric.buildActivity(DepositNIbanConversionActivity.class,
-                DepositNIbanConversionActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        BankTestSupport.idle();
+        Activity a = Shown.next(ServicesMenuTest.tapTile(Tabs.deposits, R.string.services_pan_to_iban), DepositNIbanConversionActivity.class);
         Shown.tapText(a.getWindow().getDecorView(), a.getString(R.string.deposit_number));
         ((TextInput) a.findViewById(R.id.iban)).setText("IR340180000000100110100100");
         a.findViewById(R.id.button_deposit_number).performClick();
