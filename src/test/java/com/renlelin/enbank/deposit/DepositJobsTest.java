@@ -145,7 +145,7 @@ public class DepositJobsTest {
         Screens.next(Screens.card(p, PackagesCard.class));
         Screens.next(Screens.card(p, PackagesConfirmationCard.class));
         assertTrue(Screens.started(p).getComponent().getClassName().endsWith("ReceiptActivity"));
-        assertBalance("1001-10-1001001-1", before - 50000);
+        assertBalance("1001-10-1001001-1", before - 54500); // costWithVat, the price with its tax
 
         DepositActivity a = Robolectric.buildActivity(DepositActivity.class,
                 DepositActivity.getIntent(RuntimeEnvironment.getApplication(), deposit("1001-10-1001001-1"))).setup().get();
