@@ -4,27 +4,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.StyleRes;
+import androidx.annotation.StringRes;
 
 import com.renlelin.enbank.mvvm.feature.message.model.MessageModel;
 
 /**
- * Shows one message like the message list does, in the given theme.
+ * Shows one message like the message list does, under the given title.
  */
 public class SingleMessageActivity extends com.renlelin.enbank.ui.message.SingleMessageActivity {
 
-    private static final String EXTRA_THEME = "extra_theme";
+    private static final String EXTRA_TITLE = "extra_title";
 
-    public static Intent getIntent(Context context, MessageModel message, @StyleRes int theme) {
+    public static Intent getIntent(Context context, MessageModel message, @StringRes int title) {
         return getIntent(context, message.getMessage())
                 .setClass(context, SingleMessageActivity.class)
-                .putExtra(EXTRA_THEME, theme);
+                .putExtra(EXTRA_TITLE, title);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        int theme = getIntent().getIntExtra(EXTRA_THEME, 0);
-        if (theme != 0) setTheme(theme);
         super.onCreate(savedInstanceState);
+        int title = getIntent().getIntExtra(EXTRA_TITLE, 0);
+        if (title != 0) setTitle(title);
     }
 }

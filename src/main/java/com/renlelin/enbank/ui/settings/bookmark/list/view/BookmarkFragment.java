@@ -100,9 +100,9 @@ public class BookmarkFragment extends BaseFragment {
         // Tabs are added first and pages are found through the reversed index page = TABS_COUNT -
         // tab - 1, e.g. with 3 tabs, tab 0 is page 2.
         if (Environment.get().is("client")) {
-            mTabLayout.addTab(ibanTab);
-            mTabLayout.addTab(cardToCardTab);
             mTabLayout.addTab(depositToDepositTab);
+            mTabLayout.addTab(cardToCardTab);
+            mTabLayout.addTab(ibanTab);
             TABS_COUNT = 3;
         } else {
             mTabLayout.addTab(cardToCardTab);
