@@ -66,6 +66,7 @@ public class EngagementTest {
             next = shadowOf(main.get()).getNextStartedActivity();
         assertNotNull("no message screen", next);
         SingleMessageActivity message = Ui.open(SingleMessageActivity.class, next);
+        assertEquals(app.getString(R.string.main_activity_0053), String.valueOf(message.getTitle()));
         assertNotNull(Ui.find(message.getWindow().getDecorView(), "قسط وام"));
     }
 
