@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class StringUseTest {
     private static final Pattern GET_STRING = Pattern.compile("getString\\(\\s*(?:R\\.string\\.(\\w+)|(21\\d{8}))\\b");
-    private static final Pattern SPEC = Pattern.compile("%(\\d+)\\$s|%s");
+    private static final Pattern SPEC = Pattern.compile("%(\\d+)\\$[sd]|%[sd]");
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Every getString(id, args) and String.format(getString(id), args) in the app passes what the string takes. */
@@ -129,7 +129,7 @@ public class StringUseTest {
         assertEquals(titles.toString(), titles.size(), seen.size());
     }
 
-    /** The highest argument a format string reads; plain %s count one each. */
+    /** The highest argument a format string reads; plain %s and %d count one each. */
     private static int taken(String raw) {
         int max = 0, plain = 0;
         Matcher m = SPEC.matcher(raw.replace("%%", ""));
