@@ -27,7 +27,7 @@ import java.time.Duration;
  * screen it passes. Run with: mvn -B -ntp test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp") // a tall phone, so more of each screen is laid out and printed
+@Config(qualifiers = "w411dp-h800dp") // a phone
 public class StartProgram {
     static final String MOBILE = "09121111111", INVITATION_CODE = "SARA2024";
 
@@ -91,7 +91,7 @@ public class StartProgram {
 
     static View find(Activity a, int id) {
         View v = a.findViewById(id);
-        return v != null && v.isShown() ? v : null;
+        return v != null && BankTestSupport.shown(v) ? v : null;
     }
 
     static void input(Activity a, int id, String text) {
@@ -106,7 +106,7 @@ public class StartProgram {
     }
 
     private static View withText(View v, String text) {
-        if (!v.isShown()) return null;
+        if (!BankTestSupport.shown(v)) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -137,7 +137,7 @@ public class StartProgram {
     }
 
     private static void texts(View v, StringBuilder sb) {
-        if (!v.isShown()) return;
+        if (!BankTestSupport.shown(v)) return;
         if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0)
             sb.append("   ").append(((TextView) v).getText().toString().trim().replace('\n', ' ')).append('\n');
         if (v instanceof ViewGroup)

@@ -122,6 +122,7 @@ public final class Screens {
 
     /** The first view showing the text (a TextView, or a LoadingButton by its label); only buttons if asked. */
     public static View withText(View v, String text, boolean button) {
+        if (!BankTestSupport.shown(v)) return null;
         if (v instanceof com.renlelin.enbank.view.button.LoadingButton && text.contentEquals(String.valueOf(((com.renlelin.enbank.view.button.LoadingButton) v).getText())))
             return v;
         if (v instanceof android.widget.TextView && (!button || v instanceof android.widget.Button) && text.contentEquals(((android.widget.TextView) v).getText()))

@@ -44,6 +44,14 @@ public class DepositJobsTest {
         Views.login();
     }
 
+    /** Job 7: the main screen's Deposits tab lists the customer's deposits, each row in sight on the phone. */
+    @Test
+    public void depositsTabShowsDepositRows() {
+        com.renlelin.enbank.ui.main.MainActivity main = com.renlelin.enbank.iban.Shown.mainTab(0);
+        String shown = awaitText(main.getWindow().getDecorView(), "1001-10-1001001-1");
+        assertTrue(shown, shown.contains(String.format(Locale.US, "%,d", deposit("1001-10-1001001-1").getAvailableBalance())));
+    }
+
     /** Job 7: a deposit's screen shows it, and its spreadsheet statement is sent to an e-mail address. */
     @Test
     public void depositDetailsAndSpreadsheetStatement() {

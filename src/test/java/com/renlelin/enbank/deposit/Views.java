@@ -210,7 +210,7 @@ final class Views {
     }
 
     private static View find(View v, String text, boolean buttons) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+        if (!BankTestSupport.shown(v)) return null;
         if (v instanceof LoadingButton && ((LoadingButton) v).getText().toString().startsWith(text)
                 || !buttons && v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
         if (v instanceof ViewGroup)
@@ -222,7 +222,7 @@ final class Views {
     }
 
     private static void collect(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (!BankTestSupport.shown(v)) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);

@@ -102,7 +102,7 @@ public final class Ui {
         assertNotNull("no dialog", dialog);
         LoadingButton[] last = new LoadingButton[1];
         each(dialog.getWindow().getDecorView(), v -> {
-            if (v instanceof LoadingButton && v.getVisibility() == View.VISIBLE) last[0] = (LoadingButton) v;
+            if (v instanceof LoadingButton && BankTestSupport.shown(v)) last[0] = (LoadingButton) v;
         });
         tap(last[0]);
     }
@@ -118,7 +118,7 @@ public final class Ui {
     public static TextView find(View root, String text) {
         TextView[] found = new TextView[1];
         each(root, v -> {
-            if (found[0] == null && v instanceof TextView && text.contentEquals(((TextView) v).getText())) found[0] = (TextView) v;
+            if (found[0] == null && v instanceof TextView && BankTestSupport.shown(v) && text.contentEquals(((TextView) v).getText())) found[0] = (TextView) v;
         });
         return found[0];
     }
