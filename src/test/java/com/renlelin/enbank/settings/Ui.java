@@ -58,6 +58,7 @@ public final class Ui {
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         BankTestSupport.idle();
+        BankTestSupport.frames(activity.getWindow().getDecorView());
         return activity;
     }
 

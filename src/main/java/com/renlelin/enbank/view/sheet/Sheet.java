@@ -59,7 +59,7 @@ public abstract class Sheet extends BaseSheet implements Closeable {
         mViewContent = inflater.inflate(getContentViewId(), content, false);
         content.addView(mViewContent);
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                isFullHeight() ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT, isFullHeight() ? 1 : 0));
+                isFullHeight() ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT, 1)); // a long content shrinks (and scrolls), so the buttons stay on screen
         mProgress = new ProgressBar(inflater.getContext());
         mProgress.setIndeterminate(true);
         mProgress.setVisibility(View.GONE);
@@ -76,7 +76,8 @@ public abstract class Sheet extends BaseSheet implements Closeable {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        if (isFullHeight() && dialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog)
+        // opened in full, so its buttons are in sight
+        if (dialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog)
             ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         return dialog;
     }
