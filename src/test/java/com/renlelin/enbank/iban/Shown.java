@@ -86,6 +86,7 @@ public final class Shown {
 
     /** Waits until the view shows the text; returns what it shows. */
     public static String await(View root, String text) {
+        BankTestSupport.frames(root.getRootView());
         BankTestSupport.idleUntil(() -> texts(root).contains(text), 5000);
         String shown = texts(root);
         Assert.assertTrue("no " + text + " in:\n" + shown, shown.contains(text));

@@ -90,7 +90,9 @@ public class BillBookmarkTest {
         SavedChargesFragment chargesTab = fragment(screen, SavedChargesFragment.class);
         RecyclerView charges = chargesTab.getView().findViewById(R.id.savedChargeLit);
         RecyclerView packages = fragment(screen, SavedPurchasePackageListFragment.class).getView().findViewById(R.id.recView);
+        tab(screen, 1);
         assertNotNull(Ui.find(Ui.row(charges, 0), "09351234567"));
+        tab(screen, 2);
         assertNotNull(Ui.find(Ui.row(packages, 0), "یک گیگابایت یک روزه"));
         delete(charges);
         delete(packages);
@@ -125,6 +127,12 @@ public class BillBookmarkTest {
 
     private BillBookmarkActivity open() {
         return Ui.open(BillBookmarkActivity.class, BillBookmarkActivity.getIntent(app));
+    }
+
+    /** Taps the tab at the index, as a user turns to its list. */
+    private static void tab(BillBookmarkActivity screen, int index) {
+        Ui.tap(((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tablayout_bill_bookmark)).getTabAt(index).view);
+        BankTestSupport.frames(screen.getWindow().getDecorView());
     }
 
     private static <T extends Fragment> T fragment(BillBookmarkActivity screen, Class<T> tab) {
