@@ -64,6 +64,29 @@ public class MultiSignJobsTest {
         assertTrue(receipt.getComponent().getClassName().endsWith("ReceiptActivity"));
     }
 
+    /** Job 12: the Karpoosheh tab lists the requests of the state picked in its filter popup. */
+    @Test
+    public void karpooshehListsThePickedState() {
+        Views.login();
+        requestFromJointAccount("شهریه");
+        Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        click(main.getWindow().getDecorView(), main.getString(R.string.tab_karpoosheh));
+        View list = main.findViewById(R.id.karpooshehDetailRecyclerView);
+        awaitText(list, "1001-10-1001003-1");
+        pickState(main, com.renlelin.enbank.model.karpoosheh.KarpooshehState.CANCELLED);
+        assertFalse(texts(main).contains("1001-10-1001003-1"));
+        pickState(main, com.renlelin.enbank.model.karpoosheh.KarpooshehState.ALL);
+        awaitText(list, "1001-10-1001003-1");
+    }
+
+    /** Opens the state filter of the Karpoosheh tab and taps the state. */
+    private static void pickState(Activity main, com.renlelin.enbank.model.karpoosheh.KarpooshehState state) {
+        tap(main.findViewById(R.id.karpooshehDetailScrollingButton));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        BankTestSupport.frames(popup.getRootView());
+        click(popup, state.getPersianFilterText());
+    }
+
     /** Goes through the transfer screen and the three request screens; returns the receipt's intent. */
     private static Intent requestFromJointAccount(String title) {
         CardSwitcherActivity a = Robolectric.buildActivity(AccountTransferActivity.class,
