@@ -86,6 +86,7 @@ public final class Shown {
 
     /** Waits until the view shows the text; returns what it shows. */
     public static String await(View root, String text) {
+        BankTestSupport.frames(root.getRootView());
         BankTestSupport.idleUntil(() -> texts(root).contains(text), 5000);
         String shown = texts(root);
         Assert.assertTrue("no " + text + " in:\n" + shown, shown.contains(text));
@@ -93,7 +94,7 @@ public final class Shown {
     }
 
     private static void collect(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (!BankTestSupport.shown(v)) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
