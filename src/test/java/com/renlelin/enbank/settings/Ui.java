@@ -101,6 +101,7 @@ public final class Ui {
     public static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
+        BankTestSupport.frames(dialog.getWindow().getDecorView());
         LoadingButton[] last = new LoadingButton[1];
         each(dialog.getWindow().getDecorView(), v -> {
             if (v instanceof LoadingButton && BankTestSupport.shown(v)) last[0] = (LoadingButton) v;
