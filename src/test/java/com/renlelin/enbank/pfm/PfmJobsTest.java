@@ -28,6 +28,12 @@ public class PfmJobsTest {
         PaymentJobsTest.payById(123000);
         MainActivity main = Shown.mainTab(3);
         Shown.await(main.getWindow().getDecorView(), "123,000");
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tabs);
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.pager);
+        for (int i = 2; i >= 0; i--) { // each tab tapped shows the page it names
+            com.renlelin.enbank.settings.Ui.tap(tabs.getTabAt(i).view);
+            assertEquals(tabs.getTabAt(i).getText().toString(), pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+        }
     }
 
     /**

@@ -189,8 +189,7 @@ public class FinancialManagementFragment extends TabContentFragment
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int i = tab.getPosition();
-                // Tabs are in reverse order of the pager pages
-                mPager.setCurrentItem(pagerAdapter.getCount() - i - 1);
+                mPager.setCurrentItem(i);
                 tab.setText(getTabText(i, true));
                 tab.getIcon().setColorFilter(ThemeUtil.getAttributeColor(getContext(), R.attr.active_icon_color), PorterDuff.Mode.SRC_IN);
             }
@@ -210,9 +209,9 @@ public class FinancialManagementFragment extends TabContentFragment
         // Swiping is disabled, so the tabs are the only way to change pages.
         mPager.setPagingEnabled(false);
         mPager.setAdapter(pagerAdapter);
-        // With a count of 3, tab 0 maps to page 2 and tab 2 to page 0. The start page is set
-        // directly because re-selecting the already selected first tab fires only onTabReselected.
-        mPager.setCurrentItem(pagerAdapter.getCount() - 1);
+        // Tab i shows page i. The start page is set directly because re-selecting the already
+        // selected first tab fires only onTabReselected.
+        mPager.setCurrentItem(0);
         mPager.setPageTransformer(false, (page, position) -> {
             if ((position >= -0.5f) || (position <= 0.5f))
                 page.setVisibility(View.VISIBLE);
