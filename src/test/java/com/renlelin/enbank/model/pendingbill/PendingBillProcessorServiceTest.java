@@ -63,6 +63,7 @@ public class PendingBillProcessorServiceTest {
         Robolectric.buildService(PendingBillNotifierService.class, started(app, PendingBillNotifierService.class)).create().startCommand(0, 1);
 
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertTrue(notification.getSmallIcon() != null && notification.getSmallIcon().getResId() != 0); // Android 8+ refuses a notification without one
         Activity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         Activity picker = Shown.next(Shown.next(splash, MainActivity.class), PendingBillPickerActivity.class);
