@@ -88,7 +88,7 @@ final class NewLayer {
         });
         b.on("POST", "en/api/v1/media", r -> {
             String id = b.newId();
-            return obj("uniqueId", id, "downloadUrl", "http://127.0.0.1/media/" + id);
+            return obj("uniqueId", id, "downloadUrl", b.url() + "media/" + id);
         });
 
         // bills
@@ -250,11 +250,15 @@ final class NewLayer {
         });
 
         // investment funds: issuance is paid through v1/funds/payments, revocation pays the units back
-        b.on("GET", "en/api/v1/funds", r -> b.arr("funds"));
+        b.on("GET", "en/api/v1/funds", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject f : b.all("funds", f -> true)) out.add(icon(b, f.deepCopy()));
+            return out;
+        });
         b.on("GET", "en/api/v1/funds/{id}", r -> {
             JsonObject f = b.need("funds", "uniqueId", r.v("id"), "صندوق");
             JsonObject h = holding(b, r.user, f);
-            return merge(f.deepCopy(), "userRegistered", h.get("registered"), "userStocksCount", n(h, "units"));
+            return merge(icon(b, f.deepCopy()), "userRegistered", h.get("registered"), "userStocksCount", n(h, "units"));
         });
         b.on("POST", "en/api/v1/funds/{id}/register", r -> {
             if (!s(r.user, "nationalId").equals(r.b("nationalCode")) && x.ownedDepositOrNull(r.user, r.b("nationalCode")) == null)
@@ -369,6 +373,13 @@ final class NewLayer {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** The fund with its icon's address on this server. */
+    static JsonObject icon(BankServer b, JsonObject f) {
+        if (f.get("icon") != null && f.get("icon").isJsonObject())
+            f.getAsJsonObject("icon").addProperty("downloadUrl", b.url() + "media/" + s(f.getAsJsonObject("icon"), "uniqueId"));
+        return f;
     }
 
     static JsonObject holding(BankServer b, JsonObject user, JsonObject fund) {
