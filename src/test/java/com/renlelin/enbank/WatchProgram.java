@@ -93,16 +93,9 @@ public class WatchProgram {
         return StartProgram.show(branches, out);
     }
 
-    /**
-     * Waits for the list's rows and lays them out. (The balance screen's container gets no height while the
-     * screen's progress view is a plain wrap_content View, so the rows are laid out here, as the other job tests do.)
-     */
+    /** Waits for the list's rows to be laid out. */
     private static void rows(RecyclerView list) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        if (list.getChildCount() == 0) {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-        }
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
     }
 
     /** Lets the phone, the bank and the watch's frames run until the watch shows what is awaited (at most ~10 s). */

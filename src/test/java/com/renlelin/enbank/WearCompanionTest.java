@@ -1,6 +1,7 @@
 package com.renlelin.enbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
@@ -19,6 +20,15 @@ import org.robolectric.annotation.Config;
         WearableLink.WatchMessages.class, WearableLink.WatchNodes.class, WearableLink.PhoneData.class,
         WearableLink.PhoneMessages.class, WearableLink.PhoneLocation.class})
 public class WearCompanionTest {
+
+    /** The watch's start screen shows its two choices with their words. */
+    @Test
+    public void watchStartScreenShowsItsChoices() {
+        BankTestSupport.loginAsClient(RuntimeEnvironment.getApplication());
+        Activity services = WatchProgram.watch(StartProgram.QUIET);
+        assertNotNull(StartProgram.dump(services), StartProgram.text(services, R.string.balance_title));
+        assertNotNull(StartProgram.dump(services), StartProgram.text(services, R.string.map_title));
+    }
 
     /** Job 57: the watch's balance request goes through WearListenerService to the bank; the watch shows the card's deposit balance. */
     @Test

@@ -41,6 +41,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.ViewHo
         int side = mIsRound ? 48 : 16;
         row.setPadding(side, 12, side, 12);
         row.setGravity(Gravity.CENTER);
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ViewHolder(row);
     }
 
