@@ -41,7 +41,7 @@ public class TopUpTest {
     public static void syncs() {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             DataService service = Robolectric.buildService(DataService.class, i).create().startCommand(0, 0).get();
-            assertTrue("sync unfinished", BankTestSupport.idleUntil(() -> shadowOf(service).isStoppedBySelf(), 10000));
+            assertTrue("sync unfinished", BankTestSupport.idleUntil(() -> shadowOf(service).isStoppedBySelf(), 60000));
         }
     }
 

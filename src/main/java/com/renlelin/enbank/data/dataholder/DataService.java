@@ -32,6 +32,10 @@ public class DataService extends Service {
     private ArrayList<DataHolder> mWorkingDataHolders = new ArrayList<>(8);
     private ArrayList<DataHolder> mWaitingDataHolders = new ArrayList<>(8);
     /**
+     * A holder keeps its sync listeners only weakly, so the service holds them until they finish.
+     */
+    private ArrayList<OnSyncFinishedHandler> mOnSyncFinishedHandlers = new ArrayList<>(8);
+    /**
      * When a connection appears, every waiting holder starts syncing and moves to the working
      * list. The receiver then unregisters itself.
      */
@@ -91,7 +95,9 @@ public class DataService extends Service {
         DataHolder dataHolder = getDataHolder(intent);
         // A new listener is added on every start. Each removes itself on the first sync finish,
         // and a repeated removal of the holder from the working list does nothing.
-        dataHolder.registerOnSyncFinishedListener(new OnSyncFinishedHandler(dataHolder));
+        OnSyncFinishedHandler onSyncFinishedHandler = new OnSyncFinishedHandler(dataHolder);
+        mOnSyncFinishedHandlers.add(onSyncFinishedHandler);
+        dataHolder.registerOnSyncFinishedListener(onSyncFinishedHandler);
 
         if (NetworkUtil.isNetworkConnected(this)) {
             if (!mWorkingDataHolders.contains(dataHolder)) {
@@ -177,6 +183,7 @@ public class DataService extends Service {
         @Override
         public void onSyncFinished() {
             mDataHolder.unregisterOnSyncFinishedListener(this);
+            mOnSyncFinishedHandlers.remove(this);
 
             mWorkingDataHolders.remove(mDataHolder);
             // The service stops only when no holder is syncing or waiting for a connection.
