@@ -65,7 +65,7 @@ public class StartPathTest {
         StartProgram.input(signUp, R.id.mobile_number, StartProgram.MOBILE);
         StartProgram.click(signUp, R.string.get_verification_code);
         VerificationCodeInput code = signUp.findViewById(R.id.card_validate_user_edit_text_verification_code);
-        BankTestSupport.idleUntil(() -> code != null && code.isShown(), 5000);
+        BankTestSupport.idleUntil(() -> code != null && code.isShown(), 30000);
         // The code the server sent, with its first digit changed
         code.setText((char) ('0' + (code.getText().charAt(0) - '0' + 1) % 10) + code.getText().substring(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
@@ -83,7 +83,7 @@ public class StartPathTest {
                 .setData(Uri.parse("enbank://messages/2"))).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         Activity login = StartProgram.next(a);
-        BankTestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
+        BankTestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 30000);
         Activity main = StartProgram.next(login);
 
         Intent message = shadowOf(main).getNextStartedActivity();

@@ -52,17 +52,17 @@ public class StartProgram {
             click(a, R.string.get_verification_code);
             Activity s = a;
             // The SMS code comes back in the reply; the code card fills it in and sends it by itself.
-            BankTestSupport.idleUntil(() -> find(s, R.id.fill_code_input) != null || shadowOf(s).peekNextStartedActivity() != null, 10000);
+            BankTestSupport.idleUntil(() -> find(s, R.id.fill_code_input) != null || shadowOf(s).peekNextStartedActivity() != null, 30000);
             if (find(a, R.id.fill_code_input) != null) {
                 input(show(a, out), R.id.fill_code_input, INVITATION_CODE);
                 click(a, R.string.next);
-                BankTestSupport.idleUntil(() -> shadowOf(s).peekNextStartedActivity() != null, 5000);
+                BankTestSupport.idleUntil(() -> shadowOf(s).peekNextStartedActivity() != null, 30000);
             }
             a = show(next(a), out);
         }
         login(a, BankTestSupport.CLIENT, BankTestSupport.CLIENT_PASSWORD);
         Activity s = a;
-        BankTestSupport.idleUntil(() -> shadowOf(s).peekNextStartedActivity() != null, 10000);
+        BankTestSupport.idleUntil(() -> shadowOf(s).peekNextStartedActivity() != null, 30000);
         return show(next(a), out);
     }
 

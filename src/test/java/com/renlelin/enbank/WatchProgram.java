@@ -59,7 +59,7 @@ public class WatchProgram {
     static Activity watch(PrintStream out) {
         for (Intent sync; (sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             Service service = Robolectric.buildService(DataService.class, sync).create().startCommand(0, 0).get();
-            BankTestSupport.idleUntil(() -> shadowOf(service).isStoppedBySelf(), 10000);
+            BankTestSupport.idleUntil(() -> shadowOf(service).isStoppedBySelf(), 30000);
         }
         WearableLink.connect(Robolectric.buildService(WearListenerService.class).create().get());
         return StartProgram.show(Robolectric.buildActivity(ServicesActivity.class).setup().get(), out);

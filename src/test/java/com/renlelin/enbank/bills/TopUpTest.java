@@ -93,6 +93,7 @@ public class TopUpTest {
         pick(step.findViewById(R.id.spinner_sim_card_type), 0);
         pick(step.findViewById(R.id.spinner_internet_package_duration), 0);
         pick(step.findViewById(R.id.spinner_internet_package_type), 0);
+        assertTrue("no price", BankTestSupport.idleUntil(() -> step.findViewById(R.id.loading).getVisibility() == View.GONE, 30000));
         next(card(a, PackagesCard.class));
         next(card(a, PackagesConfirmationCard.class));
         authenticate(a, "12345");

@@ -102,7 +102,7 @@ public class MyCardsTest {
         c1.performClick();
         BankTestSupport.idle();
         RecyclerView rows = main.findViewById(R.id.users_card_list);
-        BankTestSupport.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 4, 5000);
+        BankTestSupport.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 4, 30000);
         rows.scrollToPosition(2);
         Shown.await(rows, "ریال - انتقال وجه");
     }

@@ -47,6 +47,7 @@ public final class Screens {
 
     /** Opens the field's list and taps the item at the position. */
     public static void pick(SpinnerInput input, int position) {
+        BankTestSupport.idleUntil(() -> input.getAdapter() != null && input.getAdapter().getCount() > position, 30000);
         assertTrue("list is empty", input.performClick());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = find(popup.getContentView(), ListView.class);
@@ -80,6 +81,8 @@ public final class Screens {
 
     /** The screen the activity (or the app, for cards that start through the application) opened last. */
     public static android.content.Intent started(android.app.Activity a) {
+        BankTestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 30000);
         android.content.Intent i = shadowOf(a).getNextStartedActivity();
         if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("no screen was opened", i != null);

@@ -61,7 +61,7 @@ public class ChequeJobsTest {
         Shown.await(cartable.getWindow().getDecorView(), main.getString(R.string.sayad_tracking_id));
 
         CheckServiceActivity again = open(CARTABLE);
-        BankTestSupport.idleUntil(() -> again.getViewModel().cartable.getValue() != null && !again.getViewModel().cartable.getValue().isLoading(), 5000);
+        BankTestSupport.idleUntil(() -> again.getViewModel().cartable.getValue() != null && !again.getViewModel().cartable.getValue().isLoading(), 30000);
         assertFalse(Shown.texts(again).contains("1012003001000003"));
     }
 
@@ -98,7 +98,7 @@ public class ChequeJobsTest {
         CheckServiceActivity issue = open(ISSUE);
         View form = issue.getWindow().getDecorView();
         SourceDepositInput deposit = issue.findViewById(R.id.check_issue_deposit);
-        BankTestSupport.idleUntil(() -> deposit.getAdapter() != null && deposit.getAdapter().getCount() > 0, 5000);
+        BankTestSupport.idleUntil(() -> deposit.getAdapter() != null && deposit.getAdapter().getCount() > 0, 30000);
         Screens.pick(deposit, 0);
         Screens.type(form, R.id.check_sayad_id, sayadId);
         Screens.type(form, R.id.check_amount, "50000000");

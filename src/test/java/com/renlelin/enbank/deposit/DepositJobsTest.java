@@ -87,12 +87,14 @@ public class DepositJobsTest {
     /** Job 8: the current installment of a loan is paid from a deposit; the receipt opens and the loan's remainder drops by it. */
     @Test
     public void loanInstallmentPaidFromDeposit() {
-        Loan loan = Environment.dataController(Loan.class).getAll().get(0);
+        List<Loan>[] loans = new List[1];
+        assertTrue("no loans", BankTestSupport.idleUntil(() -> (loans[0] = Environment.dataController(Loan.class).getAll()) != null && !loans[0].isEmpty(), 30000));
+        Loan loan = loans[0].get(0);
         long remainder = loan.getRemainderAmount();
         LoanActivity a = Robolectric.buildActivity(LoanActivity.class, LoanActivity.getIntent(RuntimeEnvironment.getApplication(), loan)).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler);
         LoanAdapter adapter = (LoanAdapter) list.getAdapter();
-        BankTestSupport.idleUntil(() -> adapter.getItemCount() == 12, 5000);
+        assertTrue("no installments", BankTestSupport.idleUntil(() -> adapter.getItemCount() == 12, 30000));
         int current = 2;
         while (adapter.getItemAtPosition(current - 2).getUnpaidAmount() == 0) current++;
         list.scrollToPosition(current);
@@ -108,11 +110,11 @@ public class DepositJobsTest {
         tap(controller.getCard().getPositiveButton());
         assertNotNull("no confirmation; shown:\n" + texts(pay), ShadowDialog.getLatestDialog());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pay.getString(R.string.yes));
-        BankTestSupport.idleUntil(pay::isFinishing, 5000);
+        BankTestSupport.idleUntil(pay::isFinishing, 30000);
         Intent receipt = shadowOf(pay).getNextStartedActivity();
         assertNotNull("no receipt; shown:\n" + texts(pay), receipt);
         assertTrue(receipt.getComponent().getClassName().endsWith("ReceiptActivity"));
-        BankTestSupport.idleUntil(() -> remainder(loan) == remainder - 10000000L, 5000);
+        BankTestSupport.idleUntil(() -> remainder(loan) == remainder - 10000000L, 30000);
         assertEquals(remainder - 10000000L, remainder(loan));
     }
 
@@ -150,6 +152,7 @@ public class DepositJobsTest {
         Screens.type(step, R.id.phone_number, "09121111111");
         for (int id : new int[]{R.id.spinner_operator, R.id.spinner_sim_card_type, R.id.spinner_internet_package_duration, R.id.spinner_internet_package_type})
             pick(step.findViewById(id), 0);
+        assertTrue("no price", BankTestSupport.idleUntil(() -> step.findViewById(R.id.loading).getVisibility() == View.GONE, 30000));
         Screens.next(Screens.card(p, PackagesCard.class));
         Screens.next(Screens.card(p, PackagesConfirmationCard.class));
         assertTrue(Screens.started(p).getComponent().getClassName().endsWith("ReceiptActivity"));

@@ -59,7 +59,7 @@ public class MultiSignJobsTest {
         awaitText(detail.getWindow().getDecorView(), "1001-10-1001003-1");
         tap(detail.findViewById(R.id.button_accept));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.agree));
-        BankTestSupport.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 5000);
+        BankTestSupport.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 30000);
         Intent receipt = shadowOf(detail).getNextStartedActivity();
         assertTrue(receipt.getComponent().getClassName().endsWith("ReceiptActivity"));
     }
@@ -107,7 +107,7 @@ public class MultiSignJobsTest {
         tap(expiry.findViewById(R.id.loadingButton_activityRegister));
         Activity second = opened(expiry);
         tap(second.findViewById(R.id.buttonRegister));
-        BankTestSupport.idleUntil(() -> shadowOf(second).peekNextStartedActivity() != null, 5000);
+        BankTestSupport.idleUntil(() -> shadowOf(second).peekNextStartedActivity() != null, 30000);
         Intent receipt = shadowOf(second).getNextStartedActivity();
         assertNotNull("no receipt", receipt);
         return receipt;

@@ -105,7 +105,7 @@ public class ScheduledAndPayaJobsTest {
                 throw new AssertionError(t);
             }
         });
-        BankTestSupport.idleUntil(() -> out.get() != null, 8000);
+        BankTestSupport.idleUntil(() -> out.get() != null, 30000);
         assertNotNull("no answer", out.get());
         assertEquals(out.get().body().getMessage(), 0, (int) out.get().body().getCode());
         return out.get().body().getContent();

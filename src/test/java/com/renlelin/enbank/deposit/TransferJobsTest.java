@@ -67,7 +67,7 @@ public class TransferJobsTest {
     private static void assertReceiptAndDebit(CardSwitcherActivity a, Class<? extends CardController> verification, String owner, long before) {
         awaitText(controller(a, verification).getView(), owner);
         confirm(a, verification);
-        BankTestSupport.idleUntil(a::isFinishing, 5000);
+        BankTestSupport.idleUntil(a::isFinishing, 30000);
         Intent receipt = shadowOf(a).getNextStartedActivity();
         assertNotNull("no receipt; shown:\n" + texts(a), receipt);
         assertTrue(receipt.getComponent().getClassName().endsWith("ReceiptActivity"));

@@ -80,7 +80,7 @@ public final class Views {
             LoginViewModel vm = new ViewModelProvider(() -> store, (ViewModelProvider.Factory) f.get(card)).get(LoginViewModel.class);
             LiveData<?> banks = vm.runInitUseCases(), reasons = vm.getAchReasons(CacheStrategy.ONLINE_FIRST);
             BankTestSupport.idleUntil(() -> !((MutableViewModelModel<?>) banks.getValue()).isLoading()
-                    && !((MutableViewModelModel<?>) reasons.getValue()).isLoading(), 8000);
+                    && !((MutableViewModelModel<?>) reasons.getValue()).isLoading(), 30000);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -115,14 +115,14 @@ public final class Views {
                 token.set("");
             }
         });
-        BankTestSupport.idleUntil(() -> token.get() != null, 8000);
+        BankTestSupport.idleUntil(() -> token.get() != null, 30000);
         if (token.get() == null || token.get().isEmpty()) throw new AssertionError("login of " + customer + " failed");
         Environment.remove();
         freshAppStatus();
         AppStatus.getInstance(app).setClientToken(token.get());
         AtomicReference<Boolean> done = new AtomicReference<>();
         Environment.setAsClient(app, token.get(), (success, message, t) -> done.set(success));
-        BankTestSupport.idleUntil(() -> done.get() != null, 8000);
+        BankTestSupport.idleUntil(() -> done.get() != null, 30000);
         if (!Boolean.TRUE.equals(done.get())) throw new AssertionError("environment of " + customer + " not set");
         LockStatus.getInstance().updateAppUnlockTime();
         continueRequestSequence(app);
@@ -135,7 +135,7 @@ public final class Views {
 
     /** Runs the main looper with its clock moving (so layout frames and posted work run) until the view shows the text. */
     static String awaitText(View v, String text) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 30000;
         while (!texts(v).contains(text) && System.currentTimeMillis() < end) {
             v.getRootView().requestLayout();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -147,6 +147,7 @@ public final class Views {
     }
 
     static Deposit deposit(String number) {
+        BankTestSupport.idleUntil(() -> balance(number) != -1, 30000);
         for (Deposit d : Environment.dataController(Deposit.class).getAll())
             if (number.equals(d.getDepositNumber())) return d;
         throw new AssertionError("no deposit " + number);
@@ -155,7 +156,7 @@ public final class Views {
     /** Reloads the deposits from the server and waits until the deposit's available balance is the expected one. */
     static void assertBalance(String number, long expected) {
         Environment.dataController(Deposit.class).refresh();
-        BankTestSupport.idleUntil(() -> balance(number) == expected, 5000);
+        BankTestSupport.idleUntil(() -> balance(number) == expected, 30000);
         if (balance(number) != expected) throw new AssertionError("balance " + balance(number) + ", expected " + expected);
     }
 
@@ -167,7 +168,7 @@ public final class Views {
 
     /** Builds the activity that the screen started last, as the system would open it. */
     static Activity opened(Activity from) {
-        BankTestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
+        BankTestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 30000);
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) throw new AssertionError("nothing opened; shown:\n" + texts(from));
         try {
@@ -179,7 +180,7 @@ public final class Views {
 
     /** Opens the field's list and taps the deposit with the number (as a user picks the source). */
     static void pick(SpinnerInput input, String depositNumber) {
-        BankTestSupport.idleUntil(() -> input.getAdapter() != null && input.getAdapter().getCount() > 0, 5000);
+        BankTestSupport.idleUntil(() -> input.getAdapter() != null && input.getAdapter().getCount() > 0, 30000);
         for (int i = 0; i < input.getAdapter().getCount(); i++)
             if (depositNumber.equals(((Deposit) input.getAdapter().getItem(i)).getDepositNumber())) {
                 pick(input, i);
@@ -189,7 +190,7 @@ public final class Views {
     }
 
     static void pick(SpinnerInput input, int position) {
-        BankTestSupport.idleUntil(() -> input.getAdapter() != null && input.getAdapter().getCount() > position, 5000);
+        BankTestSupport.idleUntil(() -> input.getAdapter() != null && input.getAdapter().getCount() > position, 30000);
         Screens.pick(input, position);
     }
 

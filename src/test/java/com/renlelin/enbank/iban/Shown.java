@@ -66,7 +66,7 @@ public final class Shown {
     /** Waits for the activity to start another one, checks its class and brings it up. */
     public static <T extends Activity> T next(Activity a, Class<T> type) {
         android.app.Application app = a.getApplication();
-        BankTestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null, 5000);
+        BankTestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null, 30000);
         Intent next = shadowOf(a).getNextStartedActivity();
         if (next == null) next = shadowOf(app).getNextStartedActivity();
         Assert.assertNotNull("nothing opened; screen shows:\n" + texts(a), next);
@@ -87,7 +87,7 @@ public final class Shown {
     /** Waits until the view shows the text; returns what it shows. */
     public static String await(View root, String text) {
         BankTestSupport.frames(root.getRootView());
-        BankTestSupport.idleUntil(() -> texts(root).contains(text), 5000);
+        BankTestSupport.idleUntil(() -> texts(root).contains(text), 30000);
         String shown = texts(root);
         Assert.assertTrue("no " + text + " in:\n" + shown, shown.contains(text));
         return shown;

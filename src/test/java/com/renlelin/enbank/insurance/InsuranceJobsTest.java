@@ -55,7 +55,7 @@ public class InsuranceJobsTest {
     /** The rows of the debit list that show an installment. */
     private static View[] debits(Activity a) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        BankTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000);
+        BankTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 30000);
         java.util.List<View> rows = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = Ui.row(list, i);

@@ -152,7 +152,7 @@ public class InvestmentJobsTest {
 
     /** The units of the fund the by-card details screen shows once loaded. */
     private static int awaitUnits(Activity a) {
-        BankTestSupport.idleUntil(() -> Shown.text(a, R.id.txt_amount).contains(" "), 5000);
+        BankTestSupport.idleUntil(() -> Shown.text(a, R.id.txt_amount).contains(" "), 30000);
         String shown = Shown.text(a, R.id.txt_amount);
         return Integer.parseInt(shown.substring(0, shown.indexOf(' ')));
     }

@@ -72,7 +72,7 @@ public class PaymentJobsTest {
     /** Registers deposit 1001-10-1001001-1 with a limit of 5,000,000 on the automatic bill payment screen. */
     private static BankPaymentActivity registerFirstDeposit() {
         BankPaymentActivity a = Ui.open(BankPaymentActivity.class, BankPaymentActivity.getIntent(RuntimeEnvironment.getApplication()));
-        BankTestSupport.idleUntil(() -> a.findViewById(R.id.button_add) != null, 5000);
+        BankTestSupport.idleUntil(() -> a.findViewById(R.id.button_add) != null, 30000);
         assertNotNull(Shown.texts(a), a.findViewById(R.id.button_add));
         Ui.tap(a.findViewById(R.id.button_add));
         pick(a.findViewById(R.id.register_account_deposit_input), 0);

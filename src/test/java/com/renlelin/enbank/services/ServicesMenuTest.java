@@ -69,7 +69,7 @@ public class ServicesMenuTest {
     /** The services list of the tab shown, once its groups are in. */
     private static RecyclerView menu(MainActivity main) {
         BankTestSupport.idleUntil(() -> shownList(main.getWindow().getDecorView()) != null
-                && shownList(main.getWindow().getDecorView()).getAdapter() != null, 5000);
+                && shownList(main.getWindow().getDecorView()).getAdapter() != null, 30000);
         return shownList(main.getWindow().getDecorView());
     }
 

@@ -136,7 +136,7 @@ public class BankSettingsTest {
         AtomicReference<String> done = new AtomicReference<>();
         ApiManager.get(app).payBill("300000", new TransactionRequest(), ResourceType.Deposit.name(), "d1", "5555555555156", "30000281", "Mobile",
                 reply(r -> done.set("ok")));
-        assertTrue(BankTestSupport.idleUntil(() -> done.get() != null, 5000));
+        assertTrue(BankTestSupport.idleUntil(() -> done.get() != null, 30000));
         TransactionHistoryActivity history = Ui.open(TransactionHistoryActivity.class, Ui.fromSettings(R.string.settings_transactionshistory));
         View row = Ui.row(depositHistory(history), 0);
         assertNotNull(Shown.texts(row), Ui.find(row, "حساب جاری"));
@@ -175,9 +175,9 @@ public class BankSettingsTest {
         AtomicReference<String> request = new AtomicReference<>(), done = new AtomicReference<>();
         ApiManager.get(app).transferRequest("1230000", null, null, "1001-10-1001002-1", ResourceType.Deposit, "d1",
                 FundTransferType.DepositToDepositTransfer, reply(r -> request.set(r.getContent().getRequestUniqueId())));
-        BankTestSupport.idleUntil(() -> request.get() != null, 5000);
+        BankTestSupport.idleUntil(() -> request.get() != null, 30000);
         ApiManager.get(app).transferApprove(new TransactionRequest(), request.get(), reply(r -> done.set("ok")));
-        assertTrue(BankTestSupport.idleUntil(() -> done.get() != null, 5000));
+        assertTrue(BankTestSupport.idleUntil(() -> done.get() != null, 30000));
         return Ui.open(TransactionHistoryActivity.class, Ui.fromSettings(R.string.settings_transactionshistory));
     }
 

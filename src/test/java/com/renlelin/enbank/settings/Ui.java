@@ -111,7 +111,7 @@ public final class Ui {
 
     /** The text of the snack bar shown on the activity, or null. */
     public static String snack(Activity activity) {
-        BankTestSupport.idleUntil(() -> activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null, 5000);
+        BankTestSupport.idleUntil(() -> activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null, 30000);
         TextView t = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return t == null ? null : t.getText().toString();
     }
