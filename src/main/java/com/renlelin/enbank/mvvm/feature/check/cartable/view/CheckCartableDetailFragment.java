@@ -65,13 +65,7 @@ public class CheckCartableDetailFragment extends Fragment {
             accept.setVisibility(model.getData().isApprovable() ? View.VISIBLE : View.GONE);
             reject.setVisibility(model.getData().isCancellable() ? View.VISIBLE : View.GONE);
         });
-        viewModel.result.observe(getViewLifecycleOwner(), model -> {
-            if (model == null || model.isLoading()) return;
-            accept.hideLoading();
-            reject.hideLoading();
-            if (model.getThrowable() != null) activity.showError(view, model.getThrowable());
-            else activity.showResult(model.getData());
-        });
+        activity.observeResult(this, view, accept, reject);
         viewModel.getCartableDetail(requestId);
     }
 }

@@ -19,8 +19,7 @@ import com.renlelin.enbank.mvvm.feature.check.management.model.CheckServiceType;
 import com.renlelin.enbank.mvvm.feature.check.transfer.view.TransferCheckFragment;
 import com.renlelin.enbank.ui.ToolbarActivity;
 import com.renlelin.enbank.view.ENSnack;
-
-import org.json.JSONObject;
+import com.renlelin.enbank.view.button.LoadingButton;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -31,7 +30,6 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import retrofit2.HttpException;
 
 /**
  * Hosts one Sayad cheque service, chosen by the CheckServiceType passed in the intent. The service's
@@ -98,17 +96,19 @@ public class CheckServiceActivity extends ToolbarActivity implements HasAndroidI
         getSupportFragmentManager().beginTransaction().replace(R.id.check_service_container, CheckResultFragment.newInstance(lines)).commit();
     }
 
-    /** Shows a refused request with the server's message (the data layer's error body), else the error's own. */
+    /** Shows a refused request with its message (the data layer carries the server's). */
     public void showError(View view, Throwable t) {
-        String message = t.getMessage();
-        if (t instanceof HttpException && ((HttpException) t).response() != null && ((HttpException) t).response().errorBody() != null) {
-            try {
-                message = new JSONObject(((HttpException) t).response().errorBody().string()).optString("message", message);
-            } catch (Exception ignored) {
-                // not a {code, message} body: the error's own message stays
-            }
-        }
-        ENSnack.showFailure(view, message, true);
+        ENSnack.showFailure(view, t.getMessage(), true);
+    }
+
+    /** Once the service answers, its buttons stop loading and its result step or its error shows. */
+    public void observeResult(Fragment step, View view, LoadingButton... buttons) {
+        viewModel.result.observe(step.getViewLifecycleOwner(), model -> {
+            if (model == null || model.isLoading()) return;
+            for (LoadingButton button : buttons) button.hideLoading();
+            if (model.getThrowable() != null) showError(view, model.getThrowable());
+            else showResult(model.getData());
+        });
     }
 
     @Override

@@ -58,13 +58,7 @@ public class ConfirmCheckFragment extends Fragment {
             if (model.getThrowable() != null) activity.showError(view, model.getThrowable());
             else showOwnerState(view, model.getData());
         });
-        viewModel.result.observe(getViewLifecycleOwner(), model -> {
-            if (model == null || model.isLoading()) return;
-            accept.hideLoading();
-            reject.hideLoading();
-            if (model.getThrowable() != null) activity.showError(view, model.getThrowable());
-            else activity.showResult(model.getData());
-        });
+        activity.observeResult(this, view, accept, reject);
     }
 
     private void showOwnerState(View view, OwnerStateModel state) {

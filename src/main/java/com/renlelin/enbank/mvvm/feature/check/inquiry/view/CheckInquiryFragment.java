@@ -48,12 +48,7 @@ public class CheckInquiryFragment extends Fragment {
         viewModel = activity.getViewModel();
         submit = view.findViewById(R.id.check_submit);
         submit.setOnClickListener(v -> inquire(view));
-        viewModel.result.observe(getViewLifecycleOwner(), model -> {
-            if (model == null || model.isLoading()) return;
-            submit.hideLoading();
-            if (model.getThrowable() != null) activity.showError(view, model.getThrowable());
-            else activity.showResult(model.getData());
-        });
+        activity.observeResult(this, view, submit);
     }
 
     private void inquire(View view) {

@@ -47,12 +47,7 @@ public class IssueCheckFragment extends Fragment {
         dueDate = view.findViewById(R.id.check_due_date);
         submit = view.findViewById(R.id.check_submit);
         submit.setOnClickListener(v -> issue(view));
-        viewModel.result.observe(getViewLifecycleOwner(), model -> {
-            if (model == null || model.isLoading()) return;
-            submit.hideLoading();
-            if (model.getThrowable() != null) activity.showError(view, model.getThrowable());
-            else activity.showResult(model.getData());
-        });
+        activity.observeResult(this, view, submit);
     }
 
     private void issue(View view) {
