@@ -88,6 +88,7 @@ final class NewLayer {
         });
         b.on("POST", "en/api/v1/media", r -> {
             String id = b.newId();
+            b.arr("media").add(obj("uniqueId", id, "_bytes", java.util.Base64.getEncoder().encodeToString(uploaded(r.raw))));
             return obj("uniqueId", id, "downloadUrl", b.url() + "media/" + id);
         });
 
@@ -156,6 +157,7 @@ final class NewLayer {
             return out;
         });
         b.open("GET", "media/{id}", r -> media(b.need("media", "uniqueId", r.v("id"), "تصویر")));
+        b.open("GET", "en/api/v1/media/{id}", r -> media(b.need("media", "uniqueId", r.v("id"), "تصویر"))); // Utils.getGlideUrl
         b.open("GET", "en/api/v1/constants", r -> obj("items", b.arr("constants")));
         b.on("GET", "en/api/ach/v2/reasons", r -> obj("reasons", b.arr("achReasons")));
         b.on("GET", "en/api/baseInfo/bill-companies", r -> obj("billCompanies", b.arr("billCompanies")));
@@ -361,8 +363,9 @@ final class NewLayer {
         });
     }
 
-    /** A stored image: a plain PNG of the media's one colour and size. */
+    /** A stored image: the uploaded file, or a plain PNG of the media's one colour and size. */
     static byte[] media(JsonObject m) {
+        if (m.has("_bytes")) return java.util.Base64.getDecoder().decode(s(m, "_bytes"));
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage((int) n(m, "_width"), (int) n(m, "_height"), java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < img.getWidth(); x++)
             for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, Integer.parseInt(s(m, "_color").substring(1), 16));
@@ -373,6 +376,15 @@ final class NewLayer {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** The file of a one-part multipart body: the bytes between the part's headers and the closing boundary. */
+    static byte[] uploaded(byte[] body) {
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int eol = text.indexOf("\r\n"), start = text.indexOf("\r\n\r\n") + 4;
+        if (eol < 0 || start < 4) throw new Fail(205, "فایلی فرستاده نشده است");
+        int end = text.indexOf("\r\n" + text.substring(0, eol), start);
+        return java.util.Arrays.copyOfRange(body, start, end < 0 ? body.length : end);
     }
 
     /** The fund with its icon's address on this server. */
