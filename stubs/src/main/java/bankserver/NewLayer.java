@@ -89,7 +89,7 @@ final class NewLayer {
         b.on("POST", "en/api/v1/media", r -> {
             String id = b.newId();
             b.arr("media").add(obj("uniqueId", id, "_bytes", java.util.Base64.getEncoder().encodeToString(uploaded(r.raw))));
-            return obj("uniqueId", id, "downloadUrl", b.url() + "media/" + id);
+            return address(b, obj("uniqueId", id));
         });
 
         // bills
@@ -151,13 +151,13 @@ final class NewLayer {
             for (JsonObject t : b.all("receipts", t -> true)) {
                 JsonObject v = t.deepCopy();
                 for (String k : new String[]{"headerMedia", "thumbnailMedia"})
-                    if (v.get(k).isJsonObject()) v.getAsJsonObject(k).addProperty("downloadUrl", b.url() + "media/" + s(v.getAsJsonObject(k), "uniqueId"));
+                    if (v.get(k).isJsonObject()) address(b, v.getAsJsonObject(k));
                 out.add(v);
             }
             return out;
         });
-        b.open("GET", "media/{id}", r -> media(b.need("media", "uniqueId", r.v("id"), "تصویر")));
-        b.open("GET", "en/api/v1/media/{id}", r -> media(b.need("media", "uniqueId", r.v("id"), "تصویر"))); // Utils.getGlideUrl
+        for (String path : new String[]{"media/{id}", "en/api/v1/media/{id}"}) // the latter is where Utils.getGlideUrl loads
+            b.open("GET", path, r -> media(b.need("media", "uniqueId", r.v("id"), "تصویر")));
         b.open("GET", "en/api/v1/constants", r -> obj("items", b.arr("constants")));
         b.on("GET", "en/api/ach/v2/reasons", r -> obj("reasons", b.arr("achReasons")));
         b.on("GET", "en/api/baseInfo/bill-companies", r -> obj("billCompanies", b.arr("billCompanies")));
@@ -387,10 +387,15 @@ final class NewLayer {
         return java.util.Arrays.copyOfRange(body, start, end < 0 ? body.length : end);
     }
 
+    /** A media object with its address on this server. */
+    static JsonObject address(BankServer b, JsonObject media) {
+        media.addProperty("downloadUrl", b.url() + "media/" + s(media, "uniqueId"));
+        return media;
+    }
+
     /** The fund with its icon's address on this server. */
     static JsonObject icon(BankServer b, JsonObject f) {
-        if (f.get("icon") != null && f.get("icon").isJsonObject())
-            f.getAsJsonObject("icon").addProperty("downloadUrl", b.url() + "media/" + s(f.getAsJsonObject("icon"), "uniqueId"));
+        if (f.get("icon") != null && f.get("icon").isJsonObject()) address(b, f.getAsJsonObject("icon"));
         return f;
     }
 
