@@ -414,8 +414,7 @@ final class NewLayer {
         h.addProperty("units", n(h, "units") + (issue ? units : -units));
         long now = System.currentTimeMillis();
         // the screens show the *Value fields and the dates as given, and colour by the codes (orderType, foStatusName)
-        com.renlelin.time.PersianCalendar day = new com.renlelin.time.PersianCalendar();
-        String date = String.format("%d/%02d/%02d", day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DAY_OF_MONTH));
+        String date = Sayad.date(now);
         JsonObject o = obj("_user", s(user, "id"), "_fund", s(fund, "uniqueId"), "_date", now, "creationDate", date, "orderDate", date,
                 "foStatusName", "APPROVED", "foStatusValue", "تایید شده", "fundOrderNumber", b.newId(), "fundUnit", units, "licenseDate", date,
                 "licenseNumber", Long.parseLong(b.newId()), "orderAmount", amount, "orderType", issue ? "ISSUE" : "REVOKE", "orderTypeValue", issue ? "صدور" : "ابطال", "receiptNumber", b.ref());
