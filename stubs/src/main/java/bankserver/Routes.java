@@ -1095,11 +1095,14 @@ final class Routes {
 
     /** A manual entry or an edit: the amount goes out with the sign of its category's direction (an expense is negative). */
     JsonObject pfmFromBody(Req r, JsonObject t) {
-        if (r.b("amount") != null) t.addProperty("amount", Math.abs(Long.parseLong(r.b("amount").trim())));
-        if (r.b("amount") != null && n(t, "amount") == 0) throw new Fail(205, "مبلغ نامعتبر است");
         if (r.b("categoryId") != null) t.add("category", b.need("pfmCategories", "id", r.b("categoryId"), "دسته"));
-        if (r.b("amount") != null && (t.get("category") == null || !t.get("category").isJsonObject() ? Long.parseLong(r.b("amount").trim()) < 0
-                : !"Income".equals(s(t.getAsJsonObject("category"), "type")))) t.addProperty("amount", -n(t, "amount"));
+        if (r.b("amount") != null) {
+            long typed = Long.parseLong(r.b("amount").trim());
+            if (typed == 0) throw new Fail(205, "مبلغ نامعتبر است");
+            JsonElement c = t.get("category"); // without a category the typed sign tells the direction
+            boolean expense = c == null || !c.isJsonObject() ? typed < 0 : !"Income".equals(s(c.getAsJsonObject(), "type"));
+            t.addProperty("amount", expense ? -Math.abs(typed) : Math.abs(typed));
+        }
         if (r.b("dateTime") != null) t.addProperty("datetime", n(r.body, "dateTime"));
         if (r.b("description") != null) t.addProperty("description", r.b("description"));
         if (r.b("pfmResourceId") != null) {
