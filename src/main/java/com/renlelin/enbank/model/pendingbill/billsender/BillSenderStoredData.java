@@ -59,9 +59,7 @@ public class BillSenderStoredData extends StoredData<BillSender> {
                 resultListener.onValidationResult(false);
                 return;
             }
-            mResultListeners.register(resultListener);
-            mSenderLookupMap.put(resultListener, sender);
-            registerDataObserver(mAfterSyncDataObserver);
+            queueUntilDataChanges(sender, resultListener);
             return;
         }
 
@@ -77,13 +75,18 @@ public class BillSenderStoredData extends StoredData<BillSender> {
             }
         }
         if (waitForSync) {
-            mResultListeners.register(resultListener);
-            mSenderLookupMap.put(resultListener, sender);
-            registerDataObserver(mAfterSyncDataObserver);
+            queueUntilDataChanges(sender, resultListener);
             refresh();
         } else {
             resultListener.onValidationResult(false);
         }
+    }
+
+    /** The listener is answered by the next change of the stored list. */
+    private void queueUntilDataChanges(String sender, ValidationResultListener resultListener) {
+        mResultListeners.register(resultListener);
+        mSenderLookupMap.put(resultListener, sender);
+        registerDataObserver(mAfterSyncDataObserver);
     }
 
     /**
