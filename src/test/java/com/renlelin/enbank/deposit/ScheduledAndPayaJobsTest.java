@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -69,6 +70,7 @@ public class ScheduledAndPayaJobsTest {
 
     /** Job 14: a scheduled normal transfer is created, shows in the list, and is cancelled from its details. */
     @Test
+    @Config(qualifiers = "w411dp-h800dp") // a phone: the list's items and anything shown beside them lie in the window
     public void autoTransferCreatedAndCancelled() {
         Activity list = Robolectric.buildActivity(AutoTransferListActivity.class, AutoTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         tap(list.findViewById(R.id.btn_add));
@@ -83,7 +85,8 @@ public class ScheduledAndPayaJobsTest {
         tap(add.findViewById(R.id.btn_register));
         awaitText(add.getWindow().getDecorView(), add.getString(R.string.automatic_transfer_creation_succeeded));
         list = Robolectric.buildActivity(AutoTransferListActivity.class, AutoTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        awaitText(list.getWindow().getDecorView(), "700,000");
+        String shown = awaitText(list.getWindow().getDecorView(), "700,000");
+        assertFalse(shown, shown.contains(list.getString(R.string.retry)));
         tap(list.findViewById(R.id.auto_transfer_item_btn_details));
         Activity details = opened(list);
         tap(details.findViewById(R.id.btn_cancel_transfer));
