@@ -6,6 +6,7 @@ import static com.renlelin.enbank.cards.Screens.next;
 import static com.renlelin.enbank.cards.Screens.pick;
 import static com.renlelin.enbank.cards.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentJobsTest {
@@ -59,9 +61,10 @@ public class InvestmentJobsTest {
 
     /** Job 19: from the fund list, enrol with a deposit, buy two units, then sell one of them. */
     @Test
+    @Config(qualifiers = "w411dp-h800dp") // a phone: the fund list and anything shown beside it lie in the window
     public void fundEnrolIssuanceAndRevocation() {
         InvestmentActivity list = Ui.open(InvestmentActivity.class, InvestmentActivity.getIntent(RuntimeEnvironment.getApplication()));
-        Shown.await(list.getWindow().getDecorView(), "صندوق درآمد ثابت نوین");
+        assertFalse(Shown.await(list.getWindow().getDecorView(), "صندوق درآمد ثابت نوین").contains(list.getString(R.string.retry)));
         Ui.tap(Ui.row((RecyclerView) list.findViewById(R.id.listInvestments), 0));
         InvestmentDetailsActivity details = Shown.next(list, InvestmentDetailsActivity.class);
 
@@ -93,9 +96,10 @@ public class InvestmentJobsTest {
 
     /** Job 20: from the by-card fund list, units are bought with a card after its second PIN is given. */
     @Test
+    @Config(qualifiers = "w411dp-h800dp") // a phone: the fund list and anything shown beside it lie in the window
     public void fundIssuanceByCard() {
         InvestmentCardActivity list = Shown.next(ServicesMenuTest.tapTile(Tabs.cards, R.string.services_investment_bank_transfer), InvestmentCardActivity.class);
-        Shown.await(list.getWindow().getDecorView(), "صندوق درآمد ثابت نوین");
+        assertFalse(Shown.await(list.getWindow().getDecorView(), "صندوق درآمد ثابت نوین").contains(list.getString(R.string.retry)));
         Ui.tap(Ui.row((RecyclerView) list.findViewById(R.id.recyclerview_investment), 0));
         InvestmentCardDetailsActivity details = Shown.next(list, InvestmentCardDetailsActivity.class);
         awaitUnits(details);
