@@ -170,7 +170,7 @@ public class PayLoanInstallmentCard extends CardController implements Authentica
             AuthenticationCard.switchTo(getStackController(),
                     getVariables(),
                     card.getTitle(),
-                    R.string.loan_installment_enter_card_cvv_hint,
+                    R.string.all_loan_installments_details_apply,
                     R.string.pay,
                     card,
                     true,

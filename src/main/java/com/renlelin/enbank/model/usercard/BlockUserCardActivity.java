@@ -87,12 +87,12 @@ public class BlockUserCardActivity extends AuthenticationActivity implements Has
         Intent intent = new Intent(context, BlockUserCardActivity.class);
         intent.putExtra(KEY_USER_CARD, userCard);
         STASHED_USER_CARD_INSTANCE = userCard;
-        // The boolean after the description is true exactly when the card has no expiry date. The
+        // The boolean after the button word is true exactly when the card has no expiry date. The
         // card id and a zero amount go with the INQUIRE_CURRENT_STATUS type.
         fillIntent(intent,
                 null,
                 R.string.dialog_block_card_confirm_header,
-                R.string.dialog_block_card_confirm_description,
+                R.string.dialog_block_card_confirm_positive_label,
                 true,
                 TextUtils.isEmpty(userCard.getExpDate()),
                 userCard.getUniqueId(),

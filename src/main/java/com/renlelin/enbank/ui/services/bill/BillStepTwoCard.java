@@ -206,7 +206,7 @@ public class BillStepTwoCard extends CardController implements AuthenticationCar
                 } catch (NumberFormatException ignored) {
                 }
                 // The boolean after the card is true when the card has no stored expiry date.
-                AuthenticationCard.switchTo(getStackController(), getVariables(), sourceString, R.string.recharge, R.string.send, ((UserCard) mSource), true,
+                AuthenticationCard.switchTo(getStackController(), getVariables(), sourceString, R.string.payment_confirm, R.string.send, ((UserCard) mSource), true,
                         TextUtils.isEmpty(((UserCard) mSource).getExpDate()), mSource.getUniqueId(), DynamicPassTransactionType.BILL_PAYMENT, amount, null, null, otpBillType.name());
             }
         }

@@ -219,7 +219,7 @@ public class UserCardTransferApproveCard extends CardController implements Authe
         AuthenticationCard.switchTo(getStackController(), getVariables(),
                 card,
                 R.string.txt_cartToCart_minToMaxAmount_paymentPassWithDynamicPassTitle,
-                R.string.txt_cartToCart_minToMaxAmount_paymentPassWithDynamicPassMessage,
+                R.string.txt_new_card_to_card_minToMaxAmount_approve,
                 mUserCard,
                 true,
                 TextUtils.isEmpty(mUserCard.getExpDate()),

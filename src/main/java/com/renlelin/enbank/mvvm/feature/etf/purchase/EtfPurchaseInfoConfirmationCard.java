@@ -127,7 +127,7 @@ public class EtfPurchaseInfoConfirmationCard extends CardController implements A
                 variables,
                 userCard.getTitle(),
                 R.string.confirm,
-                R.string.enter_password_for_token,
+                R.string.num_pay_btn,
                 userCard,
                 true,
                 TextUtils.isEmpty(userCard.getExpDate()),

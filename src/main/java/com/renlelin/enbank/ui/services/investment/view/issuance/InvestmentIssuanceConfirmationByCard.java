@@ -105,7 +105,7 @@ public class InvestmentIssuanceConfirmationByCard extends CardController impleme
         String title = userCard.getTitle();
         // The amount and the issuance id from the info card's server response identify this
         // purchase. The result comes back through the AuthenticationReceiver callback.
-        AuthenticationCard.switchTo(tabController, vars, title, R.string.enter_otp_pass_pin_bill, R.string.num_pay_btn, userCard,
+        AuthenticationCard.switchTo(tabController, vars, title, R.string.title_investment_purchase, R.string.num_pay_btn, userCard,
                 true, TextUtils.isEmpty(userCard.getExpDate()), userCard.getUniqueId(), DynamicPassTransactionType.BILL_PAYMENT, amount,
                 (String)getVariables().get("fund_issuance_unique_id"),
                 null, OtpBillType.ETF.name());
