@@ -44,7 +44,7 @@ public class EnterInvitationCodeCard extends CardController {
         card.setDescription(R.string.msg_fill_invitation_code);
         card.setContent(R.layout.card_fill_invitation_code_content);
         card.setPositiveButton(R.string.next);
-        card.setNeutralButton(R.string.edit_mobile_number);
+        card.setNeutralButton(R.string.skip_invitation_code);
         card.removeHelpButton();
     }
 
