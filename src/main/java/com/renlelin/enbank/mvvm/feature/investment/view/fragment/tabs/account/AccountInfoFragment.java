@@ -225,7 +225,7 @@ public class AccountInfoFragment extends Fragment {
 
             // Without a network only a snackbar is shown and no request is sent.
             if (!NetworkUtil.isNetworkConnected(getActivity())) {
-                ENSnack.showFailure(getView(), R.string.retry, true);
+                ENSnack.showFailure(getView(), R.string.error_network_disconnected, true);
                 return;
             }
             // A retry sends only the fund id, so earlier date or status choices are not resent,
