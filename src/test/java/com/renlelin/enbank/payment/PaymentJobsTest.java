@@ -3,10 +3,13 @@ package com.renlelin.enbank.payment;
 import static com.renlelin.enbank.cards.Screens.card;
 import static com.renlelin.enbank.cards.Screens.next;
 import static com.renlelin.enbank.cards.Screens.pick;
+import static com.renlelin.enbank.cards.Screens.printedBy;
 import static com.renlelin.enbank.cards.Screens.tapDialogButton;
 import static com.renlelin.enbank.cards.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,14 +57,36 @@ public class PaymentJobsTest {
         Shown.await(again.getWindow().getDecorView(), "5,000,000");
     }
 
-    /** A deposit whose automatic bill payment is cancelled is no longer listed when the screen opens again. */
+    /**
+     * A mobile bill added to a deposit with the code the bank sends is listed until it is cancelled; a deposit whose
+     * automatic bill payment is cancelled is no longer listed when the screen opens again.
+     */
     @Test
-    public void cancelledAutomaticPaymentDepositIsGoneOnTheNextVisit() {
+    public void cancelledAutomaticBillAndDepositAreGoneOnTheNextVisit() {
         BankPaymentActivity a = registerFirstDeposit();
         int before = adjusted(a);
-        Ui.tap(Ui.row(a.findViewById(R.id.adjusted_deposit_list), 0).findViewById(R.id.button_delete));
+        View row = Ui.row(a.findViewById(R.id.adjusted_deposit_list), 0);
+        type(row, R.id.input_bill_phone_number, "09121111111");
+        String sms = printedBy(() -> Ui.tap(row.findViewById(R.id.button_add_bill)));
+        type(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.input_verification_code, sms.replaceAll("(?s).*verification code: (\\d+).*", "$1"));
+        tapDialogButton(R.string.button_ok);
+        RecyclerView bills = Ui.row(a.findViewById(R.id.adjusted_deposit_list), 0).findViewById(R.id.recycler_automatic_bill);
+        assertEquals(1, bills.getAdapter().getItemCount());
+        tapSeen(Ui.row(bills, 0).findViewById(R.id.button_delete));
+        tapDialogButton(R.string.button_delete);
+
+        BankPaymentActivity again = Ui.open(BankPaymentActivity.class, BankPaymentActivity.getIntent(RuntimeEnvironment.getApplication()));
+        String shown = Shown.await(again.getWindow().getDecorView(), "1001-10-1001001-1");
+        assertFalse(shown, shown.contains("09121111111"));
+        tapSeen(Ui.row(again.findViewById(R.id.adjusted_deposit_list), 0).findViewById(R.id.button_delete));
         tapDialogButton(R.string.button_delete);
         assertEquals(before - 1, adjusted(Ui.open(BankPaymentActivity.class, BankPaymentActivity.getIntent(RuntimeEnvironment.getApplication()))));
+    }
+
+    /** Taps the view as a user does, who can only tap what is laid out in the window. */
+    private static void tapSeen(View v) {
+        assertTrue("not seen", BankTestSupport.shown(v));
+        Ui.tap(v);
     }
 
     private static int adjusted(Activity a) {
