@@ -27,6 +27,7 @@ import com.renlelin.enbank.model.transaction.FundTransferType;
 import com.renlelin.enbank.model.transactionModels.TransactionRequest;
 import com.renlelin.enbank.mvvm.feature.receipt.view.ReceiptActivity;
 import com.renlelin.enbank.mvvm.screens.profile.EditProfileActivity;
+import com.renlelin.enbank.mvvm.screens.receipt.ReceiptThemeChooserSheetDialog;
 import com.renlelin.enbank.network.ApiManager;
 import com.renlelin.enbank.ui.settings.SettingActivity;
 import com.renlelin.enbank.network.RestResponse;
@@ -93,7 +94,9 @@ public class BankSettingsTest {
         DepositSettingFragment tab = find(Ui.open(DepositNCardSettingActivity.class, Ui.fromSettings(R.string.settings_depositsettings))
                 .getSupportFragmentManager(), DepositSettingFragment.class);
         Ui.tap(tab.getView().findViewById(R.id.ordering_card));
-        SourceDepositAdapter deposits = (SourceDepositAdapter) ((RecyclerView) tab.getView().findViewById(R.id.list)).getAdapter();
+        RecyclerView list = tab.getView().findViewById(R.id.list);
+        assertTrue("no drag handle seen", BankTestSupport.shown(Ui.row(list, from).findViewById(R.id.image_move_icon)));
+        SourceDepositAdapter deposits = (SourceDepositAdapter) list.getAdapter();
         deposits.onItemMove(from, to);
         List<String> shown = deposits.getItemOrder().stream().map(d -> d.getDepositNumber()).collect(Collectors.toList());
         Ui.tap(tab.getView().findViewById(R.id.save_order_btn));
@@ -121,6 +124,7 @@ public class BankSettingsTest {
         assertNotNull(Ui.find(Ui.row(list, 0), "1,230,000 ریـال"));
     }
 
+    /** A history row opens the transfer's receipt, whose share button sends it as an image in the theme picked. */
     @Test
     public void historyRowOpensTheTransfersReceipt() {
         TransactionHistoryActivity history = transferToSara();
@@ -128,6 +132,16 @@ public class BankSettingsTest {
         ReceiptActivity receipt = Ui.open(ReceiptActivity.class, shadowOf(history).getNextStartedActivity());
         assertNotNull(Ui.find(receipt.getWindow().getDecorView(), "سارا احمدی"));
         assertNotNull(Ui.find(receipt.getWindow().getDecorView(), "1,230,000 " + app.getString(R.string.currency_name)));
+        View share = receipt.findViewById(R.id.image_view_share_00a9);
+        assertTrue("no share seen", BankTestSupport.shown(share));
+        Ui.tap(share);
+        ReceiptThemeChooserSheetDialog themes = find(receipt.getSupportFragmentManager(), ReceiptThemeChooserSheetDialog.class);
+        Ui.tap(Ui.row(Screens.find(themes.getView(), RecyclerView.class), 0)); // the green theme
+        Intent chooser = shadowOf(receipt).getNextStartedActivity();
+        assertNotNull("nothing shared", chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     /** A bill paid from a deposit names the deposit as its source in the history and on its receipt. */
@@ -162,7 +176,9 @@ public class BankSettingsTest {
     @Test
     public void profileFormIsSubmittedFromTheSettingsHeader() {
         SettingActivity settings = Ui.open(SettingActivity.class, SettingActivity.getIntent(app));
-        Ui.tap(settings.findViewById(R.id.fragment_profile_user_info_cl));
+        View header = settings.findViewById(R.id.fragment_profile_user_info_cl); // the user's picture and name
+        assertTrue("no header seen", BankTestSupport.shown(header) && BankTestSupport.shown(settings.findViewById(R.id.fragment_profile_user_img_riv)));
+        Ui.tap(header);
         EditProfileActivity profile = Ui.open(EditProfileActivity.class, shadowOf(settings).getNextStartedActivity());
         assertNotNull(Ui.find(profile.getWindow().getDecorView(), "اطلاعات تماس"));
         Ui.tap(profile.findViewById(R.id.button_submit_profile));
