@@ -3,11 +3,15 @@ package com.renlelin.enbank.engagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -87,6 +91,20 @@ public class EngagementTest {
         FestivalActivity festival = Ui.open(FestivalActivity.class, FestivalActivity.getIntent(app));
         assertEquals("جشنواره امتیاز", ((TextView) festival.findViewById(R.id.txt_festival_title)).getText().toString());
         assertNotNull(Ui.find(festival.getWindow().getDecorView(), "خرید شارژ"));
+        // the banner's rewards button opens the rewards page in the phone's browser
+        ActivityInfo browser = new ActivityInfo();
+        browser.packageName = "browser";
+        browser.name = "browser.Main";
+        browser.exported = true;
+        shadowOf(app.getPackageManager()).addOrUpdateActivity(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("browser", "browser.Main"), web);
+        View rewards = festival.findViewById(R.id.btn_rewards_list);
+        assertTrue("rewards button not seen", BankTestSupport.shown(rewards));
+        Ui.tap(rewards);
+        assertEquals("https://bank.example/festival/rewards", String.valueOf(shadowOf(festival).getNextStartedActivity().getData()));
     }
 
     @Test
