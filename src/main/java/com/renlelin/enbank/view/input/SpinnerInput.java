@@ -3,8 +3,6 @@ package com.renlelin.enbank.view.input;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.database.DataSetObserver;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -178,7 +176,7 @@ public class SpinnerInput extends LinearLayout {
         popup.setAnchorView(mField);
         popup.setAdapter(mAdapter);
         popup.setModal(true);
-        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popup.setBackgroundDrawable(new PopupBackgroundDrawable(getContext(), PopupBackgroundAlignment.CENTER));
         popup.setOnItemClickListener((parent, view, position, id) -> {
             mSelectedPosition = position;
             updateField();
@@ -187,9 +185,6 @@ public class SpinnerInput extends LinearLayout {
             if (mListener != null) mListener.onItemSelected(parent, view, position, id);
         });
         popup.show();
-        View frame = popup.getListView();
-        while (frame != null && frame.getParent() instanceof View) frame = (View) frame.getParent();
-        if (frame != null) frame.setBackground(new PopupBackgroundDrawable(getContext(), PopupBackgroundAlignment.CENTER));
         return true;
     }
 
