@@ -18,6 +18,7 @@ import com.renlelin.domain.repository.CacheStrategy;
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.cards.Screens;
+import com.renlelin.enbank.iban.Shown;
 import com.renlelin.enbank.ui.services.bill.BillActivity;
 import com.renlelin.enbank.ui.services.bill.BillStepTwoCard;
 import com.renlelin.enbank.ui.settings.report.BillBookmarkActivity;
@@ -120,7 +121,7 @@ public class BillBookmarkTest {
         int before = list.getAdapter().getItemCount();
         Ui.row(list, 0).performLongClick();
         BankTestSupport.idle();
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.deleteContainer));
+        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list.getContext().getString(R.string.delete));
         Ui.confirmDialog();
         assertEquals(before - 1, list.getAdapter().getItemCount());
     }
