@@ -15,6 +15,7 @@ import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.mvvm.feature.login.SignUpActivity;
+import com.renlelin.enbank.ui.main.MainActivity;
 import com.renlelin.enbank.ui.settings.SettingActivity;
 import com.renlelin.enbank.ui.settings.activesession.ActiveSessionActivity;
 import com.renlelin.enbank.ui.settings.changepass.ChangeUsernameNPasswordActivity;
@@ -23,8 +24,10 @@ import com.renlelin.enbank.view.input.TextInput;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 5, 43 and 44: log out, active sessions, change password. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,10 @@ public class AccountSettingsTest {
 
     @Test
     public void exitEndsTheSessionAndGoesToSignUp() {
+        // Settings opens over the main screen, which stops under it
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.getIntent(app, false)).setup();
+        BankTestSupport.idle();
+        main.pause().stop();
         SettingActivity settings = Ui.open(SettingActivity.class, SettingActivity.getIntent(app));
         Ui.tapRow(settings.findViewById(R.id.fragment_setting_rv), app.getString(R.string.root_cancel));
         Ui.confirmDialog();
@@ -45,6 +52,8 @@ public class AccountSettingsTest {
         assertEquals(AppStatus.getInstance(app).getAuthToken(), AppStatus.getInstance(app).getSessionToken());
         assertTrue(settings.isFinishing());
         assertEquals(SignUpActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // Back on that login screen finds no main screen behind it
+        assertTrue(main.get().isFinishing());
     }
 
     @Test

@@ -209,9 +209,9 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Events are delivered only between onStart and onStop.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Events reach it also while stopped under another screen, e.g. Settings' logout.
         EventBus.getDefault().unregister(this);
     }
 

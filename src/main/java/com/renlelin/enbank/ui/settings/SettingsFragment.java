@@ -212,8 +212,8 @@ public class SettingsFragment extends BaseFragment
 
     /**
      * Environment, client token and host activity are cleared before Coordinator.getNextIntent
-     * runs, so the next intent is chosen with the session already gone. The logout event is posted
-     * sticky so subscribers that register later still receive it.
+     * runs, so the next intent is chosen with the session already gone. The logout event finishes
+     * MainActivity, which stays registered while stopped under Settings.
      */
     private void exit(Dialog dialog) {
         dialog.dismiss();
@@ -225,7 +225,7 @@ public class SettingsFragment extends BaseFragment
         LoginCard.setShowAuthDialogOnLogin(false);
         resetOnlineData();
         startActivity(Coordinator.getNextIntent(getContext(), false));
-        EventBus.getDefault().postSticky(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 
     private void removeClientToken() {
