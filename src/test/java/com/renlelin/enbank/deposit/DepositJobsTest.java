@@ -84,17 +84,26 @@ public class DepositJobsTest {
         awaitText(v.getRootView(), a.getString(R.string.spreadsheet_sent_successfully));
     }
 
-    /** Job 8: the current installment of a loan is paid from a deposit; the receipt opens and the loan's remainder drops by it. */
+    /**
+     * Job 8: the current installment of a loan, opened from the Deposits tab's loan booklet, is paid from a deposit; the
+     * receipt opens and the loan's remainder drops by it, also in the booklet and the loan screen opened from it.
+     */
     @Test
     public void loanInstallmentPaidFromDeposit() {
         List<Loan>[] loans = new List[1];
         assertTrue("no loans", BankTestSupport.idleUntil(() -> (loans[0] = Environment.dataController(Loan.class).getAll()) != null && !loans[0].isEmpty(), 30000));
         Loan loan = loans[0].get(0);
         long remainder = loan.getRemainderAmount();
-        LoanActivity a = Robolectric.buildActivity(LoanActivity.class, LoanActivity.getIntent(RuntimeEnvironment.getApplication(), loan)).setup().get();
+        com.renlelin.enbank.ui.main.MainActivity main = com.renlelin.enbank.iban.Shown.mainTab(0);
+        click(main.getWindow().getDecorView(), main.getString(R.string.loan_booklet));
+        BankTestSupport.frames(main.getWindow().getDecorView()); // the booklet turns to its loans page
+        awaitText(main.getWindow().getDecorView(), String.format(Locale.US, "%,d", remainder));
+        tap(main.findViewById(R.id.txtLoanDetails));
+        LoanActivity a = (LoanActivity) opened(main);
         RecyclerView list = a.findViewById(R.id.recycler);
         LoanAdapter adapter = (LoanAdapter) list.getAdapter();
         assertTrue("no installments", BankTestSupport.idleUntil(() -> adapter.getItemCount() == 12, 30000));
+        awaitText(a.getWindow().getDecorView(), "4 قسط از 10 قسط پرداخت شده");
         int current = 2;
         while (adapter.getItemAtPosition(current - 2).getUnpaidAmount() == 0) current++;
         list.scrollToPosition(current);
@@ -116,6 +125,10 @@ public class DepositJobsTest {
         assertTrue(receipt.getComponent().getClassName().endsWith("ReceiptActivity"));
         BankTestSupport.idleUntil(() -> remainder(loan) == remainder - 10000000L, 30000);
         assertEquals(remainder - 10000000L, remainder(loan));
+        awaitText(main.getWindow().getDecorView(), String.format(Locale.US, "%,d", remainder - 10000000L));
+        assertTrue(BankTestSupport.shown(main.findViewById(R.id.txtLoanDetails)));
+        tap(main.findViewById(R.id.txtLoanDetails)); // the loan screen opened from the booklet again shows it
+        awaitText(opened(main).getWindow().getDecorView(), String.format(Locale.US, "%,d", remainder - 10000000L));
     }
 
     /** A PIN top-up paid from a deposit debits it and opens the receipt with the charge code. */

@@ -121,7 +121,7 @@ public class LoanAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, Lo
         }
         // The paid count reaches the card only when the holder exists and isBind() is true.
         if (mLoanViewHolder != null && mLoanViewHolder.isBind()) {
-            mLoanViewHolder.setPaidCount(super.getItemCount(), paidCount);
+            mLoanViewHolder.setPaidCount(paidCount, super.getItemCount());
         }
     }
 

@@ -70,7 +70,8 @@ public class LoanBookletFragment extends BookletFragment {
 
 
     /**
-     * The adapter reads the provider directly. Provider callbacks only refresh the empty view.
+     * The adapter reads the provider directly and is bound to it, so its rows follow the loans'
+     * changes (an installment paid). Provider callbacks also refresh the empty view.
      */
     protected LoansRecyclerAdapter createAdapter() {
         mData = new ArrayList<>();
@@ -90,6 +91,7 @@ public class LoanBookletFragment extends BookletFragment {
         });
 
         if (adapter != null) {
+            adapter.bindData();
             adapter.registerAdapterDataObserver(adapterDataObserver);
             updateHeight();
         }
@@ -145,6 +147,12 @@ public class LoanBookletFragment extends BookletFragment {
         } else {
             mViewNoContent.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.unbindData();
     }
 
     private void checkData() {
