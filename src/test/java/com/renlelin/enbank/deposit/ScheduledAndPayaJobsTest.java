@@ -17,10 +17,14 @@ import com.renlelin.enbank.model.transfer.TransferRequest;
 import com.renlelin.enbank.network.ApiManager;
 import com.renlelin.enbank.network.RestResponse;
 import com.renlelin.enbank.ui.autotransfer.AutoTransferListActivity;
+import com.renlelin.enbank.ui.component.PersianDateInputField;
+import com.renlelin.enbank.ui.payatransfer.ListFilterSheet;
 import com.renlelin.enbank.ui.payatransfer.PayaTransferListActivity;
 import com.renlelin.enbank.util.Utils;
 import com.renlelin.enbank.model.transactionModels.TransactionRequest;
 import com.renlelin.enbank.view.input.TextInput;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +50,10 @@ public class ScheduledAndPayaJobsTest {
         Views.login();
     }
 
-    /** Job 13: a PAYA transfer appears in the report; cancelling it from its details gives the money back. */
+    /**
+     * Job 13: a PAYA transfer appears in the report, also under a date filter that ends today; cancelling it from its
+     * details gives the money back.
+     */
     @Test
     public void payaTransferListedAndCancelled() {
         long before = deposit(SOURCE).getAvailableBalance();
@@ -59,6 +66,12 @@ public class ScheduledAndPayaJobsTest {
         Activity list = Robolectric.buildActivity(PayaTransferListActivity.class, PayaTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         String today = Utils.getJalaliFormattedDate(System.currentTimeMillis(), false, false);
         awaitText(list.findViewById(R.id.achTransferList_list), today);
+        tap(list.findViewById(R.id.achTransferLis_filter));
+        ListFilterSheet sheet = (ListFilterSheet) ((PayaTransferListActivity) list).getSupportFragmentManager().getFragments().get(0);
+        ((PersianDateInputField) sheet.getView().findViewById(R.id.transactionCategoryList_dateFrom)).setDisplayDate(System.currentTimeMillis() - 2 * 86400000L);
+        ((PersianDateInputField) sheet.getView().findViewById(R.id.transactionCategoryList_dateTo)).setDisplayDate(System.currentTimeMillis());
+        click(sheet.getDialog().getWindow().getDecorView(), list.getString(R.string.filter_TransactionCategory));
+        awaitText(list.findViewById(R.id.achTransferList_list), today);
         click(list.findViewById(R.id.achTransferList_list), today);
         Activity details = opened(list);
         tap(details.findViewById(R.id.button_cancelRequest));
@@ -67,7 +80,10 @@ public class ScheduledAndPayaJobsTest {
         assertBalance(SOURCE, before);
     }
 
-    /** Job 14: a scheduled normal transfer is created, shows in the list, and is cancelled from its details. */
+    /**
+     * Job 14: a scheduled normal transfer is created from the list's first tab, shows in that tab (not in the PAYA one),
+     * and is cancelled from its details.
+     */
     @Test
     public void autoTransferCreatedAndCancelled() {
         Activity list = Robolectric.buildActivity(AutoTransferListActivity.class, AutoTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -84,6 +100,13 @@ public class ScheduledAndPayaJobsTest {
         awaitText(add.getWindow().getDecorView(), add.getString(R.string.automatic_transfer_creation_succeeded));
         list = Robolectric.buildActivity(AutoTransferListActivity.class, AutoTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         awaitText(list.getWindow().getDecorView(), "700,000");
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        assertEquals(list.getString(R.string.auto_transfer_normal), tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        tap(tabs.getTabAt(1).view);
+        BankTestSupport.frames(list.getWindow().getDecorView());
+        assertEquals(list.getString(R.string.auto_transfer_ach), tabs.getTabAt(1).getText().toString());
+        assertFalse(texts(list).contains("700,000"));
+        tap(tabs.getTabAt(0).view);
         tap(list.findViewById(R.id.auto_transfer_item_btn_details));
         Activity details = opened(list);
         tap(details.findViewById(R.id.btn_cancel_transfer));

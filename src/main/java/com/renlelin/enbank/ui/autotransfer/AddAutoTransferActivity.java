@@ -154,7 +154,7 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
 
         tabLayout.setBackground(new BottomDividerDrawable(this));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.normal));
-        tabLayout.addTab(tabLayout.newTab().setText(R.string.satna));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.ach));
         tabLayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -633,7 +633,8 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
     }
 
     /**
-     * Adds the bank name to the entries from updateIbanInfo, then publishes the list.
+     * Publishes the entries from updateIbanInfo with the bank name added to a copy of them, so a
+     * second answer (two lookups in flight) still shows the bank once.
      */
     private void onBankByKey(MutableViewModelModel<BankModel> bankModelMutableViewModelModel) {
         if (bankModelMutableViewModelModel.isLoading() || bankModelMutableViewModelModel.getThrowable() != null
@@ -641,12 +642,13 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
             return;
         }
         BankModel bankModel = bankModelMutableViewModelModel.getData();
+        List<KeyValue> shown = new ArrayList<>(keyValues);
         if (bankModel != null) {
 
             String infoItem = getString(R.string.bank);
-            keyValues.add(new KeyValue(infoItem, bankModel.getName()));
+            shown.add(new KeyValue(infoItem, bankModel.getName()));
         }
-        mListIbanDescription.setKeyValueList(keyValues);
+        mListIbanDescription.setKeyValueList(shown);
         mListIbanDescription.setVisibility(View.VISIBLE);
     }
 

@@ -130,8 +130,8 @@ public class AutoTransferListActivity extends ToolbarActivity implements HasAndr
 
     private void setupPager() {
         int[] tabTitles = new int[]{
-                R.string.auto_transfer_ach,
-                R.string.auto_transfer_normal
+                R.string.auto_transfer_normal,
+                R.string.auto_transfer_ach
         };
 
         for (int tabTitle : tabTitles) {

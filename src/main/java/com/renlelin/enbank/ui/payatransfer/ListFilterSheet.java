@@ -194,7 +194,7 @@ public class ListFilterSheet extends FilterSheet {
         // The field holds the IBAN without its two-letter prefix, which is added back below.
         String destinationIbanNumber = Utils.toEnglishNumber(mInputIban.getText().toString().trim());
         Long fromDate = (dateFrom.getSelectedDate() == null) ? null : dateFrom.getSelectedDate();
-        Long toDate = (dateTo.getSelectedDate() == null) ? null : dateTo.getSelectedDate();
+        Long toDate = (dateTo.getSelectedDate() == null) ? null : dateTo.getSelectedDate() + 24 * 60 * 60 * 1000L - 1;
         String idreference = referenceId.getText().toString();
 
         AchFilter.Builder builder = new AchFilter.Builder();
