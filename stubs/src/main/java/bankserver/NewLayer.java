@@ -99,6 +99,8 @@ final class NewLayer {
         b.on("GET", "en/api/v1/bills/users", r -> obj("userBills", list(b.all("savedBills", c -> s(r.user, "id").equals(s(c, "_user"))))));
         b.on("POST", "en/api/v1/bills/users", r -> {
             if (r.b("billId") == null || !r.b("billId").matches("\\d{6,13}")) throw new Fail(205, "شناسه قبض نامعتبر است");
+            for (JsonObject c : b.all("savedBills", c -> s(r.user, "id").equals(s(c, "_user")) && r.b("billId").equals(s(c, "billId"))
+                    && java.util.Objects.equals(r.b("billType"), s(c, "billType")))) return c; // one saved bill per bill id and type
             JsonObject c = obj("_user", s(r.user, "id"), "id", Long.parseLong(b.newId()), "userBillUniqueId", b.newId(), "billId", r.b("billId"),
                     "billType", r.b("billType"), "creationDate", System.currentTimeMillis(), "title", r.b("title"));
             b.arr("savedBills").add(c);

@@ -57,6 +57,7 @@ public class BillBookmarkTest {
         BillStepTwoCard confirm = Screens.card(pay, BillStepTwoCard.class);
         ((CompoundButton) confirm.getView().findViewById(R.id.checkbox)).setChecked(true);
         Screens.next(confirm);
+        Screens.authenticate(pay, "99999"); // a wrong PIN first: the bill is saved on each try, and kept once
         Screens.authenticate(pay, "12345");
 
         BillBookmarkActivity screen = open();
@@ -72,6 +73,7 @@ public class BillBookmarkTest {
 
         Ui.login(app); // logging in again loads the saved bills from the server
         bills = fragment(open(), SavedBillsFragment.class).getView().findViewById(R.id.recyclerview_saved_bills);
+        assertEquals(1, rows(bills));
         assertNotNull(Ui.find(Ui.row(bills, 0), "برق خانه"));
         sheetButton(bills, R.string.delete);
         Ui.confirmDialog();
