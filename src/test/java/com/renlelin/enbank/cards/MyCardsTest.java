@@ -81,6 +81,7 @@ public class MyCardsTest {
         tapDialogButton(R.string.dialog_block_card_confirm_positive_label);
         Activity receipt = Robolectric.buildActivity(BlockUserCardReceiptActivity.class, started(a)).setup().get();
         assertNotNull(withText(receipt.getWindow().getDecorView(), receipt.getString(R.string.dialog_block_card_receipt_message)));
+        assertNotNull(withText(receipt.getWindow().getDecorView(), receipt.getString(R.string.dialog_block_card_receipt_go_to_cards_label), true));
 
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class,
                 BalanceActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();

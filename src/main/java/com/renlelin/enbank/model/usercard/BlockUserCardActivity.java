@@ -220,7 +220,7 @@ public class BlockUserCardActivity extends AuthenticationActivity implements Has
         }
         CharSequence buttonText = getString(R.string.dialog_block_card_receipt_go_to_cards_label);
         String title = getString(R.string.dialog_block_card_receipt_message);
-        BlockReceipt receipt = new BlockReceipt(message, buttonText, title);
+        BlockReceipt receipt = new BlockReceipt(title, message, buttonText);
         BlockReceipt.getStatementReceipt(this, TransactionState.Failure, message.toString(), buttonText.toString(), null);
         startActivity(BlockUserCardReceiptActivity.getIntent(this, receipt, null));
     }
