@@ -2,6 +2,7 @@ package com.renlelin.enbank.pfm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.iban.Shown;
 import com.renlelin.enbank.model.deposit.Deposit;
 import com.renlelin.enbank.model.transaction.financial_management.PfmResource;
+import com.renlelin.enbank.model.transaction.financial_management.PfmTransaction;
 import com.renlelin.enbank.payment.PaymentJobsTest;
 import com.renlelin.enbank.ui.main.MainActivity;
 
@@ -21,18 +23,29 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PfmJobsTest {
 
-    /** Job 26: a payment made this month shows in the PFM tab's transactions. */
+    /**
+     * Job 26: a payment made this month shows in the PFM tab's transactions, every row with its amount, also when the
+     * tab opens from the Cards tab while the deposits' PFM list still reloads (as after the payment).
+     */
     @Test
     public void paymentShowsInPfmTransactions() {
         Shown.login();
         PaymentJobsTest.payById(123000);
-        MainActivity main = Shown.mainTab(3);
+        MainActivity main = Shown.mainTab(1);
+        Environment.dataController(Deposit.class).refresh(); // as the payment did: the deposits and their PFM list reload
+        ((com.renlelin.enbank.ui.tab.TabHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainTabHost)).onTabButtonClicked(null, 3);
         Shown.await(main.getWindow().getDecorView(), "123,000");
+        androidx.recyclerview.widget.RecyclerView rows = main.findViewById(R.id.fragment_transactions_history_transactions_recycler_view);
+        for (int i = 1; i <= Environment.dataController(PfmTransaction.class).getAll().size(); i++) { // row 0 is the header
+            String row = Shown.texts(com.renlelin.enbank.settings.Ui.row(rows, i));
+            assertTrue(row, row.contains("ریال"));
+        }
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tabs);
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.pager);
         for (int i = 2; i >= 0; i--) { // each tab tapped shows the page it names
             com.renlelin.enbank.settings.Ui.tap(tabs.getTabAt(i).view);
             assertEquals(tabs.getTabAt(i).getText().toString(), pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+            if (i == 2) Shown.await(main.getWindow().getDecorView(), "- 123,000"); // the summary's feed, signed once
         }
     }
 

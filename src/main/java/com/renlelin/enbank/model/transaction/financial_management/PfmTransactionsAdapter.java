@@ -160,8 +160,9 @@ public class PfmTransactionsAdapter extends PagingRecyclerAdapter<PfmTransaction
 
     @Override
     public int getItemCount() {
-        // Plus one for the header, so an empty list still has a count of 1.
-        return mOnlineData.getCount() + 1;
+        // Plus one for the header, so an empty list still has a count of 1; the paging count
+        // keeps the loading row after the transactions.
+        return super.getItemCount() + 1;
     }
 
     @Override

@@ -79,7 +79,7 @@ class FeedView extends ConstraintLayout {
         mTextResourceTitle.setText(title);
         String amountText = Utils.embedLTR(
                 (isSubtract ? "+ " : "- ") +
-                        Utils.addThousandSeparator(mTransaction.getAmount().longValue()));
+                        Utils.addThousandSeparator(Math.abs(mTransaction.getAmount().longValue())));
         if (isSubtract) {
             mTextAmount.setTextColor(getContext().getResources().getColor(ThemeUtil.getAttributeColorResId(getContext(), R.attr.successText)));
         } else {

@@ -142,12 +142,12 @@ public class TransactionFragment extends BaseFragment
         this.mFilter = filter;
         if (mProgressbar == null) return;
         onLoadingStarted();
-        // Order matters: unbind, set the new filter on the online data, re-attach the adapter so
-        // old rows are dropped, then bind again to load with that filter.
+        // Order matters: unbind, re-attach the adapter so old rows are dropped, bind again, then
+        // set the new filter on the online data, whose load the bound adapter sees start and end.
         mAdapter.unbindData();
-        ((PfmTransactionOnlineData) (((OnlineDataDataProvider) mAdapter.getDataProvider()).getOnlineData())).setFilter(mFilter);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.bindData();
+        ((PfmTransactionOnlineData) (((OnlineDataDataProvider) mAdapter.getDataProvider()).getOnlineData())).setFilter(mFilter);
         mImageTransactionPlaceholder.setVisibility(View.INVISIBLE);
         mRecyclerView.setVisibility(View.VISIBLE);
     }
