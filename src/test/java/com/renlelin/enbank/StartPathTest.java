@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -79,8 +80,11 @@ public class StartPathTest {
     public void messageLinkOpensItsMessageFromAColdStart() {
         StartProgram.startToMain(StartProgram.QUIET);
         Environment.remove(); // the process ends; the device keeps its tokens and stored messages
-        Activity a = Robolectric.buildActivity(StartupActivity.class, StartupActivity.newIntent(RuntimeEnvironment.getApplication())
-                .setData(Uri.parse("enbank://messages/2"))).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("enbank://messages/2"));
+        ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertNotNull("no screen takes the link", app);
+        assertEquals(StartupActivity.class.getName(), app.activityInfo.name);
+        Activity a = Robolectric.buildActivity(StartupActivity.class, link.setClassName(app.activityInfo.packageName, app.activityInfo.name)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         Activity login = StartProgram.next(a);
         BankTestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 30000);
