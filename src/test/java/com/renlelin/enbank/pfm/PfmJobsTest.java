@@ -1,6 +1,7 @@
 package com.renlelin.enbank.pfm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
@@ -30,9 +31,10 @@ public class PfmJobsTest {
         Shown.await(main.getWindow().getDecorView(), "123,000");
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tabs);
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.pager);
-        for (int i = 2; i >= 0; i--) { // each tab tapped shows the page it names
+        for (int i = 2; i >= 0; i--) { // each tab tapped shows the page it names, with no retry over what it loaded
             com.renlelin.enbank.settings.Ui.tap(tabs.getTabAt(i).view);
             assertEquals(tabs.getTabAt(i).getText().toString(), pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+            assertFalse(Shown.await(pager, "").contains(main.getString(R.string.retry)));
         }
     }
 
