@@ -87,6 +87,7 @@ public class ScheduledAndPayaJobsTest {
         list = Robolectric.buildActivity(AutoTransferListActivity.class, AutoTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         String shown = awaitText(list.getWindow().getDecorView(), "700,000");
         assertFalse(shown, shown.contains(list.getString(R.string.retry)));
+        assertFalse("a loading spinner over the items", BankTestSupport.shown(list.findViewById(R.id.loadingView)));
         tap(list.findViewById(R.id.auto_transfer_item_btn_details));
         Activity details = opened(list);
         tap(details.findViewById(R.id.btn_cancel_transfer));

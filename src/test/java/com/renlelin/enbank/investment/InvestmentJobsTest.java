@@ -65,6 +65,7 @@ public class InvestmentJobsTest {
     public void fundEnrolIssuanceAndRevocation() {
         InvestmentActivity list = Ui.open(InvestmentActivity.class, InvestmentActivity.getIntent(RuntimeEnvironment.getApplication()));
         assertFalse(Shown.await(list.getWindow().getDecorView(), "صندوق درآمد ثابت نوین").contains(list.getString(R.string.retry)));
+        assertFalse("a loading spinner over the funds", BankTestSupport.shown(list.findViewById(R.id.loading_view)));
         Ui.tap(Ui.row((RecyclerView) list.findViewById(R.id.listInvestments), 0));
         InvestmentDetailsActivity details = Shown.next(list, InvestmentDetailsActivity.class);
 

@@ -1,6 +1,7 @@
 package com.renlelin.enbank.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,7 @@ public class BillBookmarkTest {
         assertNotNull(Ui.find(Ui.row(charges, 0), "09351234567"));
         tab(screen, 2);
         assertNotNull(Ui.find(Ui.row(packages, 0), "یک گیگابایت یک روزه"));
+        assertFalse("a loading spinner over the packages", BankTestSupport.shown(((View) packages.getParent()).findViewById(R.id.loading_view)));
         delete(charges);
         delete(packages);
         // the server's lists: the charges tab loaded online, the packages as after a new login
