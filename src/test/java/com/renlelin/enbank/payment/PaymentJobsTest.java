@@ -9,6 +9,7 @@ import static com.renlelin.enbank.cards.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -47,6 +49,8 @@ public class PaymentJobsTest {
     @Before
     public void login() {
         Shown.login();
+        // each test registers the first deposit, so none stays registered from another test
+        ((com.google.gson.JsonObject) ReflectionHelpers.getField(BankTestSupport.server(), "db")).add("adjustedDeposits", new com.google.gson.JsonArray());
     }
 
     /** Job 15: a deposit registered for automatic bill payment with a limit is listed, also when the screen opens again. */
@@ -55,6 +59,7 @@ public class PaymentJobsTest {
         registerFirstDeposit();
         Activity again = Ui.open(BankPaymentActivity.class, BankPaymentActivity.getIntent(RuntimeEnvironment.getApplication()));
         Shown.await(again.getWindow().getDecorView(), "5,000,000");
+        assertNull("the code field shows on the list", again.findViewById(R.id.input_verification_code));
     }
 
     /**
