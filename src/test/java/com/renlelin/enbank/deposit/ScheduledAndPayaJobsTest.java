@@ -110,6 +110,7 @@ public class ScheduledAndPayaJobsTest {
         assertEquals(list.getString(R.string.auto_transfer_ach), tabs.getTabAt(1).getText().toString());
         assertFalse(texts(list).contains("700,000"));
         tap(tabs.getTabAt(0).view);
+        assertFalse("a loading spinner over the items", BankTestSupport.shown(list.findViewById(R.id.loadingView)));
         tap(list.findViewById(R.id.auto_transfer_item_btn_details));
         Activity details = opened(list);
         tap(details.findViewById(R.id.btn_cancel_transfer));
