@@ -1,6 +1,7 @@
 package com.renlelin.enbank.view.input;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -14,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * One-line search field with a search icon and a clear button; reports every change of the
- * query.
+ * query. XML: android:hint is the hint of the empty field.
  */
 public class SearchInput extends LinearLayout {
 
@@ -51,6 +52,9 @@ public class SearchInput extends LinearLayout {
         mEdit.setBackground(null);
         mEdit.setPadding(p, p, p, p);
         addView(mEdit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint}, defStyleAttr, 0);
+        if (a.hasValue(0)) mEdit.setHint(a.getText(0));
+        a.recycle();
         mClear = new ImageView(context);
         mClear.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         mClear.setVisibility(GONE);

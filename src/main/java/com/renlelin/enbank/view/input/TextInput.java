@@ -5,7 +5,9 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -80,7 +82,7 @@ public class TextInput extends LinearLayout {
         if (a.hasValue(0)) mEditText.setText(a.getText(0));
         if (a.hasValue(1)) setTitle(a.getText(1));
         if (a.hasValue(2)) setMaxLength(a.getInt(2, 0));
-        if (a.hasValue(3)) mEditText.setInputType(a.getInt(3, 0));
+        if (a.hasValue(3)) setInputType(a.getInt(3, 0));
         if (a.hasValue(4)) mEditText.setImeOptions(a.getInt(4, 0));
         if (a.hasValue(5)) setIcon(a.getDrawable(5));
         a.recycle();
@@ -171,6 +173,11 @@ public class TextInput extends LinearLayout {
 
     public void setInputType(int type) {
         mEditText.setInputType(type);
+        // A number field takes Persian digits too: a DigitFormatter shows the typed digits as those.
+        if ((type & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER) {
+            mEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789\u06F0\u06F1\u06F2\u06F3\u06F4\u06F5\u06F6\u06F7\u06F8\u06F9"));
+            mEditText.setRawInputType(type);
+        }
     }
 
     public void setSingleLine(boolean singleLine) {
