@@ -85,6 +85,7 @@ public class UserCardListFragment extends BaseFragment implements UserCardAdapte
         mCard.setActionButtonTitleColor(ThemeUtil.getAttributeColor(getContext(), R.attr.enPrimaryDark));
         mCard.setActionButtonBackgroundColor(ThemeUtil.getAttributeColor(getContext(), R.attr.enPrimaryLight));
         mCard.setActionButtonIcon(R.drawable.ic_add_user_card, ThemeUtil.getAttributeColor(getContext(), R.attr.enPrimaryDark));
+        mCard.setActionButtonTitle(getString(R.string.add_card_title));
         mCard.setOnActionButtonClickListener(v -> startActivity(AddEditUserCardActivity.getIntent(getContext(), null)));
         mCard.setHelpButton();
         mCard.setHelpButtonText(R.string.user_card_help);
