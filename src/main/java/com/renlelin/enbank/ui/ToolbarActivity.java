@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
@@ -28,6 +29,7 @@ public class ToolbarActivity extends BaseActivity
     private ImageView mButtonLeftAction;
     protected ImageView mButtonRightAction;
     private ImageView mButtonFestivalAction;
+    private TextView mTextLeftAction, mTextRightAction, mTextFestivalAction;
     private ViewGroup mContent;
 
     /**
@@ -65,6 +67,9 @@ public class ToolbarActivity extends BaseActivity
         mButtonLeftAction = findViewById(R.id.buttonLeftAction);
         mButtonFestivalAction = findViewById(R.id.imageViewFestivalAction);
         mButtonRightAction = findViewById(R.id.buttonRightAction);
+        mTextLeftAction = findViewById(R.id.textLeftAction);
+        mTextFestivalAction = findViewById(R.id.textFestivalAction);
+        mTextRightAction = findViewById(R.id.textRightAction);
         mContent = findViewById(R.id.containerContent);
 
         // Every later title change, including those from setToolbarTitle, passes through this
@@ -74,6 +79,30 @@ public class ToolbarActivity extends BaseActivity
         mButtonLeftAction.setOnClickListener(mOnActionButtonClickListener);
         mButtonRightAction.setOnClickListener(mOnActionButtonClickListener);
         mButtonFestivalAction.setOnClickListener(mOnActionButtonClickListener);
+        // A tap on a button's word is a tap on the button.
+        mTextLeftAction.setOnClickListener(v -> mButtonLeftAction.performClick());
+        mTextFestivalAction.setOnClickListener(v -> mButtonFestivalAction.performClick());
+        mTextRightAction.setOnClickListener(v -> mButtonRightAction.performClick());
+    }
+
+    /**
+     * Each action button's word shows under it while the button shows an icon.
+     */
+    private void showActionWords() {
+        mTextLeftAction.setVisibility(shownWithIcon(mButtonLeftAction) ? View.VISIBLE : View.GONE);
+        mTextFestivalAction.setVisibility(shownWithIcon(mButtonFestivalAction) ? View.VISIBLE : View.GONE);
+        mTextRightAction.setVisibility(shownWithIcon(mButtonRightAction) ? View.VISIBLE : View.GONE);
+    }
+
+    private static boolean shownWithIcon(ImageView button) {
+        return button.getVisibility() == View.VISIBLE && button.getDrawable() != null;
+    }
+
+    /**
+     * The word under the right action button; the layout's is "back".
+     */
+    protected void setRightActionWord(@StringRes int resId) {
+        mTextRightAction.setText(resId);
     }
 
     public void hideToolbar() {
@@ -81,7 +110,7 @@ public class ToolbarActivity extends BaseActivity
         mButtonLeftAction.setVisibility(View.GONE);
         mButtonRightAction.setVisibility(View.GONE);
         mButtonFestivalAction.setVisibility(View.GONE);
-
+        showActionWords();
     }
 
     public void showToolbar() {
@@ -91,6 +120,7 @@ public class ToolbarActivity extends BaseActivity
         mButtonLeftAction.setVisibility(null != mButtonLeftAction.getDrawable() ? View.VISIBLE : View.INVISIBLE);
         mButtonRightAction.setVisibility(null != mButtonRightAction.getDrawable() ? View.VISIBLE : View.INVISIBLE);
         mButtonFestivalAction.setVisibility(null != mButtonFestivalAction.getDrawable() ? View.VISIBLE : View.INVISIBLE);
+        showActionWords();
     }
 
     @Override
@@ -134,6 +164,7 @@ public class ToolbarActivity extends BaseActivity
     public void setLeftAction(Drawable drawable) {
         mButtonLeftAction.setVisibility(View.VISIBLE);
         mButtonLeftAction.setImageDrawable(drawable);
+        showActionWords();
     }
 
     /**
@@ -143,6 +174,7 @@ public class ToolbarActivity extends BaseActivity
     public void removeLeftAction() {
         mButtonLeftAction.setVisibility(View.INVISIBLE);
         mOnLeftActionClickListener = null;
+        showActionWords();
     }
 
     @Override
@@ -157,11 +189,13 @@ public class ToolbarActivity extends BaseActivity
     public void removeFestivalAction() {
         mButtonFestivalAction.setVisibility(View.GONE);
         mOnFestivalClickListener = null;
+        showActionWords();
     }
 
     public void setFestivalAction(Drawable drawable) {
         mButtonFestivalAction.setVisibility(View.VISIBLE);
         mButtonFestivalAction.setImageDrawable(drawable);
+        showActionWords();
     }
 
     @Override
@@ -176,6 +210,7 @@ public class ToolbarActivity extends BaseActivity
     public void setRightAction(Drawable drawable) {
         mButtonRightAction.setImageDrawable(drawable);
         mButtonRightAction.setVisibility(View.VISIBLE);
+        showActionWords();
     }
 
     public void setRightActionNoTintColor(Drawable drawable) {
@@ -184,11 +219,13 @@ public class ToolbarActivity extends BaseActivity
         mButtonRightAction.setColorFilter(0);
         mButtonRightAction.setImageDrawable(drawable);
         mButtonRightAction.setVisibility(View.VISIBLE);
+        showActionWords();
     }
 
     public void removeRightAction() {
         mButtonRightAction.setVisibility(View.INVISIBLE);
         mOnRightActionClickListener = null;
+        showActionWords();
     }
 
     public void onLeftActionClicked(View view) {

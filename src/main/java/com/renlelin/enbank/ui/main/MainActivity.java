@@ -716,6 +716,7 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
     private void setRightActionButtons(boolean active) {
         if (active) {
             if (mBackStackManager.getCurrentTabDepth() == 0) {
+                setRightActionWord(R.string.toolbar_messages);
                 if (!shouldShowNewMessageBadge) {
                     setRightActionNoTintColor(ContextCompat.getDrawable(this, R.drawable.ic_message));
                 } else {
@@ -723,6 +724,7 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
                 }
 
             } else {
+                setRightActionWord(R.string.back);
                 setRightAction(R.drawable.ic_back_material);
             }
         } else {
