@@ -22,6 +22,10 @@ public class ThemePresentation implements PresentationModel {
         return key;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public boolean isSelectedTheme() {
         return selectedTheme;
     }

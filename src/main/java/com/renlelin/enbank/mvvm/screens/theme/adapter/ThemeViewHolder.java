@@ -1,6 +1,7 @@
 package com.renlelin.enbank.mvvm.screens.theme.adapter;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,12 +22,14 @@ class ThemeViewHolder extends RecyclerView.ViewHolder {
     private AppCompatImageView appThemeView;
     private OnThemCellSelectedListener listener;
     private AppCompatCheckBox checkBox;
+    private TextView nameView;
 
     ThemeViewHolder(View itemView, OnThemCellSelectedListener listener) {
         super(itemView);
         this.listener = listener;
         appThemeView = itemView.findViewById(R.id.img_app_theme);
         checkBox = itemView.findViewById(R.id.chb_theme_selected);
+        nameView = itemView.findViewById(R.id.text_theme_name);
         // The check box's button drawable is swapped once, when the holder is created, not on each
         // bind.
         checkBox.setButtonDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.theme_cheked_selected));
@@ -35,6 +38,7 @@ class ThemeViewHolder extends RecyclerView.ViewHolder {
     void BindView(ThemePresentation item) {
 
         loadImage(item.getKey());
+        nameView.setText(item.getName());
         if (item.isSelectedTheme())
             checkBox.setVisibility(View.VISIBLE);
         else
