@@ -20,8 +20,10 @@ import com.renlelin.enbank.mvvm.feature.message.detail.view.SingleMessageActivit
 import com.renlelin.enbank.settings.Ui;
 import com.renlelin.enbank.ui.main.MainActivity;
 import com.renlelin.enbank.ui.pin.activity.PinActivity;
+import com.renlelin.enbank.ui.settings.SettingActivity;
 import com.renlelin.enbank.ui.tab.Tab;
 import com.renlelin.enbank.ui.tab.Tabs;
+import com.renlelin.enbank.util.UserActionTracker;
 import com.renlelin.enbank.view.dialog.EnDialog;
 import com.renlelin.enbank.view.input.VerificationCodeInput;
 
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -56,6 +59,11 @@ public class StartPathTest {
         for (Tab tab : Tabs.tabs) assertNotNull(main.getString(tab.titleRes), StartProgram.text(main, tab.titleRes));
         // A first install signs up with no error dialog on the way.
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof EnDialog));
+        // The toolbar's buttons say what they do: the one named Settings opens Settings.
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen started as it came up
+        ReflectionHelpers.setStaticField(UserActionTracker.class, "sLastAct", -500L); // an earlier test's last tap, on its clock
+        Ui.tap(StartProgram.text(main, R.string.dialog_settings));
+        assertTrue(StartProgram.next(main) instanceof SettingActivity);
     }
 
     @Test

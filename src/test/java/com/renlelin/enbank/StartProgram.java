@@ -67,9 +67,16 @@ public class StartProgram {
     }
 
     static void login(Activity a, String customer, String password) {
-        input(a, R.id.inputCustomerNumber, customer);
-        input(a, R.id.inputPassword, password);
+        type(a, R.string.error_invalidCustomerNumber, customer);
+        type(a, R.string.error_invalidPassword, password);
         a.findViewById(R.id.buttonClientLogin).performClick();
+    }
+
+    /** Types into the shown field whose title is the string resource, as a user finds it. */
+    static void type(Activity a, int titleRes, String text) {
+        View title = text(a, titleRes);
+        if (title == null) throw new AssertionError("no field titled '" + a.getString(titleRes) + "' on\n" + dump(a));
+        ((TextInput) title.getParent()).setText(text);
     }
 
     /** Creates, starts and resumes the activity the given one started last. */
