@@ -20,9 +20,13 @@ import com.renlelin.enbank.ui.autotransfer.AutoTransferListActivity;
 import com.renlelin.enbank.ui.component.PersianDateInputField;
 import com.renlelin.enbank.ui.payatransfer.ListFilterSheet;
 import com.renlelin.enbank.ui.payatransfer.PayaTransferListActivity;
+import com.renlelin.enbank.util.theme.ThemeUtil;
 import com.renlelin.enbank.util.Utils;
 import com.renlelin.enbank.model.transactionModels.TransactionRequest;
+import com.renlelin.enbank.view.button.LoadingButton;
 import com.renlelin.enbank.view.input.TextInput;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -89,6 +93,7 @@ public class ScheduledAndPayaJobsTest {
     @Config(qualifiers = "w411dp-h800dp") // a phone: the list's items and anything shown beside them lie in the window
     public void autoTransferCreatedAndCancelled() {
         Activity list = Robolectric.buildActivity(AutoTransferListActivity.class, AutoTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertEquals(list.getString(R.string.add), ((LoadingButton) list.findViewById(R.id.btn_add)).getText().toString());
         tap(list.findViewById(R.id.btn_add));
         Activity add = opened(list);
         ((TextInput) add.findViewById(R.id.input_quantity)).setText("3");
@@ -104,6 +109,8 @@ public class ScheduledAndPayaJobsTest {
         String shown = awaitText(list.getWindow().getDecorView(), "700,000");
         assertFalse(shown, shown.contains(list.getString(R.string.retry)));
         TabLayout tabs = list.findViewById(R.id.tab_layout);
+        int behind = ThemeUtil.getAttributeColor(list, android.R.attr.windowBackground); // the tabs draw no fill of their own
+        assertTrue("unselected tab titles unreadable", ColorUtils.calculateContrast(ColorUtils.compositeColors(tabs.getTabTextColors().getDefaultColor(), behind), behind) > 3);
         assertEquals(list.getString(R.string.auto_transfer_normal), tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         tap(tabs.getTabAt(1).view);
         BankTestSupport.frames(list.getWindow().getDecorView());
