@@ -189,8 +189,11 @@ public class DepositJobsTest {
         click(sheet.getDialog().getWindow().getDecorView(), a.getString(R.string.find_chakad_title));
         assertFalse("sheet still open", sheet.isAdded());
         RecyclerView list = a.findViewById(R.id.detail_list);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         BankTestSupport.idle();
+        for (int i = 0; i < list.getAdapter().getItemCount() && !texts(list).contains("خرید بسته اینترنت"); i++) {
+            list.scrollToPosition(i); // down the newest-first statement, as a user scrolls until the purchase shows
+            BankTestSupport.frames(list);
+        }
         awaitText(a.getWindow().getDecorView(), "خرید بسته اینترنت");
     }
 
