@@ -7,6 +7,7 @@ import android.view.Gravity;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.view.shadow.ShadowDrawable;
@@ -32,6 +33,9 @@ public class Button extends AppCompatTextView {
         setGravity(Gravity.CENTER);
         setClickable(true);
         setFocusable(true);
+        // Each type's background is a dark solid colour: the text is light on it, unless the layout gives a colour.
+        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textColor") == null)
+            setTextColor(ContextCompat.getColor(context, R.color.button_text));
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Button, defStyleAttr, 0);
         setType(a.getInt(R.styleable.Button_type, 0));
         a.recycle();
