@@ -14,6 +14,7 @@ import com.renlelin.enbank.ui.card.CardSwitcherActivity;
 import com.renlelin.enbank.ui.services.transfer.AccountTransferActivity;
 import com.renlelin.enbank.ui.services.transfer.AccountTransferStepOneCard;
 import com.renlelin.enbank.ui.services.transfer.AccountTransferVerificationCard;
+import com.renlelin.enbank.ui.services.transfer.DestinationPickerActivity;
 import com.renlelin.enbank.ui.services.transfer.InterBankTransferActivity;
 import com.renlelin.enbank.ui.services.transfer.InterBankTransferStepOneCard;
 import com.renlelin.enbank.view.input.SpinnerInput;
@@ -43,6 +44,8 @@ public class TransferJobsTest {
                 AccountTransferActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         View one = controller(a, AccountTransferStepOneCard.class).getView();
         pick(one.findViewById(R.id.inputSourceDeposit), SOURCE);
+        click(one, a.getString(R.string.bookmark_management)); // the word under the destination's bookmark icon
+        assertEquals(DestinationPickerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         ((TextInput) one.findViewById(R.id.inputDeposit)).setText("1001-10-1001002-1");
         ((TextInput) one.findViewById(R.id.inputAmount)).setText("1000000");
         confirm(a, AccountTransferStepOneCard.class);

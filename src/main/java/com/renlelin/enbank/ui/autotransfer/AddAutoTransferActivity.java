@@ -181,6 +181,7 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
         }
         mInputDestinationDeposit.setIcon(R.drawable.ic_book_stuck,
                 ThemeUtil.getAttributeColor(AddAutoTransferActivity.this, R.attr.colorPrimary));
+        mInputDestinationDeposit.setIconWord(R.string.bookmark_management);
         // The picker stays closed while the input is disabled, which showLoading does during
         // requests.
         mInputDestinationDeposit.setOnIconClickListener(view -> {
@@ -200,6 +201,7 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
 
         mInputDestinationIban.setIcon(R.drawable.ic_book_stuck,
                 ThemeUtil.getAttributeColor(AddAutoTransferActivity.this, R.attr.colorPrimary));
+        mInputDestinationIban.setIconWord(R.string.bookmark_management);
         mInputDestinationIban.setOnIconClickListener(view -> {
 
             if (!mInputDestinationIban.isEnabled()) {

@@ -90,6 +90,7 @@ public class ListFilterSheet extends FilterSheet {
 
         mInputIban = view.findViewById(R.id.transactionCategoryList_source_iban);
         mInputIban.setIcon(R.drawable.ic_extractor, ThemeUtil.getAttributeColor(getContext(), R.attr.color_inherit));
+        mInputIban.setIconWord(R.string.bookmark_management);
         // The picker's result comes back in onActivityResult. Both places must use the same
         // request code, 111.
         mInputIban.setOnIconClickListener(v -> {

@@ -42,6 +42,7 @@ public class TextInput extends LinearLayout {
     protected final TextView mTitle;
     protected final EditText mEditText;
     protected final ImageView mIcon;
+    private final TextView mIconWord;
     protected final TextView mError;
     private CharSequence mBigTitle, mSmallTitle;
 
@@ -70,7 +71,17 @@ public class TextInput extends LinearLayout {
         mIcon.setVisibility(GONE);
         int p = (int) (8 * dp);
         mIcon.setPadding(p, p, p, p);
-        row.addView(mIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // The icon's word shows under it; a tap on the word taps the icon.
+        mIconWord = new TextView(context);
+        mIconWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+        mIconWord.setVisibility(GONE);
+        mIconWord.setOnClickListener(v -> mIcon.performClick());
+        LinearLayout iconBox = new LinearLayout(context);
+        iconBox.setOrientation(VERTICAL);
+        iconBox.setGravity(Gravity.CENTER_HORIZONTAL);
+        iconBox.addView(mIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        iconBox.addView(mIconWord, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        row.addView(iconBox, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mError = new TextView(context);
         mError.setTextColor(ContextCompat.getColor(context, R.color.input_error_textcolor));
@@ -157,6 +168,7 @@ public class TextInput extends LinearLayout {
         super.setEnabled(enabled);
         mEditText.setEnabled(enabled);
         mIcon.setEnabled(enabled);
+        mIconWord.setEnabled(enabled);
     }
 
     public void addTextChangedListener(TextWatcher watcher) {
@@ -191,6 +203,15 @@ public class TextInput extends LinearLayout {
     public void setIcon(Drawable icon) {
         mIcon.setImageDrawable(icon);
         mIcon.setVisibility(icon == null ? GONE : VISIBLE);
+        mIconWord.setVisibility(icon == null || mIconWord.length() == 0 ? GONE : VISIBLE);
+    }
+
+    /**
+     * The word under the icon: what a tap on the icon opens.
+     */
+    public void setIconWord(int resId) {
+        mIconWord.setText(resId);
+        mIconWord.setVisibility(mIcon.getVisibility());
     }
 
     public void setIcon(int resId, int tintColor) {

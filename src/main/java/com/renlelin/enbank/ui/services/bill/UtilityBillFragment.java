@@ -146,6 +146,7 @@ public class UtilityBillFragment extends CardTabFragment {
     private void setupBillCodeInput() {
         mInputBillCode.setIcon(R.drawable.ic_bookmark, ThemeUtil.getAttributeColor(getContext(), R.attr.iconSecondaryColor));
         mInputBillCode.setOnIconClickListener(v -> goToSaveBillScreen());
+        mInputBillCode.setIconWord(R.string.title_saved_bills);
         mInputBillCode.setOnEditorActionListener(mEditorActionListener);
     }
 

@@ -140,10 +140,12 @@ public class AccountTransferStepOneCard extends CardController implements TextIn
 
         mInputDeposit.setIcon(R.drawable.add_icon_out, ThemeUtil.getAttributeColor(getContext(), R.attr.fontTextColor));
         mInputDeposit.setOnIconClickListener(mOnInputDestinationIconClickListener);
+        mInputDeposit.setIconWord(R.string.bookmark_management);
         txtRemainingDeposit.setText(Utils.decorateCurrency(getContext(), 0L));
 
         mInputIban.setIcon(R.drawable.add_icon_out, ThemeUtil.getAttributeColor(getContext(), R.attr.fontTextColor));
         mInputIban.setOnIconClickListener(mOnInputDestinationIconClickListener);
+        mInputIban.setIconWord(R.string.bookmark_management);
 
 
         mInputIban.setOnEditorActionListener(this);

@@ -121,6 +121,7 @@ public class InterBankTransferStepOneCard extends CardController implements Text
 
         mInputIban.setIcon(R.drawable.ic_contact_list_24dp, ThemeUtil.getAttributeColor(getContext(), R.attr.colorHint));
         mInputIban.setOnIconClickListener(mOnInputDestinationIconClickListener);
+        mInputIban.setIconWord(R.string.bookmark_management);
         mInputIban.setOnEditorActionListener(this);
         mInputAmount.setOnEditorActionListener(this);
 

@@ -88,6 +88,7 @@ public class DepositNumberConversionFragment extends BaseFragment implements Tex
 
         mInputIban.setIcon(R.drawable.ic_sheba, ThemeUtil.getAttributeColor(getContext(), R.attr.color_text_secondary));
         mInputIban.setOnIconClickListener(mOnInputDestinationIconClickListener);
+        mInputIban.setIconWord(R.string.bookmark_management);
         mInputIban.setOnEditorActionListener(this);
         // Same object as mInputIban, used through its validable-input type.
         mInputDestination = mInputIban;

@@ -86,6 +86,7 @@ public class IbanNumberConversionFragment extends BaseFragment implements TextIn
         mInputDeposit = view.findViewById(R.id.deposit_number);
         mInputDeposit.setIcon(R.drawable.ic_sheba, ThemeUtil.getAttributeColor(getContext(), R.attr.color_text_secondary));
         mInputDeposit.setOnIconClickListener(mOnInputDestinationIconClickListener);
+        mInputDeposit.setIconWord(R.string.bookmark_management);
         mInputDeposit.setOnEditorActionListener(this);
         mInputDestination = mInputDeposit;
 

@@ -107,6 +107,7 @@ public class PanToIbanFragment extends Fragment implements TextInput.OnEditorAct
         inputCardNumber.setIcon(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_ic_contact));
         inputCardNumber.setOnEditorActionListener(this);
         inputCardNumber.setOnIconClickListener(mOnInputCardNumberIconClickListener);
+        inputCardNumber.setIconWord(R.string.bookmark_management);
         inputCardNumber.addTextChangedListener(new PanInputFormatter(getContext()));
         inputCardNumber.addTextChangedListener(new SimpleTextWatcher() {
             @Override
