@@ -124,6 +124,7 @@ public class BankCardViewHolder extends RecyclerView.ViewHolder {
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_copy);
                 DrawableCompat.setTint(drawable, textColor);
                 mImageCopyIban.setImageDrawable(drawable);
+                ((TextView) itemView.findViewById(R.id.text_copy_iban)).setTextColor(textColor);
                 mImageCopyIban.setOnClickListener(v -> Utils.copyText(context, context.getString(R.string.dialog_iban_title), cardIban));
             }
 
