@@ -67,10 +67,12 @@ public class AdsSheet extends Sheet {
         imageViewPriorAdButton = rootView.findViewById(R.id.imageViewPriorAdButton);
         textViewPageNumber = rootView.findViewById(R.id.textViewPageCounter);
 
-        // With exactly one ad, both arrows are hidden.
+        // With exactly one ad, both arrows and their words are hidden.
         if (adsDto.getAdvertisement().size() == 1) {
             imageViewNextAdButton.setVisibility(View.GONE);
             imageViewPriorAdButton.setVisibility(View.GONE);
+            rootView.findViewById(R.id.textViewNextAd).setVisibility(View.GONE);
+            rootView.findViewById(R.id.textViewPriorAd).setVisibility(View.GONE);
         }
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) viewPager.getLayoutParams();

@@ -56,6 +56,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
     private LoadingButton buttonEdit;
     private LoadingButton buttonDecline;
     private ImageButton buttonDelete;
+    private View textDelete;
     private AppCompatCheckBox checkboxSelectAll;
     private RecyclerView mList;
     private View mPlaceHolder;
@@ -115,6 +116,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
         buttonDecline = view.findViewById(R.id.button_decline);
         buttonEdit = view.findViewById(R.id.button_edit);
         buttonDelete = view.findViewById(R.id.button_delete);
+        textDelete = view.findViewById(R.id.text_delete);
         mList = view.findViewById(R.id.list);
         mPlaceHolder = view.findViewById(R.id.placeholder);
         mLoading = view.findViewById(R.id.progress_bar);
@@ -151,6 +153,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
             buttonEdit.setVisibility(View.VISIBLE);
             buttonDecline.setVisibility(View.INVISIBLE);
             buttonDelete.setVisibility(View.GONE);
+            textDelete.setVisibility(View.GONE);
             checkboxSelectAll.setVisibility(View.INVISIBLE);
             checkboxSelectAll.setChecked(false);
             checkBoxVisibility(false);
@@ -164,6 +167,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
             reverseType = false;
             buttonDecline.setVisibility(View.VISIBLE);
             buttonDelete.setVisibility(View.VISIBLE);
+            textDelete.setVisibility(View.VISIBLE);
             buttonFilter.setVisibility(View.INVISIBLE);
             checkboxSelectAll.setVisibility(View.VISIBLE);
             checkboxSelectAll.setChecked(false);
@@ -251,6 +255,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
      */
     void dismissEditView() {
         buttonDelete.setVisibility(View.GONE);
+        textDelete.setVisibility(View.GONE);
         buttonDecline.setVisibility(View.GONE);
         buttonFilter.setVisibility(View.VISIBLE);
         checkboxSelectAll.setChecked(false);

@@ -187,6 +187,7 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
         // shareable.
         if (state == TransactionState.Success && receipt.isShareable()) {
             imageViewShare.setVisibility(View.VISIBLE);
+            findViewById(R.id.text_view_share).setVisibility(View.VISIBLE);
             imageViewShare.setOnClickListener(v -> ReceiptThemeChooserSheetDialog.getInstance(receipt).show(getSupportFragmentManager(), ""));
         }
     }
