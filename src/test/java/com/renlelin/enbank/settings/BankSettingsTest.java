@@ -119,7 +119,9 @@ public class BankSettingsTest {
 
     @Test
     public void historyListsAMadeTransfer() {
-        RecyclerView list = depositHistory(transferToSara());
+        TransactionHistoryActivity history = transferToSara();
+        assertNotNull(Screens.withText(history.getWindow().getDecorView(), app.getString(R.string.filter)));
+        RecyclerView list = depositHistory(history);
         assertNotNull(Ui.find(Ui.row(list, 0), "انتقال وجه - سارا احمدی"));
         assertNotNull(Ui.find(Ui.row(list, 0), "1,230,000 ریـال"));
     }
