@@ -183,6 +183,7 @@ public class BankSettingsTest {
         Ui.tap(header);
         EditProfileActivity profile = Ui.open(EditProfileActivity.class, shadowOf(settings).getNextStartedActivity());
         assertNotNull(Ui.find(profile.getWindow().getDecorView(), "اطلاعات تماس"));
+        assertNotNull("no picture", ((android.widget.ImageView) profile.findViewById(R.id.imageViewProfile)).getDrawable());
         Ui.tap(profile.findViewById(R.id.button_submit_profile));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(profile.isFinishing());
