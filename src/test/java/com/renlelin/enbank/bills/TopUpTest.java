@@ -70,6 +70,8 @@ public class TopUpTest {
                 DirectChargeActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         BankTestSupport.idle();
         View step = card(a, DirectChargeStepOneCard.class).getView();
+        assertNotNull(withText(step, a.getString(R.string.select_price))); // the amount and type lists have their titles
+        assertNotNull(withText(step, a.getString(R.string.select_top_up_type)));
         pick(step.findViewById(R.id.spinner_source_card), 0);
         type(step, R.id.input_phone, "09121111111");
         pick(step.findViewById(R.id.chargeTypeSpinner), 0);
