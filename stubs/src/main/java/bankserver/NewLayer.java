@@ -164,7 +164,11 @@ final class NewLayer {
         b.on("GET", "en/api/ach/v2/reasons", r -> obj("reasons", b.arr("achReasons")));
         b.on("GET", "en/api/baseInfo/bill-companies", r -> obj("billCompanies", b.arr("billCompanies")));
         b.on("GET", "en/api/v1/partners", r -> obj("partners", b.arr("partners")));
-        b.on("GET", "en/api/v1/festival", r -> b.db.get("festival"));
+        b.on("GET", "en/api/v1/festival", r -> {
+            JsonObject f = b.db.getAsJsonObject("festival").deepCopy(), active = f.getAsJsonObject("activeFestival");
+            active.addProperty("bannerUrl", b.url() + s(active, "bannerUrl")); // the banner is an image of this server
+            return f;
+        });
         b.on("DELETE", "en/api/v1/messages", r -> x.deleteMessages(r, null));
 
         // saved top-ups and internet packages
