@@ -119,7 +119,9 @@ public class BankSettingsTest {
 
     @Test
     public void historyListsAMadeTransfer() {
-        RecyclerView list = depositHistory(transferToSara());
+        TransactionHistoryActivity history = transferToSara();
+        assertNotNull(Screens.withText(history.getWindow().getDecorView(), app.getString(R.string.filter)));
+        RecyclerView list = depositHistory(history);
         assertNotNull(Ui.find(Ui.row(list, 0), "انتقال وجه - سارا احمدی"));
         assertNotNull(Ui.find(Ui.row(list, 0), "1,230,000 ریـال"));
     }
@@ -181,6 +183,7 @@ public class BankSettingsTest {
         Ui.tap(header);
         EditProfileActivity profile = Ui.open(EditProfileActivity.class, shadowOf(settings).getNextStartedActivity());
         assertNotNull(Ui.find(profile.getWindow().getDecorView(), "اطلاعات تماس"));
+        assertNotNull("no picture", ((android.widget.ImageView) profile.findViewById(R.id.imageViewProfile)).getDrawable());
         Ui.tap(profile.findViewById(R.id.button_submit_profile));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(profile.isFinishing());
