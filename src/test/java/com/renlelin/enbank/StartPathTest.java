@@ -24,7 +24,6 @@ import com.renlelin.enbank.ui.pin.activity.PinActivity;
 import com.renlelin.enbank.ui.settings.SettingActivity;
 import com.renlelin.enbank.ui.tab.Tab;
 import com.renlelin.enbank.ui.tab.Tabs;
-import com.renlelin.enbank.util.UserActionTracker;
 import com.renlelin.enbank.view.dialog.EnDialog;
 import com.renlelin.enbank.view.input.VerificationCodeInput;
 
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -62,7 +60,7 @@ public class StartPathTest {
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof EnDialog));
         // The toolbar's buttons say what they do: the one named Settings opens Settings.
         while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen started as it came up
-        ReflectionHelpers.setStaticField(UserActionTracker.class, "sLastAct", -500L); // an earlier test's last tap, on its clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a user taps again later than half a second
         Ui.tap(StartProgram.text(main, R.string.dialog_settings));
         assertTrue(StartProgram.next(main) instanceof SettingActivity);
     }
