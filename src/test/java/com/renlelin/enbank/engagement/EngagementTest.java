@@ -3,6 +3,7 @@ package com.renlelin.enbank.engagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,18 @@ public class EngagementTest {
         SingleMessageActivity message = Ui.open(SingleMessageActivity.class, next);
         assertEquals(app.getString(R.string.main_activity_0053), String.valueOf(message.getTitle()));
         assertNotNull(Ui.find(message.getWindow().getDecorView(), "قسط وام"));
+    }
+
+    @Test
+    public void emptyMessageListOpensAgainEmpty() {
+        BankTestSupport.loginAsGuest(app); // a guest has no messages
+        MainActivity main = Ui.open(MainActivity.class, MainActivity.getIntent(app, false));
+        TextView word = Ui.find(main.getWindow().getDecorView(), app.getString(R.string.toolbar_messages));
+        for (int i = 0; i < 3; i++) Ui.tap(word); // open, close, open again
+        View list = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MESSAGE_DIALOG")).getDialog().getWindow().getDecorView();
+        BankTestSupport.frames(list);
+        assertNotNull(Ui.find(list, app.getString(R.string.empty_message_list)));
+        assertNull(Ui.find(list, app.getString(R.string.layout_delete_all)));
     }
 
     @Test

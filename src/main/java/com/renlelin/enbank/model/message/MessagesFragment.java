@@ -160,6 +160,8 @@ public class MessagesFragment extends BaseFragment implements MessageAdapter.Mes
     public void onStart() {
         super.onStart();
         mAdapter.bindData();
+        // data loaded before the list opened reports no loading change, so the list takes its state here
+        onLoadingChanged(mAdapter.isLoading());
     }
 
     @Override
