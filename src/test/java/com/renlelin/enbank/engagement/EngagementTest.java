@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
+import com.renlelin.enbank.StartupActivity;
 import com.renlelin.enbank.model.version.AppReleaseNote;
 import com.renlelin.enbank.model.version.VersionCheckManager;
 import com.renlelin.enbank.mvvm.feature.festival.view.FestivalActivity;
@@ -38,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** Jobs 6, 52, 53, 54 and 55: release notes, a message link, the festival, a survey, ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +66,15 @@ public class EngagementTest {
     }
 
     @Test
-    public void messageLinkOpensThatMessage() {
+    public void messageLinkOpensThatMessage() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.getIntent(app, false)).setup();
         BankTestSupport.idle();
-        main.newIntent(MainActivity.getIntent(app, false).setData(Uri.parse("enbank://messages/2")));
+        // the link goes through the start screen; the system hands it to the main screen that is open
+        Activity start = Robolectric.buildActivity(StartupActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("enbank://messages/2"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        Intent link = shadowOf(start).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(link.getComponent(), 0).launchMode);
+        main.newIntent(link);
         BankTestSupport.idle();
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         while (next != null && !SingleMessageActivity.class.getName().equals(next.getComponent().getClassName()))
