@@ -710,7 +710,7 @@ final class Routes {
                 return transaction(r, src, amount, f[2], f[3], f[4], fund != null
                         ? obj("amount", amount, "fundRefId", s(app, "uniqueId"), "institutionName", s(fund, "name"))
                         : obj("amount", amount, "count", n(app, "_count"), "firstName", s(r.user, "firstName"), "lastName", s(r.user, "lastName"),
-                        "fatherName", null, "nationalCode", s(r.user, "nationalId"), "zipCode", s(app, "_postalCode")));
+                        "fatherName", s(r.user, "fatherName"), "nationalCode", s(r.user, "nationalId"), "zipCode", s(app, "_postalCode")));
             });
         b.on("POST", "v1/insurance/payments", r -> insurancePayment(r, false));
     }

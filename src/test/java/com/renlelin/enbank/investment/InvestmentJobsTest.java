@@ -68,6 +68,7 @@ public class InvestmentJobsTest {
         assertFalse("a loading spinner over the funds", BankTestSupport.shown(list.findViewById(R.id.loading_view)));
         Ui.tap(Ui.row((RecyclerView) list.findViewById(R.id.listInvestments), 0));
         InvestmentDetailsActivity details = Shown.next(list, InvestmentDetailsActivity.class);
+        Shown.await(details.getWindow().getDecorView(), "نوع صندوق\nصندوق درامد ثابت");
 
         Ui.tap(details.findViewById(R.id.btnWebService));
         View sheet = sheet(details).getDialog().getWindow().getDecorView();
@@ -149,7 +150,7 @@ public class InvestmentJobsTest {
         pick(confirm.getView().findViewById(R.id.input_source_card), 0);
         next(confirm);
         authenticate(purchase, "12345");
-        Shown.next(purchase, ReceiptActivity.class);
+        Shown.await(Shown.next(purchase, ReceiptActivity.class).getWindow().getDecorView(), "نام پدر:\nحسن");
         EtfActivity history = Ui.open(EtfActivity.class, EtfActivity.getIntent(RuntimeEnvironment.getApplication()));
         ((ViewPager) history.findViewById(R.id.viewpager_etf_fragments)).setCurrentItem(1);
         Shown.await(history.getWindow().getDecorView(), "200,000");
