@@ -75,7 +75,10 @@ public class BankSettingsTest {
         boolean before = visible.isChecked();
         Ui.tap(visible);
         assertNotEquals(before, visible.isChecked());
-        assertEquals(!before, depositSwitch(Ui.open(DepositNCardSettingActivity.class, intent)).isChecked());
+        DepositNCardSettingActivity again = Ui.open(DepositNCardSettingActivity.class, intent);
+        assertEquals(!before, depositSwitch(again).isChecked());
+        // the header counts the deposits shown
+        assertNotNull(Ui.find(again.getWindow().getDecorView(), app.getString(R.string.number_of_cards, before ? 2 : 3, 3)));
         Ui.tap(depositSwitch(Ui.open(DepositNCardSettingActivity.class, intent)));
     }
 

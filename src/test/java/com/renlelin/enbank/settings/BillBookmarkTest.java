@@ -64,6 +64,7 @@ public class BillBookmarkTest {
 
         BillBookmarkActivity screen = open();
         RecyclerView bills = fragment(screen, SavedBillsFragment.class).getView().findViewById(R.id.recyclerview_saved_bills);
+        assertEquals(1, rows(bills));
         assertNotNull(Ui.find(Ui.row(bills, 0), "9876543210124"));
         sheetButton(bills, R.string.edit);
         UpdateBillActivity edit = Ui.open(UpdateBillActivity.class, shadowOf(screen).getNextStartedActivity());

@@ -43,8 +43,8 @@ public final class AppDataBase_Impl extends AppDataBase {
           + "`operators` TEXT, `packageTypes` TEXT)",
       "CREATE TABLE IF NOT EXISTS `constant` (`id` INTEGER PRIMARY KEY NOT NULL, `key` TEXT, `keyName` TEXT, `value` TEXT)",
       "CREATE TABLE IF NOT EXISTS `savedAchReason` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `achReasonItemEntities` TEXT)",
-      "CREATE TABLE IF NOT EXISTS `savedBill` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `billId` TEXT, `billType` TEXT, "
-          + "`creationDate` INTEGER, `title` TEXT, `userBillUniqueId` TEXT)",
+      "CREATE TABLE IF NOT EXISTS `savedBill` (`id` INTEGER, `billId` TEXT, `billType` TEXT, "
+          + "`creationDate` INTEGER, `title` TEXT, `userBillUniqueId` TEXT, PRIMARY KEY(`billId`, `billType`))",
       "CREATE TABLE IF NOT EXISTS `savedCharge` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `mobileNo` TEXT, "
           + "`mobileOperatorType` TEXT, `price` INTEGER, `topupType` TEXT, `topupUniqueId` TEXT)"};
 

@@ -22,7 +22,7 @@ public class SavedBillMapper implements DataLayerMapper<SavedBillEntity, SavedBi
     }
 
     /**
-     * The local row id stays null, so the cache assigns one.
+     * The local row id stays null; the cache keys a saved bill by its bill id and type.
      */
     @Override
     public SavedBillEntity toEntity(SavedBill domain) {

@@ -156,6 +156,19 @@ public class Deposit extends Source implements IdentifiableOnlineObject<Long> {
 		this.visible = visible;
 	}
 
+	/**
+	 * Two deposits are equal when the server names them by the same uniqueId.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		return this == obj || obj instanceof Deposit && getUniqueId() != null && getUniqueId().equals(((Deposit) obj).getUniqueId());
+	}
+
+	@Override
+	public int hashCode() {
+		return getUniqueId() == null ? 0 : getUniqueId().hashCode();
+	}
+
 	@Override
 	public int describeContents() {
 		return 0;
