@@ -69,7 +69,9 @@ public class CardServicesTest {
         type(transfer.getView(), R.id.input_destination_pan, "6274129876543219");
         type(transfer.getView(), R.id.input_amount, "1500000");
         next(transfer);
-        next(card(a, UserCardTransferApproveCard.class));
+        UserCardTransferApproveCard approve = card(a, UserCardTransferApproveCard.class);
+        assertNotNull("the amount has no title", withText(approve.getView().findViewById(R.id.input_amount), a.getString(R.string.amount)));
+        next(approve);
         authenticate(a, "12345");
         return started(a).getParcelableExtra("receipt");
     }

@@ -106,5 +106,8 @@ public class MyCardsTest {
         BankTestSupport.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 4, 30000);
         rows.scrollToPosition(2);
         Shown.await(rows, "ریال - انتقال وجه");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the box's footer shows no untitled drop-down
+        BankTestSupport.frames(rows);
+        assertNull(find(rows, com.renlelin.enbank.view.input.SpinnerInput.class));
     }
 }
