@@ -962,7 +962,8 @@ final class Routes {
             else
                 merge(a, "destinationDepositNumber", b.need("deposits", "depositNumber", r.b("destinationDepositNumber"), "سپرده مقصد").get("depositNumber"),
                         "detail", obj("cancelable", true, "disable", false, "registerDate", System.currentTimeMillis(), "status", "ACTIVE",
-                                "successTransactionNumber", 0, "failedCount", 0, "suspendedCount", 0, "transactionCount", 0, "unprocessedCount", 0));
+                                "successTransactionNumber", 0, "failedCount", 0, "suspendedCount", 0, "transactionCount", n(a.getAsJsonObject("autoTransferTerm"), "transactionCount"),
+                                "unprocessedCount", n(a.getAsJsonObject("autoTransferTerm"), "transactionCount")));
             b.arr("autoTransfers").add(a);
             return a;
         });

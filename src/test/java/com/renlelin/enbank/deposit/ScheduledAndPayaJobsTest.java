@@ -86,8 +86,8 @@ public class ScheduledAndPayaJobsTest {
     }
 
     /**
-     * Job 14: a scheduled normal transfer is created from the list's first tab, shows in that tab (not in the PAYA one),
-     * and is cancelled from its details.
+     * Job 14: a scheduled normal transfer is created from the list's first tab (its form without the PAYA field), shows
+     * in that tab (not in the PAYA one) with the count it asked for, and is cancelled from its details.
      */
     @Test
     @Config(qualifiers = "w411dp-h800dp") // a phone: the list's items and anything shown beside them lie in the window
@@ -96,6 +96,8 @@ public class ScheduledAndPayaJobsTest {
         assertEquals(list.getString(R.string.add), ((LoadingButton) list.findViewById(R.id.btn_add)).getText().toString());
         tap(list.findViewById(R.id.btn_add));
         Activity add = opened(list);
+        BankTestSupport.frames(add.getWindow().getDecorView());
+        assertFalse("the PAYA IBAN field on the normal form", BankTestSupport.shown(add.findViewById(R.id.input_destination_iban)));
         ((TextInput) add.findViewById(R.id.input_quantity)).setText("3");
         ((TextInput) add.findViewById(R.id.input_term_length)).setText("1");
         find(add.findViewById(R.id.input_startDate), EditText.class)
@@ -108,6 +110,7 @@ public class ScheduledAndPayaJobsTest {
         list = Robolectric.buildActivity(AutoTransferListActivity.class, AutoTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         String shown = awaitText(list.getWindow().getDecorView(), "700,000");
         assertFalse(shown, shown.contains(list.getString(R.string.retry)));
+        assertTrue("amount, transfers asked for, transfers made\n" + shown, shown.contains("700,000\n3\n0\n"));
         TabLayout tabs = list.findViewById(R.id.tab_layout);
         int behind = ThemeUtil.getAttributeColor(list, android.R.attr.windowBackground); // the tabs draw no fill of their own
         assertTrue("unselected tab titles unreadable", ColorUtils.calculateContrast(ColorUtils.compositeColors(tabs.getTabTextColors().getDefaultColor(), behind), behind) > 3);

@@ -174,7 +174,7 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
         });
         // Selecting tab 1 fires onTabSelected and so onTabChanged. Tab 0 is already selected once
         // added, so select() only reports a reselect and onTabChanged does not run for the normal
-        // case.
+        // case; it is called below for the starting tab.
         TabLayout.Tab tab = tabLayout.getTabAt(mIsAch ? 1 : 0);
         if (tab != null) {
             tab.select();
@@ -236,8 +236,7 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
         });
         // Sets the initial field visibility, since onTabChanged has not run when tab 0 is the
         // starting tab.
-        mInputDescription.setVisibility(mIsAch ? View.VISIBLE : View.GONE);
-        reasonCodeSpinner.setVisibility(mIsAch ? View.VISIBLE : View.GONE);
+        onTabChanged(!mIsAch);
         mButtonRegister.setOnClickListener(view -> register());
 
         // Quantity, term length, start date and term type all rebuild the payment date preview.
