@@ -16,6 +16,9 @@ public class StatementTransactionViewHolder extends RecyclerView.ViewHolder {
 
     public static StatementTransactionViewHolder newInstance(ViewGroup parent) {
         SimpleTransactionItemView view = new SimpleTransactionItemView(parent.getContext());
+        // A row spans the list: the receipt measures its paper once with no width before layout, and
+        // RecyclerView keeps a wrap_content row measured then (0 wide) as long as it fits.
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         StatementTransactionViewHolder holder = new StatementTransactionViewHolder(view);
         return holder;
     }
