@@ -959,11 +959,12 @@ final class Routes {
                 merge(a, "destinationIbanNumber", b.need("deposits", "depositIban", r.b("destinationIbanNumber"), "شبا").get("depositIban"),
                         "destinationIbanOwner", r.b("destinationIbanOwnerName"), "referenceId", s(a, "serial"), "sourceIbanNumber", s(src, "depositIban"),
                         "status", "READY_TO_TRANSFER", "transactionDates", r.body.get("transactionDates"), "transactionDescription", r.b("description"));
-            else
+            else {
+                long count = n(a.getAsJsonObject("autoTransferTerm"), "transactionCount"); // the term's transfers, none made yet
                 merge(a, "destinationDepositNumber", b.need("deposits", "depositNumber", r.b("destinationDepositNumber"), "سپرده مقصد").get("depositNumber"),
                         "detail", obj("cancelable", true, "disable", false, "registerDate", System.currentTimeMillis(), "status", "ACTIVE",
-                                "successTransactionNumber", 0, "failedCount", 0, "suspendedCount", 0, "transactionCount", n(a.getAsJsonObject("autoTransferTerm"), "transactionCount"),
-                                "unprocessedCount", n(a.getAsJsonObject("autoTransferTerm"), "transactionCount")));
+                                "successTransactionNumber", 0, "failedCount", 0, "suspendedCount", 0, "transactionCount", count, "unprocessedCount", count));
+            }
             b.arr("autoTransfers").add(a);
             return a;
         });
