@@ -3619,10 +3619,10 @@ public class AdpPushClient
 		// The value is in milliseconds.
 		long clickTimeSeconds = System.currentTimeMillis();
 		// Null or empty referrers are ignored. Otherwise the static context is replaced with the
-		// given one.
+		// application context of the given one.
 		if(referrer != null && referrer.length() != 0)
 		{
-			AdpPushClient.context = context;
+			AdpPushClient.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
 			getSharedPreferences().edit().putString("CHK_RAW_INSTALL_REFERRER",
 					CryptoHelper.encrypt(context, referrer)).apply();
 			getSharedPreferences().edit().putLong(
@@ -3785,7 +3785,10 @@ public class AdpPushClient
 		}
 
 		if(chabokEvent.revenue < 0.0)
+		{
 			Logger.e(TAG, "Could not track event, Invalid amount");
+			return;
+		}
 
 		new JSONObject();
 		try
