@@ -35,6 +35,7 @@ import badge.BadgeManager;
 import config.Constants;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -130,12 +131,19 @@ public class ChabokFirebaseMessaging extends FirebaseMessagingService {
 
     }
 
+    private static int parseHexColor(String color) {
+        if (color.length() == 4) {
+            color = "#" + color.charAt(1) + color.charAt(1) + color.charAt(2) + color.charAt(2) + color.charAt(3) + color.charAt(3);
+        }
+        return Color.parseColor(color);
+    }
+
     public static int getDrawableId(String name, Context context) {
         if (name == null) {
             return 0;
         }
         name = name.trim();
-        String regex = "^[0-9]";
+        String regex = "^[0-9]+";
         if (name != null && !name.matches(regex) && !(name.matches(regex))) {
             int resourceId = 0;
             Resources resources = context.getResources();
@@ -167,7 +175,7 @@ public class ChabokFirebaseMessaging extends FirebaseMessagingService {
                 }
                 String color = ledColor.startsWith("#") ? ledColor : "#" + ledColor;
                 if (isHexColor(color)) {
-                    return Color.parseColor(color);
+                    return parseHexColor(color);
                 }
             }
         } catch (JSONException e) {
@@ -424,12 +432,11 @@ public class ChabokFirebaseMessaging extends FirebaseMessagingService {
                 if (action.has("icon")) {
                     icon = getDrawableId(action.getString("icon"), context);
                 }
-                // Buttons missing an id or a title are skipped. The index i still advances, so
-                // request codes follow array positions, not button count.
+                // Buttons missing an id or a title are skipped.
                 if (title.trim().isEmpty() || id.trim().isEmpty()) {
                     continue;
                 }
-                int uniqueInt = i;
+                int uniqueInt = (int) (System.nanoTime() & 0xfffffffL);
                 Intent intent = new Intent(context, ChabokNotificationOpenedReceiver.class);
                 intent.putExtra("CHABOK_ACTION_BUTTON", true);
                 intent.putExtra("CHABOK_ACTION_ID", id);
@@ -451,9 +458,9 @@ public class ChabokFirebaseMessaging extends FirebaseMessagingService {
                 }
                 intent.putExtra("action_button", true);
                 intent.setAction(id);
-                // The request code is the action's index in the array. The intent's action is the
-                // button id, so buttons with different ids get distinct PendingIntents even at the
-                // same index.
+                // The request code comes from the clock, so each notification's buttons get their
+                // own PendingIntents. The intent's action is the button id, so buttons with
+                // different ids get distinct PendingIntents even at the same index.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context, uniqueInt, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.addAction(icon, title, pendingIntent);
             }
@@ -467,6 +474,7 @@ public class ChabokFirebaseMessaging extends FirebaseMessagingService {
      * @return the downloaded image
      */
     public static Bitmap downloadBitmap(String url) {
+        HttpsURLConnection conn = null;
         try {
             // The pattern matches lowercase hosts only. On any mismatch or caught failure, null is
             // returned.
@@ -474,12 +482,17 @@ public class ChabokFirebaseMessaging extends FirebaseMessagingService {
             Matcher matcher = pattern.matcher(url);
             if (matcher.find()) {
                 URL httpsUrl = new URL(url);
-                HttpsURLConnection conn = (HttpsURLConnection) httpsUrl.openConnection();
+                conn = (HttpsURLConnection) httpsUrl.openConnection();
                 conn.setDoInput(true);
                 conn.setSSLSocketFactory(new SslSocketFactory());
                 conn.setDoInput(true);
                 conn.connect();
-                return BitmapFactory.decodeStream(conn.getInputStream());
+                InputStream in = conn.getInputStream();
+                try {
+                    return BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -487,6 +500,12 @@ public class ChabokFirebaseMessaging extends FirebaseMessagingService {
             e.printStackTrace();
         } catch (KeyManagementException e) {
             e.printStackTrace();
+        } catch (ClassCastException e) {
+            e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -646,6 +665,20 @@ public class ChabokFirebaseMessaging extends FirebaseMessagingService {
                 ii.putExtra("clickUrl", notificationObject.getString("clickUrl"));
             }
 
+            // Per-topic settings override the alert flag and sound. This must happen before the
+            // sound is resolved below so the override takes effect.
+            HashMap notificationSettings = AdpPushClient.get().getNotificationSettings();
+            if (notificationSettings != null && notificationSettings.containsKey(notification.getTopicName())) {
+                notification.setAlert(Boolean.parseBoolean(((HashMap) notificationSettings.get(notification.getTopicName())).get("alert").toString()));
+                if (((HashMap) notificationSettings.get(notification.getTopicName())).get("sound") != null) {
+                    notification.setSound((String) ((HashMap) notificationSettings.get(notification.getTopicName())).get("sound"));
+                }
+            } else if (notificationSettings != null) {
+                Logger.d(TAG, "No Notification settings? " + Arrays.toString(notificationSettings.keySet().toArray()) + ", " + notification.getTopicName());
+            } else {
+                Logger.d(TAG, "No Notification settings = null " + notification.getTopicName());
+            }
+
             String CHABOK_DEFAULT_CHANNEL_ID = "default";
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -687,7 +720,7 @@ public class ChabokFirebaseMessaging extends FirebaseMessagingService {
             if (extraData != null) {
                 deleteIntent.putExtras(extraData);
             }
-            PendingIntent pendingDeleteIntent = PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis() & 0xfffffffL), deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingDeleteIntent = PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis() & 0xfffffffL) | 0x10000000, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             Bitmap media = null;
             int template = 0;
             boolean hideLargeIcon = false;
@@ -793,7 +826,7 @@ public class ChabokFirebaseMessaging extends FirebaseMessagingService {
                     if (color != null && color.trim() != "") {
                         color = color.startsWith("#") ? color : "#" + color;
                         if (isHexColor(color)) {
-                            mBuilder.setColor(Color.parseColor(color));
+                            mBuilder.setColor(parseHexColor(color));
                         }
                     }
                 } else {
@@ -821,20 +854,6 @@ public class ChabokFirebaseMessaging extends FirebaseMessagingService {
                 if (notificationObject.has("groupSummery")) {
                     mBuilder.setGroupSummary(notificationObject.getBoolean("groupSummery"));
                 }
-            }
-
-            // Per-topic settings override the alert flag and sound. This must happen before the
-            // sound is resolved below so the override takes effect.
-            HashMap notificationSettings = AdpPushClient.get().getNotificationSettings();
-            if (notificationSettings != null && notificationSettings.containsKey(notification.getTopicName())) {
-                notification.setAlert(Boolean.parseBoolean(((HashMap) notificationSettings.get(notification.getTopicName())).get("alert").toString()));
-                if (((HashMap) notificationSettings.get(notification.getTopicName())).get("sound") != null) {
-                    notification.setSound((String) ((HashMap) notificationSettings.get(notification.getTopicName())).get("sound"));
-                }
-            } else if (notificationSettings != null) {
-                Logger.d(TAG, "No Notification settings? " + Arrays.toString(notificationSettings.keySet().toArray()) + ", " + notification.getTopicName());
-            } else {
-                Logger.d(TAG, "No Notification settings = null " + notification.getTopicName());
             }
 
             if (notification.isAlert()) {
