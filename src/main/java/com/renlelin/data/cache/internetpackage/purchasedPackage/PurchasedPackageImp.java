@@ -103,6 +103,7 @@ public class PurchasedPackageImp implements PurchasedPackage {
                     );
                 }
                 emitter.onNext(packages);
+                emitter.onComplete();
             } catch (Exception e) {
                 emitter.onError(e);
             }
