@@ -26,8 +26,8 @@ import javax.inject.Singleton;
 public class MenuOfflineDataSource implements MenuDataSource {
 
     /**
-     * Set by each getSettingsItems call but read only when the returned Observable is subscribed,
-     * not when it is created.
+     * Set on each subscription from the values its getSettingsItems call took from the request,
+     * and read by setupSettingMenu while the instance lock is held.
      */
     private String environmentRole;
     private String theme;
@@ -38,13 +38,19 @@ public class MenuOfflineDataSource implements MenuDataSource {
 
     @Override
     public Observable<MenuListEntity> getSettingsItems(MenuRequestEntity menuRequestEntity) {
-        environmentRole = menuRequestEntity.getRoleName();
-        theme = menuRequestEntity.getSelectedTheme();
+        final String role = menuRequestEntity.getRoleName();
+        final String selectedTheme = menuRequestEntity.getSelectedTheme();
         // setupSettingMenu runs on every subscription, so a resubscribe rebuilds the list from the
-        // fields as they are then. An exception thrown there, such as from a null theme, reaches
-        // the subscriber as onError.
+        // role and theme this call took from the request. An exception thrown there, such as from
+        // a null theme, reaches the subscriber as onError.
         return Observable.create(emitter -> {
-            emitter.onNext(setupSettingMenu());
+            MenuListEntity menuList;
+            synchronized (this) {
+                environmentRole = role;
+                theme = selectedTheme;
+                menuList = setupSettingMenu();
+            }
+            emitter.onNext(menuList);
             emitter.onComplete();
         });
     }
