@@ -67,8 +67,7 @@ public class AvailableInternetPackageDataRepository implements AvailableInternet
                         cacheDataSource.saveInternetPackage(packages);
                     })
                     .onErrorResumeNext(cacheDataSource.getData()
-                            .flatMap(packageEntities -> Observable.create(emitter
-                                    -> emitter.onNext(new PackageListEntity(packageEntities)))))
+                            .flatMap(packageEntities -> Observable.just(new PackageListEntity(packageEntities))))
                     .map(packageListEntity -> {
                         // toGetFAName runs here on every list, including cached fallback entries
                         // that had already been through it before saving.
