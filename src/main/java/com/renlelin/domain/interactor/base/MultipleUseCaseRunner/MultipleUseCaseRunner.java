@@ -21,6 +21,7 @@ public class MultipleUseCaseRunner {
      */
     private AtomicInteger successCounter, failCounter;
     private BaseObserver onCompleteAllUseCaseObserver;
+    private volatile Throwable failCause;
 
     public MultipleUseCaseRunner(List<UseCaseWithObserverModel> useCaseWithObserverModelList) {
         this.useCaseWithObserverModelList = useCaseWithObserverModelList;
@@ -42,8 +43,16 @@ public class MultipleUseCaseRunner {
         if (successCounter.get() >= number) {
             onCompleteAllUseCaseObserver.onComplete();
         } else if (successCounter.get() + failCounter.get() >= number) {
-            onCompleteAllUseCaseObserver.onError(null);
+            onCompleteAllUseCaseObserver.onError(failCause);
         }
+    }
+
+    /**
+     * Keeps the error of a failed use case and counts the failure.
+     */
+    private void countFailure(Throwable e) {
+        failCause = e;
+        failCounter.incrementAndGet();
     }
 
     /**
@@ -106,7 +115,7 @@ public class MultipleUseCaseRunner {
             if (canPassWithError) {
                 successCounter.incrementAndGet();
             } else
-                failCounter.incrementAndGet();
+                countFailure(e);
             MultipleUseCaseRunner.this.checkFinishedUseCaseList();
         }
 
@@ -146,7 +155,7 @@ public class MultipleUseCaseRunner {
             if (canPassWithError) {
                 successCounter.incrementAndGet();
             } else
-                failCounter.incrementAndGet();
+                countFailure(e);
             MultipleUseCaseRunner.this.checkFinishedUseCaseList();
         }
     }
@@ -179,7 +188,7 @@ public class MultipleUseCaseRunner {
             if (canPassWithError) {
                 successCounter.incrementAndGet();
             } else
-                failCounter.incrementAndGet();
+                countFailure(e);
             MultipleUseCaseRunner.this.checkFinishedUseCaseList();
         }
 
@@ -212,7 +221,7 @@ public class MultipleUseCaseRunner {
             if (canPassWithError) {
                 successCounter.incrementAndGet();
             } else
-                failCounter.incrementAndGet();
+                countFailure(e);
             MultipleUseCaseRunner.this.checkFinishedUseCaseList();
         }
 
