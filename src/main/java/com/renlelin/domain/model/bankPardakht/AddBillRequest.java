@@ -22,6 +22,10 @@ public class AddBillRequest {
         return billId;
     }
 
+    public void setBillId(String billId) {
+        this.billId = billId;
+    }
+
     public String getPhoneNumber() {
         return phoneNumber;
     }

@@ -28,6 +28,10 @@ public class AddBillRequest implements BaseDomainModel {
         return billId;
     }
 
+    public void setBillId(String billId) {
+        this.billId = billId;
+    }
+
 
 
     public String getPhoneNumber() {
