@@ -13,6 +13,7 @@ public class CallHandler {
     }
 
     public void call(Runnable task) {
+        mHandler.removeCallbacks(task);
         mHandler.post(task);
     }
 }
