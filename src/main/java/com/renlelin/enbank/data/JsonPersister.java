@@ -162,7 +162,7 @@ public class JsonPersister implements DataPersister {
     @Override
     public Object resultToSqlArg(FieldType fieldType, DatabaseResults databaseResults, int i) throws SQLException {
         String s = databaseResults.getString(i);
-        return javaToSqlArg(fieldType, s);
+        return s;
     }
 
     @Override
