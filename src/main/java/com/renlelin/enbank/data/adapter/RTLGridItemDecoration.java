@@ -31,8 +31,8 @@ public class RTLGridItemDecoration extends RecyclerView.ItemDecoration {
         int column = 0; // item column
         int spanSize = 1;
 
-        // totalSpanSize accumulates across calls and is reset only here, so it counts spans from
-        // position 0 onward.
+        // totalSpanSize is the span count up to and including this item, derived from its row
+        // and column, so it does not depend on the order of calls.
         if(position == 0) {
             totalSpanSize = 0;
         }
@@ -40,14 +40,15 @@ public class RTLGridItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager != null) {
             column = layoutManager.getSpanSizeLookup().getSpanIndex(position, spanCount);
             spanSize = layoutManager.getSpanSizeLookup().getSpanSize(position);
-            totalSpanSize += spanSize;
+            totalSpanSize = layoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount) * spanCount
+                    + column + spanSize;
         }
 
         if (includeEdge) {
             // With spanCount 3 and spacing 12, a one-span item in column 1 gets right 12 - 4 = 8
             // and left 2 * 12 / 3 = 8.
             outRect.right = spacing - (column * spacing / spanCount);
-            outRect.left = ( spanSize * ( column + 1) * spacing / spanCount);
+            outRect.left = ( ( column + spanSize) * spacing / spanCount);
 
             // Only items within the first row's span budget get top spacing; with spans 1, 1, 1 on
             // 3 columns the fourth item (total 4) does not.
