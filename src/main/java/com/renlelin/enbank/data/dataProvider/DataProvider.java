@@ -117,19 +117,21 @@ public abstract class DataProvider<T> implements IDataProvider<T> {
      * Used to notify the latest data & loading changes to observers
      */
     private void notifyInternal() {
+        boolean notifyLoading = mNotifyLoadingChangedRequested;
+        boolean notifyData = mNotifyDataChangedRequested;
+        // Flags are cleared before any observer runs; a notify call made inside a callback
+        // queues a new pass.
+        mNotifyDataChangedRequested = false;
+        mNotifyLoadingChangedRequested = false;
         // Iterates over a copy so observers may register or unregister during their callbacks.
         for (LoadableDataObserver observer: new ArrayList<>(mObservers)) {
-            if (mNotifyLoadingChangedRequested) {
+            if (notifyLoading) {
                 // For each observer, loading is delivered before data.
                 observer.onLoadingChanged();
             }
-            if (mNotifyDataChangedRequested) {
+            if (notifyData) {
                 observer.onDataChanged();
             }
         }
-        // Flags are cleared only after every observer ran; a notify call made inside a callback
-        // finds its flag still set and is not queued again.
-        mNotifyDataChangedRequested = false;
-        mNotifyLoadingChangedRequested = false;
     }
 }
