@@ -14,6 +14,7 @@ public class ListDataProvider<T> extends DataProvider<T> implements Searchable {
 
     private String mQuery = null;
     private List<T> mDataAfterQuery = null;
+    private int mQueryGeneration = 0;
 
 
     private List<T> mData;
@@ -86,6 +87,7 @@ public class ListDataProvider<T> extends DataProvider<T> implements Searchable {
     }
 
     private void applyQuery(final String query, final List<T> data) {
+        final int generation = ++mQueryGeneration;
 
         // Empty data or an empty query is used as is, with no background work.
         if (data == null || data.size() == 0 || TextUtils.isEmpty(query)) {
@@ -107,6 +109,10 @@ public class ListDataProvider<T> extends DataProvider<T> implements Searchable {
 
             @Override
             protected void onPostExecute(List<T> result) {
+                if (generation != mQueryGeneration) {
+                    setIsLoading(false);
+                    return;
+                }
                 mDataAfterQuery = result;
                 setIsLoading(false);
                 notifyDataChanged();
@@ -117,7 +123,7 @@ public class ListDataProvider<T> extends DataProvider<T> implements Searchable {
 
     private List<T> filterData(String query, List<T> data) {
         if (!TextUtils.isEmpty(query)) {
-            List<T> filteredList = new ArrayList<>(getData().size());
+            List<T> filteredList = new ArrayList<>(data.size());
             for (T value : data) {
                 if (matchesWithQuery(value, query)) {
                     // An item is kept only if it passes matchesWithQuery and, when one is set, the
