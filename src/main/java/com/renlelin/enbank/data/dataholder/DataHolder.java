@@ -417,6 +417,10 @@ public abstract class DataHolder<T extends RoledModel> extends DataController<T>
             new com.renlelin.enbank.util.AsyncTask<List<T>>() {
                 @Override
                 protected List<T> doInBackground() {
+                    String roleName = getRoleName();
+                    if (roleName == null) {
+                        return new ArrayList<>();
+                    }
                     QueryBuilder<T, Long> queryBuilder = mDao.queryBuilder();
                     Where<T, Long> where = queryBuilder.where();
 
@@ -426,7 +430,7 @@ public abstract class DataHolder<T extends RoledModel> extends DataController<T>
                         if (prepareQuery(where, queryBuilder))
                             where.and();
 
-                        where.eq("roleName", getRoleName());
+                        where.eq("roleName", roleName);
 
                         queryBuilder.setWhere(where);
 
