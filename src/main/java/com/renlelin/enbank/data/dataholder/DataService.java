@@ -99,7 +99,7 @@ public class DataService extends Service {
         mOnSyncFinishedHandlers.add(onSyncFinishedHandler);
         dataHolder.registerOnSyncFinishedListener(onSyncFinishedHandler);
 
-        if (NetworkUtil.isNetworkConnected(this)) {
+        if (NetworkUtil.isNetworkConnected(this) || dataHolder.isSyncing()) {
             if (!mWorkingDataHolders.contains(dataHolder)) {
                 mWorkingDataHolders.add(dataHolder);
             }
@@ -166,6 +166,16 @@ public class DataService extends Service {
     private void registerConnectionChangedReceiver() {
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(mConnectionChangedReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            unregisterReceiver(mConnectionChangedReceiver);
+        } catch (IllegalArgumentException e) {
+            // The receiver was not registered.
+        }
     }
 
     @Override
