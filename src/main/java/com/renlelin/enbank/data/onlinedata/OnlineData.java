@@ -119,13 +119,14 @@ public abstract class OnlineData<Id, T extends IdentifiableOnlineObject<Id>> ext
 
         new AsyncTask<List<T>>() {
             boolean removeHasMore = false;
+            ServerResponseData<T> response;
 
             @Override
             protected List<T> doInBackground() {
                 ServerResponseData<T> responseData = new ServerResponseData<>();
                 getDataFromServer(null, mLowId, SERVER_READ_PAGE_SIZE, responseData);
 
-                updateLatestErrorMessage(responseData);
+                response = responseData;
 
                 if (responseData.successful) {
                     onBeforeAddingData(responseData.data);
@@ -146,6 +147,8 @@ public abstract class OnlineData<Id, T extends IdentifiableOnlineObject<Id>> ext
 
             @Override
             protected void onPostExecute(List<T> data) {
+                updateLatestErrorMessage(response);
+
                 if (removeHasMore)
                     mHasMore = false;
 
@@ -167,6 +170,8 @@ public abstract class OnlineData<Id, T extends IdentifiableOnlineObject<Id>> ext
                         mLowId = mData.get(mData.size() - 1).getId();
                     }
 
+                    onDataChanged();
+                } else if (mHasPendingReset) {
                     onDataChanged();
                 }
             }
@@ -240,7 +245,7 @@ public abstract class OnlineData<Id, T extends IdentifiableOnlineObject<Id>> ext
      * list becomes empty.
      */
     public boolean hotRemove(T data) {
-        if (!mData.remove(data))
+        if (mData == null || !mData.remove(data))
             return false;
 
         //reinitialize mLowId!
