@@ -65,7 +65,7 @@ public abstract class PagedOnlineData<Id, T extends IdentifiableOnlineObject<Id>
                         List<T> next = tempResponseData.data;
 
                         if (next.size() > 0) {
-                            List<T> newPage = next.subList(0, nRemainedToGet);
+                            List<T> newPage = next.subList(0, Math.min(nRemainedToGet, next.size()));
                             respondData.addAll(newPage);
                         }
 
