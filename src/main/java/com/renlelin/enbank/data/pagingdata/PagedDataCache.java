@@ -54,6 +54,16 @@ public class PagedDataCache<T extends Identifiable>
 		}
 		
 		/**
+		 * Keys may match on either position or id, and their fields change in place, so every key
+		 * shares one hash code to stay consistent with equals.
+		 */
+		@Override
+		public int hashCode ()
+		{
+			return 0;
+		}
+		
+		/**
 		 * Keys match by position when both sides have one, otherwise by id when both have one,
 		 * otherwise never. An Integer or Long argument is compared with position or id directly.
 		 */
