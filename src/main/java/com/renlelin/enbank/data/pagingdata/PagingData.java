@@ -186,6 +186,8 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 				}
 				catch (SQLException e)
 				{
+					Log.e(TAG, "Failed to delete records on refresh.", e);
+					AppLogger.logCaughtException(new Exception("Failed to delete records on refresh.", e));
 					return false;
 				}
 				
@@ -310,7 +312,7 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 			{
 				for (T object : data)
 				{
-					List<T> res = mDao.queryForEq("id", object.getId());
+					List<T> res = mDao.queryBuilder().where().eq("id", object.getId()).and().eq("roleName", mRoleName).query();
 					
 					if (res.size() > 0)
 					{
@@ -413,6 +415,7 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 				}
 			});
 			
+			mHasMore = true;
 			return true;
 		}
 		else if (responseData.totalCount == 0)
@@ -421,6 +424,7 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 		}
 		else
 		{
+			final List<T> firstPageData = responseData.data;
 			mHandler.post(new Runnable()
 			{
 				@Override
@@ -431,7 +435,7 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 						@Override
 						public Void call() throws Exception
 						{
-							mDao.create(responseData.data);
+							mDao.create(firstPageData);
 							return null;
 						}
 					});
@@ -481,6 +485,7 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 				
 				if (responseData.totalCount > 0)
 				{
+					final List<T> pageData = responseData.data;
 					mHandler.post(new Runnable()
 					{
 						@Override
@@ -491,7 +496,7 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 								@Override
 								public Void call() throws Exception
 								{
-									mDao.create(responseData.data);
+									mDao.create(pageData);
 									return null;
 								}
 							});
