@@ -88,7 +88,8 @@ public class StoredData<T extends Sortable> extends DataController<T> {
     protected synchronized boolean applyModification(DataModifier modifier) {
         int order = 0;
         if (modifier.hasReplacementData()) {
-            mDao.delete(mDao.queryForAll());
+            mData = null;
+            mDao.delete(getData());
             for (T item : modifier.getReplacementData()) {
                 item.setSortOrder(order++);
                 mDao.create(item);
