@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Installing this module makes ApprovePayInsuranceFragmentSubcomponent a child of the including
@@ -20,6 +22,8 @@ public abstract class BuildersModule_ApprovePayInsuranceFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(ApprovePayInsuranceFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ApprovePayInsuranceFragmentSubcomponent.Factory builder);
 
     @Subcomponent(modules = {

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindAdjustedDepositListFragment.AdjustedDepositListFragmentSubcomponent.class)
 public abstract class BuildersModule_BindAdjustedDepositListFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindAdjustedDepositListFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(AdjustedDepositListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AdjustedDepositListFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindAdjustedDepositNoContentFragment.AdjustedDepositNoContentFragmentSubcomponent.class)
 public abstract class BuildersModule_BindAdjustedDepositNoContentFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindAdjustedDepositNoContentFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(AdjustedDepositNoContentFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AdjustedDepositNoContentFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

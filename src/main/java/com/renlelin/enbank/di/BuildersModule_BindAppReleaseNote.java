@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindAppReleaseNote.AppReleaseNoteSubcomponent.class)
 public abstract class BuildersModule_BindAppReleaseNote {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindAppReleaseNote {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(AppReleaseNote.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AppReleaseNoteSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

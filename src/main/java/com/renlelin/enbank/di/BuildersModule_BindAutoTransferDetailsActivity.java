@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindAutoTransferDetailsActivity.AutoTransferDetailsActivitySubcomponent.class)
 public abstract class BuildersModule_BindAutoTransferDetailsActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindAutoTransferDetailsActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(AutoTransferDetailsActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AutoTransferDetailsActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindAutoTransferListActivity.AutoTransferListActivitySubcomponent.class)
 public abstract class BuildersModule_BindAutoTransferListActivity {
@@ -14,6 +16,8 @@ public abstract class BuildersModule_BindAutoTransferListActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(AutoTransferListActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AutoTransferListActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = {AutoTransferListFragmentsModule.class})

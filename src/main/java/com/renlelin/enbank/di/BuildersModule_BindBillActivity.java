@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindBillActivity.BillActivitySubcomponent.class)
 public abstract class BuildersModule_BindBillActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindBillActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(BillActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BillActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

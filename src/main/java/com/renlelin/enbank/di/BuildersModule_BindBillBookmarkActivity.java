@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindBillBookmarkActivity.BillBookmarkActivitySubcomponent.class)
 public abstract class BuildersModule_BindBillBookmarkActivity {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindBillBookmarkActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(BillBookmarkActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BillBookmarkActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = {BillBookmarkModule.class, BillBookmarkFragmentsModule.class})

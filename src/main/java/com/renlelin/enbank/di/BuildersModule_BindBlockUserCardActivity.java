@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindBlockUserCardActivity.BlockUserCardActivitySubcomponent.class)
 public abstract class BuildersModule_BindBlockUserCardActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindBlockUserCardActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(BlockUserCardActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BlockUserCardActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

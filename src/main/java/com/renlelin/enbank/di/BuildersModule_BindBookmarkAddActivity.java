@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Installing this module adds a child subcomponent that injects BookmarkAddActivity, with bindings
@@ -21,6 +23,8 @@ public abstract class BuildersModule_BindBookmarkAddActivity {
      * The subcomponent's factory is bound as AndroidInjector.Factory<?>.
      */
     @Binds
+    @IntoMap
+    @ClassKey(BookmarkAddActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BookmarkAddActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = {

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindCardSettingFragment.CardSettingFragmentSubcomponent.class)
 public abstract class BuildersModule_BindCardSettingFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindCardSettingFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(CardSettingFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(CardSettingFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindChangePasswordFragment.ChangePasswordFragmentSubcomponent.class)
 public abstract class BuildersModule_BindChangePasswordFragment {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindChangePasswordFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(ChangePasswordFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ChangePasswordFragmentSubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

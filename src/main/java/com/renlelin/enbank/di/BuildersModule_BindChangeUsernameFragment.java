@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindChangeUsernameFragment.ChangeUsernameFragmentSubcomponent.class)
 public abstract class BuildersModule_BindChangeUsernameFragment {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindChangeUsernameFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(ChangeUsernameFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ChangeUsernameFragmentSubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindChangeUsernameNPasswordActivity.ChangeUsernameNPasswordActivitySubcomponent.class)
 public abstract class BuildersModule_BindChangeUsernameNPasswordActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindChangeUsernameNPasswordActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(ChangeUsernameNPasswordActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ChangeUsernameNPasswordActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindChangeUsernameNPasswordFragment.ChangeUsernameNPasswordFragmentSubcomponent.class)
 public abstract class BuildersModule_BindChangeUsernameNPasswordFragment {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindChangeUsernameNPasswordFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(ChangeUsernameNPasswordFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ChangeUsernameNPasswordFragmentSubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

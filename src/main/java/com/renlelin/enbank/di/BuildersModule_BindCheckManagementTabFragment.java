@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindCheckManagementTabFragment.CheckManagementTabFragmentSubcomponent.class)
 public abstract class BuildersModule_BindCheckManagementTabFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindCheckManagementTabFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(CheckManagementTabFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(CheckManagementTabFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindCheckServiceActivity.CheckServiceActivitySubcomponent.class)
 public abstract class BuildersModule_BindCheckServiceActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindCheckServiceActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(CheckServiceActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(CheckServiceActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindDepositActivity.DepositActivitySubcomponent.class)
 public abstract class BuildersModule_BindDepositActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindDepositActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(DepositActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DepositActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

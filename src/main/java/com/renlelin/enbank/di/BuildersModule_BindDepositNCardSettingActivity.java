@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindDepositNCardSettingActivity.DepositNCardSettingActivitySubcomponent.class)
 public abstract class BuildersModule_BindDepositNCardSettingActivity {
@@ -14,6 +16,8 @@ public abstract class BuildersModule_BindDepositNCardSettingActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(DepositNCardSettingActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DepositNCardSettingActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = {DepositNCardSettingModule.class})

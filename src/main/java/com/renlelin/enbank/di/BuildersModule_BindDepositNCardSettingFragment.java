@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindDepositNCardSettingFragment.DepositNCardSettingFragmentSubcomponent.class)
 public abstract class BuildersModule_BindDepositNCardSettingFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindDepositNCardSettingFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(DepositNCardSettingFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(DepositNCardSettingFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

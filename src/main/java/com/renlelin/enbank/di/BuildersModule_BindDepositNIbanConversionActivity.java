@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindDepositNIbanConversionActivity.DepositNIbanConversionActivitySubcomponent.class)
 public abstract class BuildersModule_BindDepositNIbanConversionActivity {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindDepositNIbanConversionActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(DepositNIbanConversionActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DepositNIbanConversionActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = {DepositNIbanConversionModule.class, DepositNIbanConversionFragmentsModule.class})

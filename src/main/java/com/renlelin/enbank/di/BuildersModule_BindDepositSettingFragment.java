@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindDepositSettingFragment.DepositSettingFragmentSubcomponent.class)
 public abstract class BuildersModule_BindDepositSettingFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindDepositSettingFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(DepositSettingFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(DepositSettingFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

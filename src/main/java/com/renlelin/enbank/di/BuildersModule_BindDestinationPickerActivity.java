@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindDestinationPickerActivity.DestinationPickerActivitySubcomponent.class)
 public abstract class BuildersModule_BindDestinationPickerActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindDestinationPickerActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(DestinationPickerActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DestinationPickerActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindEditAdjustedDepositFragment.EditAdjustedDepositFragmentSubcomponent.class)
 public abstract class BuildersModule_BindEditAdjustedDepositFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindEditAdjustedDepositFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(EditAdjustedDepositFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(EditAdjustedDepositFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindEditProfileActivity.EditProfileActivitySubcomponent.class)
 public abstract class BuildersModule_BindEditProfileActivity {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindEditProfileActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(EditProfileActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(EditProfileActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindEnrollCashDeskSheet.EnrollCashDeskSheetSubcomponent.class)
 public abstract class BuildersModule_BindEnrollCashDeskSheet {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindEnrollCashDeskSheet {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(EnrollCashDeskSheet.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(EnrollCashDeskSheetSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindEtfActivity.EtfActivitySubcomponent.class)
 public abstract class BuildersModule_BindEtfActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindEtfActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(EtfActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(EtfActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

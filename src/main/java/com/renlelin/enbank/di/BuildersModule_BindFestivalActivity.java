@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindFestivalActivity.FestivalActivitySubcomponent.class)
 public abstract class BuildersModule_BindFestivalActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindFestivalActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(FestivalActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FestivalActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

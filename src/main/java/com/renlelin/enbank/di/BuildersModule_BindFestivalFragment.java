@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindFestivalFragment.FestivalFragmentSubcomponent.class)
 public abstract class BuildersModule_BindFestivalFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindFestivalFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(FestivalFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(FestivalFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindFinancialDepositSheet.FinancialDepositSheetSubcomponent.class)
 public abstract class BuildersModule_BindFinancialDepositSheet {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindFinancialDepositSheet {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(FinancialDepositSheet.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(FinancialDepositSheetSubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

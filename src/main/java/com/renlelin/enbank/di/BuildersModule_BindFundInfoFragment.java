@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindFundInfoFragment.FundInfoFragmentSubcomponent.class)
 public abstract class BuildersModule_BindFundInfoFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindFundInfoFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(FundInfoFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(FundInfoFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

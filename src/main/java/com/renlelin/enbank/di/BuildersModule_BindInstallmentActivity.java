@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindInstallmentActivity.InstallmentActivitySubcomponent.class)
 public abstract class BuildersModule_BindInstallmentActivity {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindInstallmentActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(InstallmentActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(InstallmentActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = {InstallmentModule.class, InstallmentFragmentsModule.class})

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindInvestmentActivity.InvestmentActivitySubcomponent.class)
 public abstract class BuildersModule_BindInvestmentActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindInvestmentActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(InvestmentActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(InvestmentActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

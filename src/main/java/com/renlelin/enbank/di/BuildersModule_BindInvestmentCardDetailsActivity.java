@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Installing this module adds a child subcomponent for InvestmentCardDetailsActivity. Its only
@@ -21,6 +23,8 @@ public abstract class BuildersModule_BindInvestmentCardDetailsActivity {
      * The subcomponent's factory is bound as AndroidInjector.Factory<?>.
      */
     @Binds
+    @IntoMap
+    @ClassKey(InvestmentCardDetailsActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(InvestmentCardDetailsActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = {

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindInvestmentDetailsActivity.InvestmentDetailsActivitySubcomponent.class)
 public abstract class BuildersModule_BindInvestmentDetailsActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindInvestmentDetailsActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(InvestmentDetailsActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(InvestmentDetailsActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindInvestmentDetailsFragment.InvestmentDetailsFragmentSubcomponent.class)
 public abstract class BuildersModule_BindInvestmentDetailsFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindInvestmentDetailsFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(InvestmentDetailsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(InvestmentDetailsFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindInvestmentFragment.InvestmentFragmentSubcomponent.class)
 public abstract class BuildersModule_BindInvestmentFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindInvestmentFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(InvestmentFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(InvestmentFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindInvestmentRequestListFragment.OrderListFragmentSubcomponent.class)
 public abstract class BuildersModule_BindInvestmentRequestListFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindInvestmentRequestListFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(OrderListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(OrderListFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindInviteFriendsActivity.InviteFriendsActivitySubcomponent.class)
 public abstract class BuildersModule_BindInviteFriendsActivity {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindInviteFriendsActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(InviteFriendsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(InviteFriendsActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindKarpooshehDetailActivity.KarpooshehDetailActivitySubcomponent.class)
 public abstract class BuildersModule_BindKarpooshehDetailActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindKarpooshehDetailActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(KarpooshehDetailActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(KarpooshehDetailActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

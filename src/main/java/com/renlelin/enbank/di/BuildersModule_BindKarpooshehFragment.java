@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindKarpooshehFragment.KarpooshehFragmentSubcomponent.class)
 public abstract class BuildersModule_BindKarpooshehFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindKarpooshehFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(KarpooshehFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(KarpooshehFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

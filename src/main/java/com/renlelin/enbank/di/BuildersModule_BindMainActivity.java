@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindMainActivity.MainActivitySubcomponent.class)
 public abstract class BuildersModule_BindMainActivity {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindMainActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(MainActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(MainActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

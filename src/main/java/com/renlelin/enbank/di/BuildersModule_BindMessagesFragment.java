@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindMessagesFragment.MessagesFragmentSubcomponent.class)
 public abstract class BuildersModule_BindMessagesFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindMessagesFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(MessagesFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(MessagesFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

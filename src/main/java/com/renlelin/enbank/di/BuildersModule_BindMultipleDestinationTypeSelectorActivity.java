@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindMultipleDestinationTypeSelectorActivity.MultipleDestinationTypeSelectorActivitySubcomponent.class)
 public abstract class BuildersModule_BindMultipleDestinationTypeSelectorActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindMultipleDestinationTypeSelectorActivity
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(MultipleDestinationTypeSelectorActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MultipleDestinationTypeSelectorActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindOptionalUpdateSheet.OptionalUpdateSheetSubcomponent.class)
 public abstract class BuildersModule_BindOptionalUpdateSheet {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindOptionalUpdateSheet {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(OptionalUpdateSheet.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(OptionalUpdateSheetSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindPanToIbanActivity.PanToIbanActivitySubcomponent.class)
 public abstract class BuildersModule_BindPanToIbanActivity {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindPanToIbanActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(PanToIbanActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PanToIbanActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = {PanToIbanModule.class, PanToIbanFragmentsModule.class})

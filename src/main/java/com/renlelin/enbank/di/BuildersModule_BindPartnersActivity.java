@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindPartnersActivity.PartnersActivitySubcomponent.class)
 public abstract class BuildersModule_BindPartnersActivity {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindPartnersActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(PartnersActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(PartnersActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindReceiptThemeChooserSheetDialog.ReceiptThemeChooserSheetDialogSubcomponent.class)
 public abstract class BuildersModule_BindReceiptThemeChooserSheetDialog {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindReceiptThemeChooserSheetDialog {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(ReceiptThemeChooserSheetDialog.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ReceiptThemeChooserSheetDialogSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

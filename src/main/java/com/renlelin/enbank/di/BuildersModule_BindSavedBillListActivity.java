@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindSavedBillListActivity.SavedBillListActivitySubcomponent.class)
 public abstract class BuildersModule_BindSavedBillListActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindSavedBillListActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(SavedBillListActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SavedBillListActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Installing this module adds a child subcomponent that injects SavedPurchaseFragment using
@@ -20,6 +22,8 @@ public abstract class BuildersModule_BindSavedPurchaseFragment {
      * The subcomponent's factory is bound as AndroidInjector.Factory<?>.
      */
     @Binds
+    @IntoMap
+    @ClassKey(SavedPurchaseFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SavedPurchaseFragmentSubcomponent.Factory builder);
 
     @Subcomponent(modules = {

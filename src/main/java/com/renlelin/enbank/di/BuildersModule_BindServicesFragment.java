@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindServicesFragment.ServicesFragmentSubcomponent.class)
 public abstract class BuildersModule_BindServicesFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindServicesFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(ServicesFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ServicesFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

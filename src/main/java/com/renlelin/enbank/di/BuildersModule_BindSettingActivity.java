@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindSettingActivity.SettingActivitySubcomponent.class)
 public abstract class BuildersModule_BindSettingActivity {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindSettingActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(SettingActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SettingActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

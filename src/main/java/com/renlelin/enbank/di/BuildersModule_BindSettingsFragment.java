@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindSettingsFragment.SettingsFragmentSubcomponent.class)
 public abstract class BuildersModule_BindSettingsFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindSettingsFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(SettingsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(SettingsFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindShareInviteCodeViaSmsFragment.ShareInviteCodeViaSmsFragmentSubcomponent.class)
 public abstract class BuildersModule_BindShareInviteCodeViaSmsFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindShareInviteCodeViaSmsFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(ShareInviteCodeViaSmsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ShareInviteCodeViaSmsFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

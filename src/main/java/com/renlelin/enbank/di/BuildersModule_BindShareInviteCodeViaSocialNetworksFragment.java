@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindShareInviteCodeViaSocialNetworksFragment.ShareInviteCodeViaSocialNetworksFragmentSubcomponent.class)
 public abstract class BuildersModule_BindShareInviteCodeViaSocialNetworksFragment {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindShareInviteCodeViaSocialNetworksFragmen
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(ShareInviteCodeViaSocialNetworksFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ShareInviteCodeViaSocialNetworksFragmentSubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registering the subcomponent here lets Dagger generate it as a child of any component that
@@ -19,6 +21,8 @@ public abstract class BuildersModule_BindSubmitNewAccountFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(SubmitNewAccountFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(SubmitNewAccountFragmentSubcomponent.Builder builder);
 
     /**

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindSupportActivity.SupportActivitySubcomponent.class)
 public abstract class BuildersModule_BindSupportActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindSupportActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(SupportActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SupportActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindSurveySheet.SurveySheetSubcomponent.class)
 public abstract class BuildersModule_BindSurveySheet {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindSurveySheet {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(SurveySheet.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(SurveySheetSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

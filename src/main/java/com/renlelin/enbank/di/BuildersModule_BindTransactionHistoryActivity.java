@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindTransactionHistoryActivity.TransactionHistoryActivitySubcomponent.class)
 public abstract class BuildersModule_BindTransactionHistoryActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindTransactionHistoryActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(TransactionHistoryActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TransactionHistoryActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Declaring the subcomponent here makes it a child of the including component, inheriting all of
@@ -23,6 +25,8 @@ public abstract class BuildersModule_BindTransferMultiSignSecondPreviewActivity 
      * extending AndroidInjector.Builder or this binding stops compiling.
      */
     @Binds
+    @IntoMap
+    @ClassKey(TransferMultiSignSecondPreviewActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TransferMultiSignSecondPreviewActivitySubcomponent.Builder builder);
 
     /**

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindUpdateBillActivity.UpdateBillActivitySubcomponent.class)
 public abstract class BuildersModule_BindUpdateBillActivity {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindUpdateBillActivity {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(UpdateBillActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UpdateBillActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindUserCardFragment.UserCardFragmentSubcomponent.class)
 public abstract class BuildersModule_BindUserCardFragment {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindUserCardFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(UserCardFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UserCardFragmentSubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindUserCardListFragment.UserCardListFragmentSubcomponent.class)
 public abstract class BuildersModule_BindUserCardListFragment {
@@ -15,6 +17,8 @@ public abstract class BuildersModule_BindUserCardListFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(UserCardListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(UserCardListFragmentSubcomponent.Builder builder);
 
     @Subcomponent(modules = ActivityModule.class)

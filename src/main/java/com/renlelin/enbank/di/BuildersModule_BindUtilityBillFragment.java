@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindUtilityBillFragment.UtilityBillFragmentSubcomponent.class)
 public abstract class BuildersModule_BindUtilityBillFragment {
@@ -13,6 +15,8 @@ public abstract class BuildersModule_BindUtilityBillFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(UtilityBillFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UtilityBillFragmentSubcomponent.Factory builder);
 
     @Subcomponent(modules = ActivityModule.class)

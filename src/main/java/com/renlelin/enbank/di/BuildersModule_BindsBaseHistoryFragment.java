@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindsBaseHistoryFragment.BaseHistoryFragmentSubcomponent.class)
 public abstract class BuildersModule_BindsBaseHistoryFragment {
@@ -19,6 +21,8 @@ public abstract class BuildersModule_BindsBaseHistoryFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(BaseHistoryFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(BaseHistoryFragmentSubcomponent.Builder builder);
 
     @Subcomponent(

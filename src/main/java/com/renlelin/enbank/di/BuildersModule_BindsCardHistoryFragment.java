@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindsCardHistoryFragment.CardHistoryFragmentSubcomponent.class)
 public abstract class BuildersModule_BindsCardHistoryFragment {
@@ -23,6 +25,8 @@ public abstract class BuildersModule_BindsCardHistoryFragment {
      * implementation.
      */
     @Binds
+    @IntoMap
+    @ClassKey(CardHistoryFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(CardHistoryFragmentSubcomponent.Builder builder);
 
     @Subcomponent(

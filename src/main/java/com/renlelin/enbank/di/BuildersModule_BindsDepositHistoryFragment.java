@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Listing the subcomponent here is what makes Dagger generate it under the component that includes
@@ -19,6 +21,8 @@ public abstract class BuildersModule_BindsDepositHistoryFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(DepositHistoryFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(DepositHistoryFragmentSubcomponent.Builder builder);
 
     /**

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Declaring the subcomponent here makes Dagger generate it as a child of the including component.
@@ -18,6 +20,8 @@ public abstract class BuildersModule_BindsEnterInviteCodeFragment {
     }
 
     @Binds
+    @IntoMap
+    @ClassKey(EnterInviteCodeFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(EnterInviteCodeFragmentSubcomponent.Builder builder);
 
     @Subcomponent(
