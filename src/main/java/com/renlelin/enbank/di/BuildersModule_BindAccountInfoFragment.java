@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers the AccountInfoFragment subcomponent so that fragment can be injected through
@@ -25,6 +27,8 @@ public abstract class BuildersModule_BindAccountInfoFragment {
      * Binds the subcomponent Builder as the injector factory.
      */
     @Binds
+    @IntoMap
+    @ClassKey(AccountInfoFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AccountInfoFragmentSubcomponent.Builder builder);
 
     /**
@@ -32,6 +36,7 @@ public abstract class BuildersModule_BindAccountInfoFragment {
      */
     @Subcomponent(modules = ActivityModule.class)
     public interface AccountInfoFragmentSubcomponent extends AndroidInjector<AccountInfoFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AccountInfoFragment> {
 
         }

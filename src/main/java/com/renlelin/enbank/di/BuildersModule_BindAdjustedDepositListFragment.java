@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindAdjustedDepositListFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface AdjustedDepositListFragmentSubcomponent extends AndroidInjector<AdjustedDepositListFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AdjustedDepositListFragment> {
         }
     }

@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindAdjustedDepositNoContentFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface AdjustedDepositNoContentFragmentSubcomponent extends AndroidInjector<AdjustedDepositNoContentFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AdjustedDepositNoContentFragment> {
         }
     }

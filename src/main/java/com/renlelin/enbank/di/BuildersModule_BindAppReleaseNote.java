@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindAppReleaseNote {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface AppReleaseNoteSubcomponent extends AndroidInjector<AppReleaseNote> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AppReleaseNote> {
         }
     }

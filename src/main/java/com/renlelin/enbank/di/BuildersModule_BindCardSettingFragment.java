@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindCardSettingFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface CardSettingFragmentSubcomponent extends AndroidInjector<CardSettingFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CardSettingFragment> {
         }
     }

@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindCheckManagementTabFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface CheckManagementTabFragmentSubcomponent extends AndroidInjector<CheckManagementTabFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CheckManagementTabFragment> {
         }
     }

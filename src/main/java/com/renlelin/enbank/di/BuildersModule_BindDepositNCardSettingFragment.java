@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindDepositNCardSettingFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface DepositNCardSettingFragmentSubcomponent extends AndroidInjector<DepositNCardSettingFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DepositNCardSettingFragment> {
         }
     }

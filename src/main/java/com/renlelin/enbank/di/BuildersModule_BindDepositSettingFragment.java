@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindDepositSettingFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface DepositSettingFragmentSubcomponent extends AndroidInjector<DepositSettingFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DepositSettingFragment> {
         }
     }

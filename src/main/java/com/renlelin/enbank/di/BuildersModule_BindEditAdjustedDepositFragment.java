@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindEditAdjustedDepositFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface EditAdjustedDepositFragmentSubcomponent extends AndroidInjector<EditAdjustedDepositFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EditAdjustedDepositFragment> {
         }
     }

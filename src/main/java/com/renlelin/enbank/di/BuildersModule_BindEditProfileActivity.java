@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindEditProfileActivity {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface EditProfileActivitySubcomponent extends AndroidInjector<EditProfileActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EditProfileActivity> {
         }
     }

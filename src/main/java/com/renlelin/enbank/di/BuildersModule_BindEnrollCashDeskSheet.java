@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindEnrollCashDeskSheet {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface EnrollCashDeskSheetSubcomponent extends AndroidInjector<EnrollCashDeskSheet> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EnrollCashDeskSheet> {
         }
     }

@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindFestivalFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface FestivalFragmentSubcomponent extends AndroidInjector<FestivalFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<FestivalFragment> {
         }
     }

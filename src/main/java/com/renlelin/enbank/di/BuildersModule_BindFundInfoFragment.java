@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindFundInfoFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface FundInfoFragmentSubcomponent extends AndroidInjector<FundInfoFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<FundInfoFragment> {
         }
     }

@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindInvestmentDetailsFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface InvestmentDetailsFragmentSubcomponent extends AndroidInjector<InvestmentDetailsFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<InvestmentDetailsFragment> {
         }
     }

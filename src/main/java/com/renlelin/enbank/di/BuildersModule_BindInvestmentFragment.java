@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindInvestmentFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface InvestmentFragmentSubcomponent extends AndroidInjector<InvestmentFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<InvestmentFragment> {
         }
     }

@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindInvestmentRequestListFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface OrderListFragmentSubcomponent extends AndroidInjector<OrderListFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<OrderListFragment> {
         }
     }

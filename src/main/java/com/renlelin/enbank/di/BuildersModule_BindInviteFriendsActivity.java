@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindInviteFriendsActivity {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface InviteFriendsActivitySubcomponent extends AndroidInjector<InviteFriendsActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<InviteFriendsActivity> {
         }
     }

@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindKarpooshehFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface KarpooshehFragmentSubcomponent extends AndroidInjector<KarpooshehFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<KarpooshehFragment> {
         }
     }

@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindMainActivity {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MainActivity> {
         }
     }

@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindMessagesFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface MessagesFragmentSubcomponent extends AndroidInjector<MessagesFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MessagesFragment> {
         }
     }

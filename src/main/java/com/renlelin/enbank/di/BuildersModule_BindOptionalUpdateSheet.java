@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindOptionalUpdateSheet {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface OptionalUpdateSheetSubcomponent extends AndroidInjector<OptionalUpdateSheet> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<OptionalUpdateSheet> {
         }
     }

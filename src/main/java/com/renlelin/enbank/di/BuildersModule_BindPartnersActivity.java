@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindPartnersActivity {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface PartnersActivitySubcomponent extends AndroidInjector<PartnersActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<PartnersActivity> {
         }
     }

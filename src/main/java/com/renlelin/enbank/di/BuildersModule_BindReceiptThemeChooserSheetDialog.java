@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindReceiptThemeChooserSheetDialog {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface ReceiptThemeChooserSheetDialogSubcomponent extends AndroidInjector<ReceiptThemeChooserSheetDialog> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ReceiptThemeChooserSheetDialog> {
         }
     }

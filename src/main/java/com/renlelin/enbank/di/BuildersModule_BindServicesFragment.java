@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindServicesFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface ServicesFragmentSubcomponent extends AndroidInjector<ServicesFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ServicesFragment> {
         }
     }

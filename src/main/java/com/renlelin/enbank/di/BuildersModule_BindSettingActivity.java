@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindSettingActivity {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface SettingActivitySubcomponent extends AndroidInjector<SettingActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SettingActivity> {
         }
     }

@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindSettingsFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface SettingsFragmentSubcomponent extends AndroidInjector<SettingsFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SettingsFragment> {
         }
     }

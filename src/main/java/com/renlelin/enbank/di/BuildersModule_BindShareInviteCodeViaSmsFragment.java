@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindShareInviteCodeViaSmsFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface ShareInviteCodeViaSmsFragmentSubcomponent extends AndroidInjector<ShareInviteCodeViaSmsFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ShareInviteCodeViaSmsFragment> {
         }
     }

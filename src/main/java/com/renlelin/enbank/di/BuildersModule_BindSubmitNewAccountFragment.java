@@ -33,6 +33,7 @@ public abstract class BuildersModule_BindSubmitNewAccountFragment {
             modules = ActivityModule.class
     )
     public interface SubmitNewAccountFragmentSubcomponent extends AndroidInjector<SubmitNewAccountFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SubmitNewAccountFragment> {
         }
     }

@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindSurveySheet {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface SurveySheetSubcomponent extends AndroidInjector<SurveySheet> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<SurveySheet> {
         }
     }

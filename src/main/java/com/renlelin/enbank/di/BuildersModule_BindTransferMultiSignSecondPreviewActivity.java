@@ -36,6 +36,7 @@ public abstract class BuildersModule_BindTransferMultiSignSecondPreviewActivity 
             modules = ActivityModule.class
     )
     public interface TransferMultiSignSecondPreviewActivitySubcomponent extends AndroidInjector<TransferMultiSignSecondPreviewActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<TransferMultiSignSecondPreviewActivity> {}
     }
 }

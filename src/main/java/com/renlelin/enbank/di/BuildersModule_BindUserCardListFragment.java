@@ -23,6 +23,7 @@ public abstract class BuildersModule_BindUserCardListFragment {
 
     @Subcomponent(modules = ActivityModule.class)
     public interface UserCardListFragmentSubcomponent extends AndroidInjector<UserCardListFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<UserCardListFragment> {
         }
     }

@@ -33,6 +33,7 @@ public abstract class BuildersModule_BindsBaseHistoryFragment {
          * Dagger implements this builder; create seeds the fragment instance and builds a fresh
          * subcomponent for it.
          */
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<BaseHistoryFragment> {
         }
     }

@@ -33,6 +33,7 @@ public abstract class BuildersModule_BindsCardHistoryFragment {
             modules = ActivityModule.class
     )
     public interface CardHistoryFragmentSubcomponent extends AndroidInjector<CardHistoryFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CardHistoryFragment> {
         }
     }

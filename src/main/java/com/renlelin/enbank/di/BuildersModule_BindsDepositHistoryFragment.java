@@ -33,6 +33,7 @@ public abstract class BuildersModule_BindsDepositHistoryFragment {
             modules = ActivityModule.class
     )
     public interface DepositHistoryFragmentSubcomponent extends AndroidInjector<DepositHistoryFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DepositHistoryFragment> {
         }
     }

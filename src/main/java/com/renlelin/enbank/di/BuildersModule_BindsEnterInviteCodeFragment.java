@@ -32,6 +32,7 @@ public abstract class BuildersModule_BindsEnterInviteCodeFragment {
          * Dagger generates this builder; each create call yields a new subcomponent seeded with
          * that fragment.
          */
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EnterInviteCodeFragment> {
         }
     }
