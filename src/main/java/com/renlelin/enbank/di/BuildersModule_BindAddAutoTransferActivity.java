@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers the AddAutoTransferActivity subcomponent so that activity can be injected through
@@ -25,6 +27,8 @@ public abstract class BuildersModule_BindAddAutoTransferActivity {
 	 * Binds the subcomponent Builder as the injector factory.
 	 */
 	@Binds
+	@IntoMap
+	@ClassKey(AddAutoTransferActivity.class)
 	abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AddAutoTransferActivitySubcomponent.Builder builder);
 
 	/**
@@ -32,6 +36,7 @@ public abstract class BuildersModule_BindAddAutoTransferActivity {
 	 */
 	@Subcomponent(modules = ActivityModule.class)
 	public interface AddAutoTransferActivitySubcomponent extends AndroidInjector<AddAutoTransferActivity> {
+		@Subcomponent.Builder
 		abstract class Builder extends AndroidInjector.Builder<AddAutoTransferActivity> {
 
 		}
