@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Installing this module adds a child subcomponent for BankPaymentActivity. Bindings from both the
@@ -19,9 +21,11 @@ public abstract class BuildersModule_BindBankPaymentActivity {
     }
 
     /**
-     * Exposes the subcomponent's factory under the AndroidInjector.Factory<?> type.
+     * Exposes the subcomponent's factory in the AndroidInjector.Factory<?> map, keyed by the activity class.
      */
     @Binds
+    @IntoMap
+    @ClassKey(BankPaymentActivity.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(BankPaymentActivitySubcomponent.Factory builder);
 
     @Subcomponent(modules = {
