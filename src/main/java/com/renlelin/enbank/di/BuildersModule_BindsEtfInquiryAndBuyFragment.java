@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Installing this module adds a child subcomponent that injects EtfInquiryAndBuyFragment using
@@ -17,9 +19,11 @@ public abstract class BuildersModule_BindsEtfInquiryAndBuyFragment {
     }
 
     /**
-     * The subcomponent's factory is bound as AndroidInjector.Factory<?>.
+     * The subcomponent's factory is bound into the AndroidInjector.Factory<?> map, keyed by fragment class.
      */
     @Binds
+    @IntoMap
+    @ClassKey(EtfInquiryAndBuyFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(EtfInquiryAndBuyFragmentSubcomponent.Factory builder);
 
     @Subcomponent(modules = {
