@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BuildersModule_BindsIbanHistoryFragment.IbanHistoryFragmentSubcomponent.class)
 public abstract class BuildersModule_BindsIbanHistoryFragment {
@@ -22,12 +24,15 @@ public abstract class BuildersModule_BindsIbanHistoryFragment {
      * assignable to AndroidInjector.Factory.
      */
     @Binds
+    @IntoMap
+    @ClassKey(IbanHistoryFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(IbanHistoryFragmentSubcomponent.Builder builder);
 
     @Subcomponent(
             modules = ActivityModule.class
     )
     public interface IbanHistoryFragmentSubcomponent extends AndroidInjector<IbanHistoryFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<IbanHistoryFragment> {
         }
     }
