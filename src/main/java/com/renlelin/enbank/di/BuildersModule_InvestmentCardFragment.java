@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Installing this module adds a child subcomponent that injects InvestmentCardFragment using
@@ -20,6 +22,8 @@ public abstract class BuildersModule_InvestmentCardFragment {
      * The subcomponent's factory is bound as AndroidInjector.Factory<?>.
      */
     @Binds
+    @IntoMap
+    @ClassKey(InvestmentCardFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(InvestmentCardFragmentSubcomponent.Factory builder);
 
     @Subcomponent(modules = {
