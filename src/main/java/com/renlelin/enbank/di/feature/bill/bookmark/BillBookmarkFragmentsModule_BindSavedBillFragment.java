@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * This module tells Dagger Android how to build injectors associated with {@link
@@ -22,10 +24,12 @@ public abstract class BillBookmarkFragmentsModule_BindSavedBillFragment {
     }
 
     /**
-     * Publishes the subcomponent factory as AndroidInjector.Factory<?>. With no map key, a
-     * component can take only one module that binds this type.
+     * Publishes the subcomponent factory as AndroidInjector.Factory<?> into the injector map,
+     * keyed by {@link SavedBillsFragment}.
      */
     @Binds
+    @IntoMap
+    @ClassKey(SavedBillsFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SavedBillsFragmentSubcomponent.Factory factory);
 
     /**

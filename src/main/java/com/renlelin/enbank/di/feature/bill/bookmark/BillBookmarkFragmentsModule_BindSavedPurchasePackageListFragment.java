@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * This module tells Dagger Android how to build injectors associated with {@link
@@ -22,11 +24,13 @@ public abstract class BillBookmarkFragmentsModule_BindSavedPurchasePackageListFr
     }
 
     /**
-     * Exposes the factory as AndroidInjector.Factory<?>, the same type the other fragment modules
-     * bind, so only one of them fits a component. The subcomponent takes BillBookmarkModule, whose
+     * Exposes the factory as AndroidInjector.Factory<?> in the injector map, keyed by the fragment
+     * class, beside the other fragment modules. The subcomponent takes BillBookmarkModule, whose
      * only ViewModel is SavedBillViewModel.
      */
     @Binds
+    @IntoMap
+    @ClassKey(SavedPurchasePackageListFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SavedPurchasePackageListFragmentSubcomponent.Factory factory);
 
     /**
