@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * This module tells Dagger Android how to build injectors associated with {@link
@@ -22,11 +24,13 @@ public abstract class DepositNIbanConversionFragmentsModule_BindDepositNumberFra
     }
 
     /**
-     * This is the same factory binding the sibling conversion fragments use. Because the type is
-     * identical, these modules cannot share one component. ViewModel here resolves to
+     * This is the same factory binding the sibling conversion fragments use. It is keyed by
+     * fragment class, so these modules can share one component. ViewModel here resolves to
      * ConversionViewModel.
      */
     @Binds
+    @IntoMap
+    @ClassKey(DepositNumberConversionFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DepositNumberConversionFragmentSubcomponent.Factory factory);
 
     /**

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * This module tells Dagger Android how to build injectors associated with {@link
@@ -27,6 +29,8 @@ public abstract class DepositNIbanConversionFragmentsModule_BindIbanNumberFragme
      * request.
      */
     @Binds
+    @IntoMap
+    @ClassKey(IbanNumberConversionFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(IbanNumberConversionFragmentSubcomponent.Factory factory);
 
     /**

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * This module tells Dagger Android how to build injectors associated with {@link
@@ -26,6 +28,8 @@ public abstract class PanToIbanFragmentsModule_PanToIbanFragment {
      * ViewModel resolves to PanToIbanViewModel.
      */
     @Binds
+    @IntoMap
+    @ClassKey(PanToIbanFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PanToIbanFragmentSubcomponent.Factory factory);
 
     /**
