@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Declares the subcomponent that injects BaseDestinationFragment; only bindings from
@@ -19,6 +21,8 @@ public abstract class DestinationFragmentsModule_BindsBaseDestinationFragment {
    * Exposes this subcomponent's factory under the general AndroidInjector.Factory type.
    */
   @Binds
+  @IntoMap
+  @ClassKey(BaseDestinationFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       BaseDestinationFragmentSubcomponent.Factory builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers the member-injection subcomponent for DestinationCardFragment, which shares
@@ -19,6 +21,8 @@ public abstract class DestinationFragmentsModule_BindsDestinationCardFragment {
    * Binds hands back the argument itself, so no extra factory instance is created.
    */
   @Binds
+  @IntoMap
+  @ClassKey(DestinationCardFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DestinationCardFragmentSubcomponent.Factory builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * DestinationContactFragment lives in the transfer UI package but still gets DestinationModule
@@ -19,6 +21,8 @@ public abstract class DestinationFragmentsModule_BindsDestinationContactFragment
    * Exposes the subcomponent factory under the general AndroidInjector.Factory type.
    */
   @Binds
+  @IntoMap
+  @ClassKey(DestinationContactFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DestinationContactFragmentSubcomponent.Factory builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Declares the subcomponent that injects DestinationDepositFragment with DestinationModule plus
@@ -19,6 +21,8 @@ public abstract class DestinationFragmentsModule_BindsDestinationDepositFragment
   private DestinationFragmentsModule_BindsDestinationDepositFragment() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(DestinationDepositFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DestinationDepositFragmentSubcomponent.Factory builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Declares the subcomponent that injects DestinationIbanFragment; its graph adds only
@@ -16,6 +18,8 @@ public abstract class DestinationFragmentsModule_BindsDestinationIbanFragment {
   private DestinationFragmentsModule_BindsDestinationIbanFragment() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(DestinationIbanFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DestinationIbanFragmentSubcomponent.Factory builder);
 
