@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Declares the subcomponent that injects AccountCycleCardSheet; its graph is
@@ -19,6 +21,8 @@ public abstract class InvestmentCardDetailsFragmentsModule_AccountCycleCardSheet
    * Binds reuses the argument itself, so no wrapper factory is created.
    */
   @Binds
+  @IntoMap
+  @ClassKey(AccountCycleCardSheet.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AccountCycleCardSheetSubcomponent.Factory builder);
 

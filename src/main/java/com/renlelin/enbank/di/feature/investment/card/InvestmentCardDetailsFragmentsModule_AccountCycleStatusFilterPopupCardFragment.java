@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers member injection for AccountCycleStatusFilterPopupCardFragment, which shares
@@ -16,6 +18,8 @@ public abstract class InvestmentCardDetailsFragmentsModule_AccountCycleStatusFil
   private InvestmentCardDetailsFragmentsModule_AccountCycleStatusFilterPopupCardFragment() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(AccountCycleStatusFilterPopupCardFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AccountCycleStatusFilterPopupCardFragmentSubcomponent.Factory builder);
 

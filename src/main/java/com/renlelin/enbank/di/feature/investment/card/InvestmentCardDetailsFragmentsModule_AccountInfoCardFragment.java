@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Declares the subcomponent that injects AccountInfoCardFragment using InvestmentCardDetailsModule
@@ -19,6 +21,8 @@ public abstract class InvestmentCardDetailsFragmentsModule_AccountInfoCardFragme
    * Exposes the subcomponent factory under the general AndroidInjector.Factory type.
    */
   @Binds
+  @IntoMap
+  @ClassKey(AccountInfoCardFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AccountInfoCardFragmentSubcomponent.Factory builder);
 

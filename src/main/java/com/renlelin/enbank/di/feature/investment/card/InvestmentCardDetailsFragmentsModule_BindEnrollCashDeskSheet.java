@@ -7,6 +7,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Unlike its neighbours, this subcomponent takes ActivityModule rather than
@@ -18,6 +20,8 @@ public abstract class InvestmentCardDetailsFragmentsModule_BindEnrollCashDeskShe
   private InvestmentCardDetailsFragmentsModule_BindEnrollCashDeskSheet() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(EnrollCashDeskSheet.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       EnrollCashDeskSheetSubcomponent.Factory builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Declares the subcomponent that injects FundInfoCardFragment; InvestmentCardDetailsModule is the
@@ -19,6 +21,8 @@ public abstract class InvestmentCardDetailsFragmentsModule_FundInfoCardFragment 
   private InvestmentCardDetailsFragmentsModule_FundInfoCardFragment() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(FundInfoCardFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       FundInfoCardFragmentSubcomponent.Factory builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Declares the subcomponent that injects OrderFilterCardSheet with InvestmentCardDetailsModule
@@ -16,6 +18,8 @@ public abstract class InvestmentCardDetailsFragmentsModule_OrderFilterCardSheet 
   private InvestmentCardDetailsFragmentsModule_OrderFilterCardSheet() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(OrderFilterCardSheet.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       OrderFilterCardSheetSubcomponent.Factory builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers member injection for OrderListCardFragment; its subcomponent sees
@@ -19,6 +21,8 @@ public abstract class InvestmentCardDetailsFragmentsModule_OrderListCardFragment
    * Binds reuses the argument itself, so no wrapper factory is created.
    */
   @Binds
+  @IntoMap
+  @ClassKey(OrderListCardFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       OrderListCardFragmentSubcomponent.Factory builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * The injected class comes from the view.tabs.orders package, not view.fragment.tabs.orders like
@@ -19,6 +21,8 @@ public abstract class InvestmentCardDetailsFragmentsModule_OrderStatusFilterPopu
    * Exposes the subcomponent factory under the general AndroidInjector.Factory type.
    */
   @Binds
+  @IntoMap
+  @ClassKey(OrderStatusFilterPopupCardFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       OrderStatusFilterPopupCardFragmentSubcomponent.Factory builder);
 
