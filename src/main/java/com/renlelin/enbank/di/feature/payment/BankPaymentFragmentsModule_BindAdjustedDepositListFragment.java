@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Installing this module registers a child subcomponent that injects AdjustedDepositListFragment.
@@ -18,10 +20,11 @@ public abstract class BankPaymentFragmentsModule_BindAdjustedDepositListFragment
   private BankPaymentFragmentsModule_BindAdjustedDepositListFragment() {}
 
   /**
-   * Binds the subcomponent factory to the wildcard factory key; only one binding for this key may
-   * exist per component.
+   * Binds the subcomponent factory into the injector factory map under the fragment's class key.
    */
   @Binds
+  @IntoMap
+  @ClassKey(AdjustedDepositListFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AdjustedDepositListFragmentSubcomponent.Factory builder);
 
