@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Installing this module registers a child subcomponent that injects
@@ -19,10 +21,11 @@ public abstract class BankPaymentFragmentsModule_BindAdjustedDepositNoContentFra
   private BankPaymentFragmentsModule_BindAdjustedDepositNoContentFragment() {}
 
   /**
-   * Maps the wildcard injector factory to this subcomponent's factory. Installing two such modules
-   * in one component duplicates the key.
+   * Maps this fragment's class to this subcomponent's factory in the injector factory map.
    */
   @Binds
+  @IntoMap
+  @ClassKey(AdjustedDepositNoContentFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AdjustedDepositNoContentFragmentSubcomponent.Factory builder);
 
