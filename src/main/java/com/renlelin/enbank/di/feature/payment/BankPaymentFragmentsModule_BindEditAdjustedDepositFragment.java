@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Installing this module registers a child subcomponent that injects EditAdjustedDepositFragment.
@@ -18,10 +20,11 @@ public abstract class BankPaymentFragmentsModule_BindEditAdjustedDepositFragment
   private BankPaymentFragmentsModule_BindEditAdjustedDepositFragment() {}
 
   /**
-   * Binds the subcomponent factory to the wildcard factory key; only one binding for this key may
-   * exist per component.
+   * Contributes the subcomponent factory to the injector factory map, keyed by the fragment class.
    */
   @Binds
+  @IntoMap
+  @ClassKey(EditAdjustedDepositFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       EditAdjustedDepositFragmentSubcomponent.Factory builder);
 
