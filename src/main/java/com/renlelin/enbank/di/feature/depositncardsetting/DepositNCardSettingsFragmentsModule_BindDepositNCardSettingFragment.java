@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * This module tells Dagger Android how to build injectors associated with {@link
@@ -26,6 +28,8 @@ public abstract class DepositNCardSettingsFragmentsModule_BindDepositNCardSettin
      * this shape. The subcomponent takes its other bindings from DepositNCardSettingModule.
      */
     @Binds
+    @IntoMap
+    @ClassKey(DepositNCardSettingFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DepositNCardSettingFragmentSubcomponent.Factory factory);
 
     /**

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * The injected type is InstallmentPersonalFragment, not a class named InstallmentFragment; its
@@ -19,6 +21,8 @@ public abstract class InstallmentFragmentsModule_InstallmentFragment {
    * Exposes the subcomponent factory under the general AndroidInjector.Factory type.
    */
   @Binds
+  @IntoMap
+  @ClassKey(InstallmentPersonalFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       InstallmentPersonalFragmentSubcomponent.Factory builder);
 

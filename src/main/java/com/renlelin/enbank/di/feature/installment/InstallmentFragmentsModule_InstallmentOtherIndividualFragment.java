@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Declares the subcomponent that injects InstallmentOtherIndividualFragment; it uses the same
@@ -16,6 +18,8 @@ public abstract class InstallmentFragmentsModule_InstallmentOtherIndividualFragm
   private InstallmentFragmentsModule_InstallmentOtherIndividualFragment() {}
 
   @Binds
+  @IntoMap
+  @ClassKey(InstallmentOtherIndividualFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       InstallmentOtherIndividualFragmentSubcomponent.Factory builder);
 

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Installing this module registers a child subcomponent that injects AutoTransferListFragment.
@@ -18,10 +20,11 @@ public abstract class AutoTransferListFragmentsModule_BindAutoTransferListFragme
   private AutoTransferListFragmentsModule_BindAutoTransferListFragment() {}
 
   /**
-   * Binds the subcomponent factory to the wildcard factory key; only one binding for this key may
-   * exist per component.
+   * Binds the subcomponent factory into the injector factory map, keyed by the fragment class.
    */
   @Binds
+  @IntoMap
+  @ClassKey(AutoTransferListFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AutoTransferListFragmentSubcomponent.Factory builder);
 
