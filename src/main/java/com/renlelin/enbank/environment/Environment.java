@@ -61,6 +61,9 @@ public abstract class Environment {
     // The field is static, so it survives remove() and applies to whichever environment is set
     // next.
     private static OnEnvironmentClearedListener mOnEnvironmentClearedListener = null;
+    // The client Deposit controller is cached across environments, so its observer is registered
+    // once per controller.
+    private static DataController<Deposit> sObservedDepositController = null;
     // This stays null until initialize() succeeds or setActions() is called. It must be set before
     // hasAction() or checkIfActionIsNew().
     private List<Action> mActions;
@@ -310,18 +313,21 @@ public abstract class Environment {
             // The cast below requires the client Deposit controller to be DepositOnlineData, which
             // is the first suffix tried for clients.
             DataController<Deposit> depositDataController = dataController(Deposit.class);
-            ((DepositOnlineData) depositDataController).registerDataObserver(new OnlineData.DataObserver() {
-                @Override
-                public void onDataChanged() {
-                    // PfmResource is reloaded whenever deposit data changes.
-                    dataController(PfmResource.class).refresh();
-                }
+            if (sObservedDepositController != depositDataController) {
+                sObservedDepositController = depositDataController;
+                ((DepositOnlineData) depositDataController).registerDataObserver(new OnlineData.DataObserver() {
+                    @Override
+                    public void onDataChanged() {
+                        // PfmResource is reloaded whenever deposit data changes.
+                        dataController(PfmResource.class).refresh();
+                    }
 
-                @Override
-                public void onStateChanged(int state) {
+                    @Override
+                    public void onStateChanged(int state) {
 
-                }
-            });
+                    }
+                });
+            }
             // The observer is registered before this refresh, so the first deposit load already
             // triggers PfmResource.
             depositDataController.refresh();
@@ -382,6 +388,9 @@ public abstract class Environment {
                     // NEW_TASK is required because an application context starts this activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getContext().startActivity(intent);
+                } else {
+                    resultListener.onEnvironmentInitializationResult(
+                            false, ServerResponseHandler.getErrorMessageForFailedResponse(response, mContext), null);
                 }
 
             }
