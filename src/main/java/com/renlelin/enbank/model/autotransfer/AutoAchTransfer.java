@@ -92,6 +92,7 @@ public class AutoAchTransfer extends AutoTransfer implements Parcelable {
         destinationIbanOwner = p.readString();
         referenceId = p.readString();
         sourceIbanNumber = p.readString();
+        status = (Status) p.readSerializable();
         // Pairs with writeStringList; a null list comes back as null.
         transactionDates = p.createStringArrayList();
         transactionDescription = p.readString();
@@ -104,6 +105,7 @@ public class AutoAchTransfer extends AutoTransfer implements Parcelable {
         dest.writeString(destinationIbanOwner);
         dest.writeString(referenceId);
         dest.writeString(sourceIbanNumber);
+        dest.writeSerializable(status);
         dest.writeStringList(transactionDates);
         dest.writeString(transactionDescription);
     }
