@@ -112,8 +112,9 @@ public class AutoTransfer extends BaseRestResponseType implements Parcelable, Id
 
         if (getAmount() != that.getAmount()) return false;
         if (getCreation() != that.getCreation()) return false;
-        if (!getId().equals(that.getId())) return false;
-        return getDescription() != null ? getDescription().equals(that.getDescription()) : that.getDescription() == null;
+        if (getId() != null ? !getId().equals(that.getId()) : that.getId() != null) return false;
+        if (getDescription() != null ? !getDescription().equals(that.getDescription()) : that.getDescription() != null) return false;
+        return getSourceDepositNumber() != null ? getSourceDepositNumber().equals(that.getSourceDepositNumber()) : that.getSourceDepositNumber() == null;
     }
 
     @Override
