@@ -138,12 +138,12 @@ public class AutoTransferTerm implements Parcelable {
                         // every month has.
                         calendar.set(PersianCalendar.DAY_OF_MONTH, 1);
                         calendar.add(PersianCalendar.MONTH, termLength);
-                        calendar.set(PersianCalendar.DAY_OF_MONTH, day);
+                        calendar.set(PersianCalendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(PersianCalendar.DAY_OF_MONTH)));
                         // The day may not exist in the target month; fall back to its last day
                         try {
                             calendar.getTime();
                         } catch (Exception e) {
-                            calendar.set(PersianCalendar.DAY_OF_MONTH, calendar.getMaximum(PersianCalendar.DAY_OF_MONTH));
+                            calendar.set(PersianCalendar.DAY_OF_MONTH, calendar.getActualMaximum(PersianCalendar.DAY_OF_MONTH));
                         }
                         break;
                 }
