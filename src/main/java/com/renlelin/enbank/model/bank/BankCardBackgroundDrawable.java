@@ -57,11 +57,11 @@ public class BankCardBackgroundDrawable extends Drawable {
      */
     private int[] setAlphaOnColors(int[] colors) {
         if (colors == null || colors.length == 0) {
-            // Null or empty input gives a one-entry array holding color 0.
-            return new int[] {0};
+            // Null or empty input gives a two-entry array holding color 0.
+            return new int[] {0, 0};
         } else if (colors.length == 1) {
-            // A single color is returned unchanged, with its alpha untouched.
-            return colors;
+            // A single color is repeated into two entries, with its alpha untouched.
+            return new int[] {colors[0], colors[0]};
         } else {
             for (int i = 0; i < colors.length; i++) {
                 int alphaDiff = START_COLOR_ALPHA - END_COLOR_ALPHA;
@@ -134,7 +134,7 @@ public class BankCardBackgroundDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
