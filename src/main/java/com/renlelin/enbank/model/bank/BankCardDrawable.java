@@ -252,7 +252,7 @@ public class BankCardDrawable extends BankCardBackgroundDrawable {
         /*
          * Setup the `copy` drawable
          */
-        mCopyDrawable = AppCompatResources.getDrawable(context, R.drawable.copy);
+        mCopyDrawable = AppCompatResources.getDrawable(context, R.drawable.copy).mutate();
         mCopyDrawable.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
 
 
@@ -586,8 +586,8 @@ public class BankCardDrawable extends BankCardBackgroundDrawable {
 
     public Rect getCopyRect() {
         // The vertical extent comes from the scaled copy rect, while left and right are the
-        // unscaled design edges 0 and 330. The hit area is therefore a horizontal band.
-        return new Rect((int) INTRINSIC_BOUNDS.left, mCopyRect.top, (int) INTRINSIC_BOUNDS.right, mCopyRect.bottom);
+        // drawable's own bounds edges. The hit area is therefore a horizontal band.
+        return new Rect(getBounds().left, mCopyRect.top, getBounds().right, mCopyRect.bottom);
     }
 
 
