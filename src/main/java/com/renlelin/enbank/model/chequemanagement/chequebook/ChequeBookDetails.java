@@ -52,8 +52,8 @@ public class ChequeBookDetails extends BaseModel implements Parcelable, Identifi
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        // issueDate is a boxed Long that is unboxed here.
-        dest.writeLong(issueDate);
+        // issueDate is a boxed Long that may be null, so it is written as a value.
+        dest.writeValue(issueDate);
         dest.writeInt(number);
         dest.writeInt(pageCount);
         dest.writeInt(partialCashCheque);
@@ -159,7 +159,7 @@ public class ChequeBookDetails extends BaseModel implements Parcelable, Identifi
      */
     protected ChequeBookDetails(Parcel in) {
         super(in);
-        this.issueDate = in.readLong();
+        this.issueDate = (Long) in.readValue(Long.class.getClassLoader());
         this.number = in.readInt();
         this.pageCount = in.readInt();
         this.partialCashCheque = in.readInt();
