@@ -90,7 +90,7 @@ public class ContactsProvider extends ListDataProvider<Contact> {
                 setIsLoading(false);
                 // A result that arrives after unbindData is dropped, so an unbound provider is
                 // never filled.
-                if (mIsBoundToData)
+                if (mIsBoundToData && result != null)
                     ContactsProvider.this.setData(result);
             }
         }.execute(AsyncTask.THREAD_POOL_EXECUTOR);
