@@ -41,7 +41,7 @@ public class DestinationDeposit extends BaseModel implements Parcelable, Orderab
     private Long id;
 
     /**
-     * Not written to the Parcel, so an unparcelled copy always starts at 0.0f.
+     * Written last to the Parcel, so an unparcelled copy keeps its place in the order.
      */
     private float order = 0.0f;
 
@@ -51,7 +51,7 @@ public class DestinationDeposit extends BaseModel implements Parcelable, Orderab
 
     /**
      * Reads in exactly the order writeToParcel writes: base fields, presence byte, id,
-     * depositNumber, ownerMobileNo, title, uniqueId. Changing one side without the other shifts
+     * depositNumber, ownerMobileNo, title, uniqueId, order. Changing one side without the other shifts
      * every later field.
      */
     private DestinationDeposit(Parcel in) {
@@ -67,6 +67,7 @@ public class DestinationDeposit extends BaseModel implements Parcelable, Orderab
         ownerMobileNo = in.readString();
         title = in.readString();
         uniqueId = in.readString();
+        order = in.readFloat();
     }
 
     /**
@@ -164,6 +165,7 @@ public class DestinationDeposit extends BaseModel implements Parcelable, Orderab
         dest.writeString(ownerMobileNo);
         dest.writeString(title);
         dest.writeString(uniqueId);
+        dest.writeFloat(order);
     }
 
     @Override

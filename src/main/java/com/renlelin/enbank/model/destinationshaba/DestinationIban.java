@@ -46,6 +46,7 @@ public class DestinationIban extends BaseModel implements Orderable, Identifiabl
         super(in);
 
         mId = in.readLong();
+        bankName = in.readString();
         iban = in.readString();
         ownerMobileNo = in.readString();
         title = in.readString();
@@ -53,6 +54,7 @@ public class DestinationIban extends BaseModel implements Orderable, Identifiabl
         destinationBankName = in.readString();
         destinationResourceOwnerName = in.readString();
         mSortOrder = in.readInt();
+        order = in.readFloat();
     }
 
     @Override
@@ -160,6 +162,7 @@ public class DestinationIban extends BaseModel implements Orderable, Identifiabl
         super.writeToParcel(dest, flags);
 
         dest.writeLong(mId);
+        dest.writeString(bankName);
         dest.writeString(iban);
         dest.writeString(ownerMobileNo);
         dest.writeString(title);
@@ -167,6 +170,7 @@ public class DestinationIban extends BaseModel implements Orderable, Identifiabl
         dest.writeString(destinationBankName);
         dest.writeString(destinationResourceOwnerName);
         dest.writeInt(mSortOrder);
+        dest.writeFloat(order);
     }
 
     /**
