@@ -48,6 +48,8 @@ public class DestinationIbanBookmarkViewHolder  extends RecyclerView.ViewHolder 
         if (destinationIban.getBank() != null) {
             int bankLogoRes = BankUtil.getLogoDrawableRes(context, bank.getKey());
             mImageBankIcon.setImageResource(bankLogoRes);
+        } else {
+            mImageBankIcon.setImageDrawable(null);
         }
 
         // The owner name shown here is the item's title.
