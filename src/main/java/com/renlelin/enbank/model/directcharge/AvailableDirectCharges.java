@@ -46,7 +46,8 @@ public class AvailableDirectCharges extends BaseModel implements SpinnerInput.Sp
             id = null;
         }
         mobileOperatorKey = in.readString();
-        in.readList(types, null);
+        types = new SerializedList<TopupType>();
+        in.readList(types, TopupType.class.getClassLoader());
     }
 
     public String getOperator() {
