@@ -71,6 +71,7 @@ public class KarpooshehDetailResponse extends BaseRestResponseType implements Pa
         super(in);
         kartablId = in.readString();
         serviceName = in.readString();
+        status = (KarpooshehState) in.readValue(KarpooshehState.class.getClassLoader());
         referenceId = in.readString();
         description = in.readString();
         sourceDeposit = in.readString();
@@ -79,6 +80,7 @@ public class KarpooshehDetailResponse extends BaseRestResponseType implements Pa
         // createStringArrayList pairs with writeStringList, and a null list comes back as null.
         destinationResource = in.createStringArrayList();
         destinationResourceOwnerName = in.createStringArrayList();
+        destinationResourceType = (ResourceType) in.readValue(ResourceType.class.getClassLoader());
         amount = in.readLong();
         creationDate = in.readLong();
         expirationDate = in.readLong();
@@ -121,6 +123,7 @@ public class KarpooshehDetailResponse extends BaseRestResponseType implements Pa
         super.writeToParcel(dest, flags);
         dest.writeString(kartablId);
         dest.writeString(serviceName);
+        dest.writeValue(status);
         dest.writeString(referenceId);
         dest.writeString(description);
         dest.writeString(sourceDeposit);
@@ -128,6 +131,7 @@ public class KarpooshehDetailResponse extends BaseRestResponseType implements Pa
         dest.writeString(sourceDepositOwnerName);
         dest.writeStringList(destinationResource);
         dest.writeStringList(destinationResourceOwnerName);
+        dest.writeValue(destinationResourceType);
         dest.writeLong(amount);
         dest.writeLong(creationDate);
         dest.writeLong(expirationDate);
