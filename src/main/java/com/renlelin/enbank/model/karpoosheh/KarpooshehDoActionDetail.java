@@ -102,6 +102,7 @@ public class KarpooshehDoActionDetail implements Parcelable,IdentifiableOnlineOb
     protected KarpooshehDoActionDetail(Parcel in) {
         kartablId = in.readString();
         serviceName = in.readString();
+        status = (KarpooshehState) in.readValue(KarpooshehState.class.getClassLoader());
         referenceId = in.readString();
         description = in.readString();
         sourceDeposit = in.readString();
@@ -139,6 +140,7 @@ public class KarpooshehDoActionDetail implements Parcelable,IdentifiableOnlineOb
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(kartablId);
         parcel.writeString(serviceName);
+        parcel.writeValue(status);
         parcel.writeString(referenceId);
         parcel.writeString(description);
         parcel.writeString(sourceDeposit);
