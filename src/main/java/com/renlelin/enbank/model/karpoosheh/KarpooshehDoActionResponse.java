@@ -43,13 +43,15 @@ public class KarpooshehDoActionResponse extends BaseRestResponseType implements 
 
 
     /**
-     * super(in) reads the base part first, then kartabl and message follow in writeToParcel's
-     * order.
+     * super(in) reads the base part first, then kartabl, message, operationStatus and actionDate
+     * follow in writeToParcel's order.
      */
     protected KarpooshehDoActionResponse(Parcel in) {
         super(in);
         kartabl = in.readParcelable(KarpooshehDetailResponse.class.getClassLoader());
         message = in.readString();
+        operationStatus = (KarpooshehDoActionState) in.readValue(KarpooshehDoActionState.class.getClassLoader());
+        actionDate = in.readLong();
     }
 
     public static final Creator<KarpooshehDoActionResponse> CREATOR = new Creator<KarpooshehDoActionResponse>() {
@@ -71,10 +73,12 @@ public class KarpooshehDoActionResponse extends BaseRestResponseType implements 
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Base fields first, matching super(in) in the constructor, then kartabl and message in
-        // the same order.
+        // Base fields first, matching super(in) in the constructor, then kartabl, message,
+        // operationStatus and actionDate in the same order.
         super.writeToParcel(dest, flags);
         dest.writeParcelable(kartabl, flags);
         dest.writeString(message);
+        dest.writeValue(operationStatus);
+        dest.writeLong(actionDate);
     }
 }
