@@ -50,6 +50,7 @@ public class KarpooshehFilter implements Parcelable, Serializable {
         } else {
             toCreationDate = in.readLong();
         }
+        state = (KarpooshehState) in.readSerializable();
     }
 
     /**
@@ -134,5 +135,6 @@ public class KarpooshehFilter implements Parcelable, Serializable {
             parcel.writeByte((byte) 1);
             parcel.writeLong(toCreationDate);
         }
+        parcel.writeSerializable(state);
     }
 }
