@@ -81,6 +81,8 @@ public class KarpooshehRegisterNewResponse extends BaseRestResponseType implemen
         this.title = in.readString();
         this.referenceId = in.readString();
         this.message = in.readString();
+        this.destinationResourceType = (ResourceType) in.readValue(ResourceType.class.getClassLoader());
+        this.requestSeq = in.readLong();
     }
 
     @Override
@@ -104,6 +106,8 @@ public class KarpooshehRegisterNewResponse extends BaseRestResponseType implemen
         dest.writeString(this.title);
         dest.writeString(this.referenceId);
         dest.writeString(this.message);
+        dest.writeValue(this.destinationResourceType);
+        dest.writeLong(this.requestSeq);
     }
 
     @Override
