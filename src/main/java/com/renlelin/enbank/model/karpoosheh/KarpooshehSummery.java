@@ -60,6 +60,8 @@ public class KarpooshehSummery extends BaseModel implements Parcelable, Identifi
         } else {
             expirationDate = in.readLong();
         }
+        status = (KarpooshehState) in.readValue(KarpooshehState.class.getClassLoader());
+        seen = in.readByte() != 0;
     }
 
     @Override
@@ -81,6 +83,8 @@ public class KarpooshehSummery extends BaseModel implements Parcelable, Identifi
             dest.writeByte((byte) 1);
             dest.writeLong(expirationDate);
         }
+        dest.writeValue(status);
+        dest.writeByte((byte) (seen ? 1 : 0));
     }
 
     @Override
