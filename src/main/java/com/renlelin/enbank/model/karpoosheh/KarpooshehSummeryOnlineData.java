@@ -7,6 +7,7 @@ import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.network.ApiManager;
 import com.renlelin.enbank.network.RestResponse;
 import com.renlelin.enbank.network.ServerResponseHandler;
+import com.renlelin.enbank.ui.karpoosheh.model.KarpooshehSummeryModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class KarpooshehSummeryOnlineData extends PagedOnlineData<String, Karpoos
     @Override
     protected void getDataFromServer(long offset, int limit, ServerResponseData<KarpooshehSummery> result) {
         try {
-            Response<RestResponse<KarpooshehSummeryListResponse>> response = ApiManager.get(getContext()).getkarpooshehSummeryList((int) offset, limit, filter);
+            Response<RestResponse<KarpooshehSummeryListResponse>> response = ApiManager.get(getContext()).getkarpooshehSummeryList((int) offset, limit, filter).execute();
             if (!ServerResponseHandler.checkResponse(response)) {
                 ServerResponseHandler.handleFailedResponse(response, getContext(), false, null);
                 result.successful = false;
@@ -33,12 +34,23 @@ public class KarpooshehSummeryOnlineData extends PagedOnlineData<String, Karpoos
                 return;
             }
 
-            List<KarpooshehSummery> list = response.body().getContent().getKartablItems();
+            List<KarpooshehSummeryModel> list = response.body().getContent().getKartablItems();
             result.successful = true;
+            result.data = new ArrayList<>();
             if (list != null) {
-                result.data = list;
-            } else {
-                result.data = new ArrayList<>();
+                // The server's rows are list models; each is copied into a summary field by field.
+                for (KarpooshehSummeryModel item : list) {
+                    KarpooshehSummery summery = new KarpooshehSummery();
+                    summery.kartablId = item.getKartablId();
+                    summery.serviceName = item.getServiceName();
+                    summery.status = item.getStatus();
+                    summery.description = item.getDescription();
+                    summery.sourceDeposit = item.getSourceDeposit();
+                    summery.creationDate = item.getCreationDate();
+                    summery.expirationDate = item.getExpirationDate();
+                    summery.seen = item.isSeen();
+                    result.data.add(summery);
+                }
             }
         } catch (IOException e) {
             result.successful = false;
