@@ -93,7 +93,7 @@ public class InstallmentItemViewHolder extends RecyclerView.ViewHolder {
             mDividerCurrentBottom.setVisibility(View.VISIBLE);
             // When this row opens a new year, the year label sits above it, so the top divider
             // stays hidden.
-            if (!isFirstInYear) mDividerCurrentTop.setVisibility(View.VISIBLE);
+            mDividerCurrentTop.setVisibility(isFirstInYear ? View.GONE : View.VISIBLE);
 
             mTextDetails.setText(R.string.all_loan_installments_details);
             mTextDetails.setBackground(new RoundBackgroundBorderLess(
