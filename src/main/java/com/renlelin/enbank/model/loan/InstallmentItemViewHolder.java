@@ -69,11 +69,9 @@ public class InstallmentItemViewHolder extends RecyclerView.ViewHolder {
         mDividerCurrentBottom = itemView.findViewById(R.id.view_divider_current_bottom_loan_installment_item);
         mDividerBottom = itemView.findViewById(R.id.view_divider_bottom_loan_installment_item);
 
-        // mInstallment is set only in bind, so a click relies on the row having been bound. The
-        // number is one-based: adapter position 3 gives installment 2, the same value
-        // getInstallmentNumber shows.
+        // mInstallment is set only in bind, so a click relies on the row having been bound. Its
+        // number was set by the adapter, the same value getInstallmentNumber shows.
         itemView.setOnClickListener(view -> {
-            mInstallment.setNumber(getAdapterPosition() - 1);
             mListener.onItemClicked(mInstallment, mIsCurrent);
         });
     }
@@ -228,7 +226,7 @@ public class InstallmentItemViewHolder extends RecyclerView.ViewHolder {
 
     public String getInstallmentNumber() {
         mContext = mItemView.getContext();
-        return String.format(mContext.getString(R.string.all_loan_installments_text_item_number), String.valueOf(getAdapterPosition() - 1));
+        return String.format(mContext.getString(R.string.all_loan_installments_text_item_number), String.valueOf(mInstallment.getNumber()));
     }
 
     public String getRelativeDate() {

@@ -20,7 +20,8 @@ import java.util.HashSet;
 
 /**
  * Rows: 0 is the loan card, 1 is the installments header, 2 is a loading row while loading, then
- * one row per installment. The bind step reads installment i from position i + 2.
+ * one row per installment. The bind step reads installment i from position i + 2, or i + 3 while
+ * loading.
  */
 public class LoanAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, LoanInstallment> {
     private static final int TYPE_LOAN_SECTION = 11;
@@ -134,7 +135,7 @@ public class LoanAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, Lo
             OnlineDataDataProvider dataProvider = (OnlineDataDataProvider) getDataProvider();
             if (dataProvider.getCount() == 0) {
                 CharSequence error = dataProvider.getOnlineData().getLatestErrorMessage();
-                if (error != null) {
+                if (error != null && mLoanViewHolder != null) {
                     ENSnack.showFailure(mLoanViewHolder.itemView, error, true);
                 }
             }
@@ -175,7 +176,10 @@ public class LoanAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, Lo
             // The current check compares object identity, and the first-in-year check uses set
             // membership, against the objects from the last onDataChanged. Only the final adapter
             // row is treated as last.
-            LoanInstallment installment = getItemAtPosition(position - 2);
+            int index = position - 2 - (isLoading() ? 1 : 0);
+            LoanInstallment installment = getItemAtPosition(index);
+            // One-based, from the list index, so a loading row above does not shift the number.
+            installment.setNumber(index + 1);
             ((InstallmentItemViewHolder) holder).bind(
                     installment,
                     installment == mCurrentInstallment,
