@@ -161,5 +161,14 @@ public class Branch extends BaseRestResponseType {
         return equal;
     }
 
+    @Override
+    public int hashCode() {
+        String typeName = type != null ? type.getType() : null;
+        int result = code;
+        result = 31 * result + terminalCode;
+        result = 31 * result + (typeName != null ? typeName.hashCode() : 0);
+        return result;
+    }
+
 
 }
