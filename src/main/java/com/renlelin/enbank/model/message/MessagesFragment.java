@@ -105,8 +105,10 @@ public class MessagesFragment extends BaseFragment implements MessageAdapter.Mes
                 .onLoadingFinished((successful) -> {
                     deleteDialog.dismiss();
                     onLoadingChanged(false);
-                    buttonDeleteAll.setVisibility(View.GONE);
-                    mPlaceHolder.setVisibility(View.VISIBLE);
+                    if (successful) {
+                        buttonDeleteAll.setVisibility(View.GONE);
+                        mPlaceHolder.setVisibility(View.VISIBLE);
+                    }
                 }));
     }
 
