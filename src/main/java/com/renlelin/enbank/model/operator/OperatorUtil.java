@@ -22,7 +22,10 @@ public class OperatorUtil {
         // Parallel to operators, holding the matched pre-code's length. An operator is added once
         // for each of its pre-codes that match.
         ArrayList<Integer> matches = new ArrayList<>();
-        for (Operator operator : getDataHolder().getDataImmediately()) {
+        List<Operator> allOperators = getDataHolder().getDataImmediately();
+        if (allOperators == null)
+            return null;
+        for (Operator operator : allOperators) {
             for (int i = 0; i < operator.getPreCodes().size(); i++) {
                 if (phoneNumber.startsWith(operator.getPreCodes().get(i))) {
                     operators.add(operator);
