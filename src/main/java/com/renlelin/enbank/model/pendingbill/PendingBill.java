@@ -59,6 +59,7 @@ public class PendingBill extends BaseModel implements Sortable {
         mIsSeen = parcel.readInt() == 1;
         mSortOrder = parcel.readInt();
         message = parcel.readString();
+        receivedDate = (Long) parcel.readValue(Long.class.getClassLoader());
     }
 
     // Decodes the Base64, dot-separated form produced by encode()
@@ -182,6 +183,7 @@ public class PendingBill extends BaseModel implements Sortable {
         dest.writeInt(mIsSeen ? 1 : 0);
         dest.writeInt(mSortOrder);
         dest.writeString(message);
+        dest.writeValue(receivedDate);
     }
 
     public static final Parcelable.Creator<PendingBill> CREATOR = new Parcelable.Creator<PendingBill>() {
