@@ -84,8 +84,8 @@ public class PendingBillProcessorService extends Service {
             // Runs only after a bill has been stored.
             context.startService(PendingBillNotifierService.getIntent(context, pendingBill));
         } else {
-            // Text with no recognisable bill is logged along with the full message.
-            AppLogger.logCaughtException(new Exception("Bill Message : " + message));
+            // Text with no recognisable bill is logged without its content.
+            AppLogger.logCaughtException(new Exception("Bill Message : no recognisable bill"));
         }
     }
 
