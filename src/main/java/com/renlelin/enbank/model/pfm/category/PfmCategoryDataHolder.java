@@ -55,7 +55,7 @@ public class PfmCategoryDataHolder extends DataHolder<PfmCategory> {
 
             PfmCategory searchInChild = null;
 
-            if (id.equals(category.getId()))
+            if (category.getId().equals(id))
                 searchInChild = category;
 
             if (searchInChild != null)
