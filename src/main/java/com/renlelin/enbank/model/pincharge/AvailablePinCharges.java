@@ -57,7 +57,8 @@ public class AvailablePinCharges extends BaseModel implements SpinnerInput.Spinn
         if (id == -1)
             id = null;
         operatorKey = in.readString();
-        in.readList(pinCharges, null);
+        pinCharges = new SerializedList<>();
+        in.readList(pinCharges, PinCharge.class.getClassLoader());
     }
 
     public String getOperator() {
