@@ -72,7 +72,7 @@ public class Receipt implements Parcelable {
         this.details = details;
         this.requestUniqueId = requestUniqueId;
         this.label = label;
-        this.showLabel = true;
+        this.showLabel = showLabel;
         this.ads = ads;
         this.shareable = shareable;
         this.isRepeatable = isRepeatable;
