@@ -83,7 +83,7 @@ public class BillPaymentTransactionDetails implements Parcelable, ITransactionDe
         BillType billType = BillType.findByBillId(shenaseGhabz);
         // The amount is passed as a plain decimal string, e.g. 250000 becomes "250000", and the
         // static overload adds the separators.
-        return getReceiptContent(resourceType, transactionState, trackingCode, payDestination, billType, txTime, shenaseGhabz, amount + "", recipientName, currency, userAvatar, description, extra, transactionAdsDto, context);
+        return getReceiptContent(resourceType, transactionState, trackingCode, payDestination, billType, txTime, shenaseGhabz, amount + "", shenasePardakht, currency, userAvatar, description, extra, transactionAdsDto, context);
     }
 
     /**
