@@ -84,11 +84,13 @@ public class ElaborateTransactionItemView extends ConstraintLayout {
     public void setTransaction(Transaction transaction, String defaultPaymentCardName) {
         mTransaction = transaction;
 
-        // The label is only shown and filled here. When the label is null or empty, the label's
-        // visibility and text stay as they were.
+        // The label is shown and filled here. When the label is null or empty, the label is
+        // hidden.
         if (!TextUtils.isEmpty(mTransaction.getLabel())) {
             textLabel.setVisibility(VISIBLE);
             textLabel.setText(mTransaction.getLabel());
+        } else {
+            textLabel.setVisibility(View.GONE);
         }
 
         mImageStatus.setImageResource(mTransaction.getIconResIdForStatus());
