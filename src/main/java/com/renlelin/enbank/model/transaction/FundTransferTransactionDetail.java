@@ -139,7 +139,7 @@ public class FundTransferTransactionDetail implements Parcelable, ITransactionDe
         // changes both, and other types keep the defaults.
         int destinationPanTitleId = R.string.receipt_basic_depNo_title;
         int ownerTitleId = R.string.receipt_basic_owner;
-        switch (destResourceType){
+        if (destResourceType != null) switch (destResourceType){
             case IBAN:
                 destinationPanTitleId = R.string.receipt_basic_iban_title;
                 break;
