@@ -79,7 +79,7 @@ public class MerchantPaymentByIdTransactionDetailsDto implements Parcelable, ITr
 
     @Override
     public long getAmount() {
-        return amount;
+        return amount == null ? 0L : amount;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class MerchantPaymentByIdTransactionDetailsDto implements Parcelable, ITr
         // The depositNumber argument fills the bill-id row.
         rows.add(new DetailRow(context.getString(R.string.title_bill_id), depositNumber, 0, 0));
         // The amount is grouped in thousands and followed by the rial label.
-        rows.add(new DetailRow(context.getString(R.string.text_receiptRow_amount), Utils.addThousandSeparator(amount.longValue()) + " " + context.getString(R.string.text_rial), 0, 0));
+        rows.add(new DetailRow(context.getString(R.string.text_receiptRow_amount), amount == null ? "" : Utils.addThousandSeparator(amount.longValue()) + " " + context.getString(R.string.text_rial), 0, 0));
         rows.add(new DetailRow(context.getString(R.string.text_institution_name), institutionName, 0, 0));
         rows.add(new DetailRow(context.getString(R.string.title_bill_payment_id), paymentId, 0, 0));
         String rtlText=originTitle;
