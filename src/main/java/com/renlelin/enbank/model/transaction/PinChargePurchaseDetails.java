@@ -43,7 +43,7 @@ public class PinChargePurchaseDetails implements Parcelable,ITransactionDetails 
     }
 
     /**
-     * Reads amount, both operator names, refId and serial, the same order writeToParcel uses.
+     * Reads amount, both operator names, refId, serial and pinCharge, the same order writeToParcel uses.
      */
     protected PinChargePurchaseDetails(Parcel in) {
         amount = in.readLong();
@@ -51,6 +51,7 @@ public class PinChargePurchaseDetails implements Parcelable,ITransactionDetails 
         operatorNameFa = in.readString();
         refId = in.readString();
         serial = in.readString();
+        pinCharge = in.readString();
     }
 
     @Override
@@ -131,6 +132,7 @@ public class PinChargePurchaseDetails implements Parcelable,ITransactionDetails 
         dest.writeString(operatorNameFa);
         dest.writeString(refId);
         dest.writeString(serial);
+        dest.writeString(pinCharge);
     }
 
 
