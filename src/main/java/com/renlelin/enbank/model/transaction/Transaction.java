@@ -265,7 +265,7 @@ public class Transaction extends BaseRestResponseType implements Parcelable, Ide
 
             default:
                 Log.e(TAG, "Unrecognized transaction status '" + transactionStatus + "'. Treating as UNDONE.");
-                return ThemeUtil.getAttributeColorResId(context, R.attr.veryGreyUi5);
+                return ThemeUtil.getAttributeColorResId(context, R.attr.mediumGreyIcon);
         }
     }
 
@@ -538,6 +538,7 @@ public class Transaction extends BaseRestResponseType implements Parcelable, Ide
         dest.writeString(this.cvv2);
         dest.writeString(this.expDate);
         dest.writeString(this.pin);
+        dest.writeLong(this.requestSeq);
     }
 
     /**
@@ -583,6 +584,7 @@ public class Transaction extends BaseRestResponseType implements Parcelable, Ide
         this.cvv2 = in.readString();
         this.expDate = in.readString();
         this.pin = in.readString();
+        this.requestSeq = in.readLong();
     }
 
     public static final Parcelable.Creator<Transaction> CREATOR = new Parcelable.Creator<Transaction>() {
