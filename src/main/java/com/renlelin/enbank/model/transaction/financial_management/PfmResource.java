@@ -69,6 +69,7 @@ public class PfmResource extends Source implements Parcelable, IdentifiableOnlin
         isDefault = in.readByte() != 0;
         selectedForFilter = in.readByte() != 0;
         title = in.readString();
+        type = (PfmResourceType) in.readSerializable();
     }
 
     @Override
@@ -97,6 +98,7 @@ public class PfmResource extends Source implements Parcelable, IdentifiableOnlin
         // serializes only exposed fields.
         dest.writeByte((byte) (selectedForFilter ? 1 : 0));
         dest.writeString(title);
+        dest.writeSerializable(type);
     }
 
     public boolean isSelectedForFilter() {
@@ -227,6 +229,11 @@ public class PfmResource extends Source implements Parcelable, IdentifiableOnlin
             return false;
         }
         PfmResource rhs = (PfmResource) obj;
-        return rhs.id.equals(id);
+        return id != null && id.equals(rhs.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 }
