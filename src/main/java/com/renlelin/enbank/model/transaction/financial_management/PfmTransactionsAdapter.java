@@ -195,9 +195,12 @@ public class PfmTransactionsAdapter extends PagingRecyclerAdapter<PfmTransaction
 
             handleRightDrawable();
 
+            final LoadingButton exportButton = button;
+            button = null;
+
             // With a null host, the export button gets no click handler.
             if (host != null)
-                button.setOnClickListener(v1 -> host.onExcelExportButtonClicked(button));
+                exportButton.setOnClickListener(v1 -> host.onExcelExportButtonClicked(exportButton));
 
             return new HeaderViewHolder(v);
         }
