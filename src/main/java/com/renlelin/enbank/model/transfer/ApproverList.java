@@ -23,8 +23,8 @@ public class ApproverList extends BaseModel {
      */
     protected ApproverList(Parcel in) {
         approvers = new ArrayList<>();
-        // The null class loader makes the default loader resolve the element types.
-        in.readList(approvers, null);
+        // The app's class loader resolves the element types.
+        in.readList(approvers, Approver.class.getClassLoader());
     }
 
     public List<Approver> getApprovers() {
