@@ -31,8 +31,8 @@ import com.renlelin.enbank.view.shadow.ShadowDrawable;
  */
 public class BankCardViewHolder extends RecyclerView.ViewHolder {
 
-    private static Context context;
-    private static UserCard userCard;
+    private Context context;
+    private UserCard userCard;
     private final ImageView star;
     private final Button mButtonBlock;
     private Callback mCallback;
@@ -45,7 +45,7 @@ public class BankCardViewHolder extends RecyclerView.ViewHolder {
     private final LinearLayout setAsDefaultLayout;
 
     public static BankCardViewHolder newInstance(ViewGroup parent, Callback callback, UserCard userCard) {
-        context = parent.getContext();
+        Context context = parent.getContext();
         // attachToRoot is false because RecyclerView adds the item view itself.
         ViewGroup content = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.view_user_card, parent, false);
         content.setBackground(ShadowDrawable.getBox(context));
@@ -82,9 +82,8 @@ public class BankCardViewHolder extends RecyclerView.ViewHolder {
 
         mButtonBlock.setOnClickListener(view -> mCallback.onBanButtonClicked());
 
-        // This lambda captures the constructor argument, so it sends that card's id even after
-        // setUserCard binds a different card.
-        setAsDefaultLayout.setOnClickListener(v -> mCallback.onSetAsDefaultClicked(userCard.getUniqueId()));
+        // This lambda reads the holder's field, so it sends the id of the card bound last.
+        setAsDefaultLayout.setOnClickListener(v -> mCallback.onSetAsDefaultClicked(this.userCard.getUniqueId()));
     }
 
 
@@ -93,6 +92,7 @@ public class BankCardViewHolder extends RecyclerView.ViewHolder {
      * only when bankModel is non-null; otherwise they keep their earlier state.
      */
     public void setUserCard(UserCard userCard, BankModel bankModel) {
+        this.userCard = userCard;
         mBankCardView.setUserCard(userCard, bankModel);
 
         if(userCard.isDefaultCard()){
@@ -115,6 +115,7 @@ public class BankCardViewHolder extends RecyclerView.ViewHolder {
             if (TextUtils.isEmpty(userCard.getCardMainDepositIban())) {
                 mContainerIban.setVisibility(View.GONE);
             } else {
+                mContainerIban.setVisibility(View.VISIBLE);
                 mContainerIban.setBackground(ShadowDrawable.getButton(context, bgColor, shadowColor, false));
                 mTextIban.setTextColor(textColor);
                 // Every "IR" is removed before formatting, and the copy button copies this same
