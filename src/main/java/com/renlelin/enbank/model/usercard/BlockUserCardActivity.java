@@ -124,7 +124,7 @@ public class BlockUserCardActivity extends AuthenticationActivity implements Has
         SpannableStringBuilder message = new SpannableStringBuilder(firstMessage + secondMessage + thirdMessage);
         int color = ContextCompat.getColor(this, ThemeUtil.getAttributeColorResId(this, R.attr.colorAccent));
         message.setSpan(new ForegroundColorSpan(color), 0, firstMessage.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        message.setSpan(new ForegroundColorSpan(color), message.length() - thirdMessage.length(), message.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        message.setSpan(new ForegroundColorSpan(color), message.length() - thirdMessage.length(), message.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return message;
     }
 
