@@ -95,6 +95,7 @@ public class SelectUserCardFragment extends BaseWearFragment {
         }.getType());
         if (cards.size() == 0) {
             Toast.makeText(getContext(), R.string.usercardlist_emptymessage, Toast.LENGTH_SHORT).show();
+            mProgressBar.setVisibility(View.GONE);
             return;
         }
         UserCardAdapter userCardAdapter = new UserCardAdapter(cards, banks, mIsRound, this::onUserCardSelected);
