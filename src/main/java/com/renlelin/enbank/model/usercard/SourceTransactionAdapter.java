@@ -44,11 +44,10 @@ public class SourceTransactionAdapter extends PagingRecyclerAdapter<Identifiable
     private final List<BankModel> bankList;
     private RecyclerView.ViewHolder mSourceViewHolder;
     /**
-     * Both fields are static and every constructor overwrites them, so all instances see the
-     * context and source of the most recently built adapter.
+     * Each adapter keeps its own context and source, set by its constructor.
      */
-    private static Context mContext;
-    private static Source mSource;
+    private Context mContext;
+    private Source mSource;
     private TransactionAdapterListener mListener;
     private BankCardViewHolder.Callback mBankCardCallback;
     private HeaderViewHolder.HeaderItemCallback headerItemCallback;
@@ -302,6 +301,7 @@ public class SourceTransactionAdapter extends PagingRecyclerAdapter<Identifiable
     public void setUserCard(final UserCard userCard) {
         if (mSource instanceof UserCard) {
             mSource = userCard;
+            this.userCard = userCard;
             ((BankCardViewHolder) mSourceViewHolder).setUserCard(userCard, BankUtil.findByPan(bankList, userCard.getPan()));
         } else
             throw new RuntimeException("Source is not usercard.");
