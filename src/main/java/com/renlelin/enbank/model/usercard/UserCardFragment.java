@@ -35,6 +35,7 @@ import com.renlelin.enbank.mvvm.feature.bank.model.BankModel;
 import com.renlelin.enbank.network.ApiManager;
 import com.renlelin.enbank.network.EnCallback;
 import com.renlelin.enbank.network.RestResponse;
+import com.renlelin.enbank.network.ServerResponseHandler;
 import com.renlelin.enbank.ui.BaseActivity;
 import com.renlelin.enbank.ui.content.TabContentFragment;
 import com.renlelin.enbank.ui.main.MainActivity;
@@ -103,9 +104,11 @@ public class UserCardFragment extends TabContentFragment
 
     @Override
     public CharSequence getTitle(Resources resources) {
-        // Reads the card from the arguments on every call, not from the field, so a title is
-        // available even before onCreate. This also resets mUserCard to the argument value.
-        mUserCard = getArguments().getParcelable(ARG_USERCARD);
+        // Reads the card from the arguments while the field is still unset, so a title is
+        // available even before onCreate.
+        if (mUserCard == null) {
+            mUserCard = getArguments().getParcelable(ARG_USERCARD);
+        }
         return mUserCard != null ? mUserCard.getTitle() : super.getTitle(resources);
     }
 
@@ -154,6 +157,10 @@ public class UserCardFragment extends TabContentFragment
         ApiManager.get(getContext()).setDefaultCard(mUserCard.getUniqueId(), new Callback<RestResponse<Void>>() {
             @Override
             public void onResponse(Call<RestResponse<Void>> call, Response<RestResponse<Void>> response) {
+                if (!ServerResponseHandler.checkResponse(response)) {
+                    ENSnack.showFailure(mainView, R.string.user_card_set_as_default_failed_result, true);
+                    return;
+                }
                 ENSnack.showSuccess(mainView, getString(R.string.user_card_set_as_default_result), 3000);
                 mAdapter.setNewDefaultCard(cardUniqueId);
                 defaultCardListener.onDefaultCardSelected(cardUniqueId);
