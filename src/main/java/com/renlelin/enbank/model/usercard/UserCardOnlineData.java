@@ -28,6 +28,7 @@ public class UserCardOnlineData extends OnlineData<Long, UserCard> {
 
     public UserCardOnlineData(@NonNull Context context, String keepForLongTimeId) {
         super(context, keepForLongTimeId);
+        mContext = context;
     }
 
     @NonNull
