@@ -38,6 +38,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     private AppCompatTextView mButtonClose;
     private LoadingButton mButtonGetNewApp;
     private AppCompatTextView mTextVersionNumber;
+    private boolean mNotNeeded = false;
 
     /**
      * Resets the manager's showing flag on every dismiss, including a dismiss triggered from
@@ -89,7 +90,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     /**
      * If a version check is still running, the result is applied when the listener fires;
      * otherwise it is applied at once. An active current version with nothing newer closes the
-     * dialog, and any other state shows the newest version number.
+     * dialog or keeps it from showing, and any other state shows the newest version number.
      */
     private void checkVersion() {
         VersionCheckManager versionCheckManager = VersionCheckManager.getInstance(getContext());
@@ -103,7 +104,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
 
         } else {
             if (versionCheckManager.isVersionActive() && !versionCheckManager.isNewerVersionAvailable())
-                this.dismiss();
+                mNotNeeded = true;
             else
                 mTextVersionNumber.setText(Utils.getSpannable(getContext(), versionCheckManager.getNewestVersion()));
         }
@@ -114,6 +115,15 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         setCancelable(mCancelable);
         setCanceledOnTouchOutside(mCancelable);
         mButtonClose.setVisibility(mCancelable ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Override
+    public void show() {
+        if (mNotNeeded) {
+            VersionCheckManager.getInstance(getContext()).setIsShowingUpdateDialog(false);
+            return;
+        }
+        super.show();
     }
 
     @Override
