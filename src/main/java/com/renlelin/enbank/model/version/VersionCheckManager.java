@@ -51,8 +51,8 @@ public class VersionCheckManager {
     }
 
     private VersionCheckManager(Context context) {
-        mContext = context;
-        mPrefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        mContext = context.getApplicationContext();
+        mPrefs = mContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
     protected void setOnVersionStatusChangedListener(OnVersionStatusChangedListener listener) {
@@ -197,8 +197,12 @@ public class VersionCheckManager {
                 if (shouldShowReleaseNote()) {
                     if (!getCurrentVersionReleaseNote().equals("")) {
                         showReleaseNote(appCompatActivity);
+                    } else {
+                        return;
                     }
 
+                } else {
+                    return;
                 }
             }
         } else {
