@@ -5,6 +5,7 @@ import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -100,5 +101,10 @@ public class BankModel implements PresentationModel {
 
         // Banks are equal by key, ignoring case; this key must not be null.
         return key.equalsIgnoreCase(((BankModel) object).getKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return key == null ? 0 : key.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode();
     }
 }
