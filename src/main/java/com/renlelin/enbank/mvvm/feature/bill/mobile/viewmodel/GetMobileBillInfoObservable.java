@@ -53,9 +53,11 @@ public class GetMobileBillInfoObservable {
 
     /**
      * This is an inner class rather than a static one because it reads the outer logger, mapper
-     * and current liveData.
+     * and the liveData current when it is created.
      */
     public class GetMobileBillInfoObserver extends BaseSingleObserver<MobileBillInfoResponseDomainModel> {
+
+        private final MutableLiveData<MutableViewModelModel<MobileBillInfoResponseModel>> target = liveData;
 
         public GetMobileBillInfoObserver() {
             super(logger);
@@ -66,7 +68,7 @@ public class GetMobileBillInfoObservable {
             super.onSuccess(mobileBillInfoResponseDomainModel);
 
             // The loaded state carries the mapped model and a null error.
-            liveData.setValue(new MutableViewModelModel<>(false, mapper.toResponseModel(mobileBillInfoResponseDomainModel),null));
+            target.setValue(new MutableViewModelModel<>(false, mapper.toResponseModel(mobileBillInfoResponseDomainModel),null));
         }
 
         @Override
@@ -74,7 +76,7 @@ public class GetMobileBillInfoObservable {
             super.onError(e);
 
             // The failed state carries the throwable and null data.
-            liveData.setValue(new MutableViewModelModel<>(false, null, e));
+            target.setValue(new MutableViewModelModel<>(false, null, e));
 
         }
     }
