@@ -262,7 +262,8 @@ public class UtilityBillFragment extends CardTabFragment {
 
         // The company code is three digits of the bill code: indexes 8-10 for 13-digit codes with
         // '0' at index 11, or indexes 1-3 for 6-digit codes with '0' at index 4. Other shapes skip
-        // the lookup, and companyName keeps its earlier value.
+        // the lookup, and companyName stays empty.
+        companyName = "";
         if (billCode.length() == 13 && billCode.charAt(11) == '0') {
             getCompanyName(source, billCode, paymentCode, billType, otpBillType, billAmount, 8, 9, 10);
         } else if (billCode.length() == 6 && billCode.charAt(4) == '0') {
@@ -512,11 +513,9 @@ public class UtilityBillFragment extends CardTabFragment {
         String paymentId = intent.getStringExtra("paymentId");
         if (paymentId != null && billCode != null) {
             mInputBillCode.setText(billCode);
-            int counter = 0;
             // Drops leading zeros, so "000123" becomes "123".
-            while (counter < paymentId.length() && paymentId.startsWith("0")) {
+            while (paymentId.startsWith("0")) {
                 paymentId = paymentId.substring(1);
-                counter++;
             }
             mInputPaymentCode.setText(paymentId);
             // Removing the extras stops a later onResume from overwriting what the user typed
@@ -567,14 +566,9 @@ public class UtilityBillFragment extends CardTabFragment {
                 // 13-25. A value shorter than 26 characters throws.
                 mBillCode = stringValue.substring(0, 13);
                 mPaymentCode = stringValue.substring(13, 26);
-                int counter = 0;
-                // The bound uses the shrinking length, and each pass drops at most one leading
-                // zero. For example "0000012340160" becomes "12340160".
-                while (counter < mPaymentCode.length()) {
-                    if (mPaymentCode.startsWith("0")) {
-                        mPaymentCode = mPaymentCode.substring(1);
-                    }
-                    counter++;
+                // Drops every leading zero. For example "0000012340160" becomes "12340160".
+                while (mPaymentCode.startsWith("0")) {
+                    mPaymentCode = mPaymentCode.substring(1);
                 }
                 mInputBillCode.setText(mBillCode);
                 mInputPaymentCode.setText(mPaymentCode);

@@ -85,8 +85,8 @@ public class UtilityBillFragment extends CardTabFragment {
 
     private SpinnerInput mInputSource;
     /**
-     * Filled by getCompanyName and kept across clicks, so it is reset only when a lookup runs over
-     * a loaded list.
+     * Filled by getCompanyName and cleared on each click before the lookup, so a bill with no
+     * lookup passes an empty name.
      */
     private String companyName = "";
     private BillCompaniesListPresentation billCompaniesList;
@@ -211,10 +211,9 @@ public class UtilityBillFragment extends CardTabFragment {
     private void getUserCardList() {
         final LiveData<MutableViewModelModel<List<UserCardModel>>> liveData = viewModel.getUserCards();
         if (!liveData.hasActiveObservers()) {
-            // The activity is the owner, so the observer outlives this fragment's view; the
-            // hasActiveObservers guard stops another one being added each time the view is
-            // recreated.
-            liveData.observe(getStackController().getActivity(), this::onUserCardListResult);
+            // The view is the owner, so the observer is removed with this fragment's view; the
+            // hasActiveObservers guard stops a duplicate observer.
+            liveData.observe(getViewLifecycleOwner(), this::onUserCardListResult);
         }
     }
 
@@ -230,8 +229,8 @@ public class UtilityBillFragment extends CardTabFragment {
     private void getDepositList() {
         final LiveData<MutableViewModelModel<List<DepositModel>>> liveData = viewModel.getDepositList();
         if (!liveData.hasActiveObservers()) {
-            // Observed with the activity as owner, the same way as the user card list.
-            liveData.observe(getStackController().getActivity(), this::onDepositListResult);
+            // Observed with the view as owner, the same way as the user card list.
+            liveData.observe(getViewLifecycleOwner(), this::onDepositListResult);
         }
     }
 
@@ -325,7 +324,8 @@ public class UtilityBillFragment extends CardTabFragment {
             billAmount = billAmount.substring(nzero);
 
             // Only 13-digit codes with '0' at index 11 and 6-digit codes with '0' at index 4 get a
-            // lookup. For any other shape, companyName keeps its earlier value.
+            // lookup. For any other shape, companyName stays empty.
+            companyName = "";
             if (billCode.length() == 13 && billCode.charAt(11) == '0') {
                 getCompanyName(billCode, 8);
             } else if (billCode.length() == 6 && billCode.charAt(4) == '0') {
@@ -559,13 +559,8 @@ public class UtilityBillFragment extends CardTabFragment {
         String paymentCode = intent.getStringExtra("paymentId");
         if (paymentCode != null && billCode != null) {
             mInputBillCode.setText(billCode);
-            int i = 0;
-            for (; i < paymentCode.length(); i++) {
-                if (paymentCode.startsWith("0")) {
-                    paymentCode = paymentCode.substring(1);
-                } else {
-                    break;
-                }
+            while (paymentCode.startsWith("0")) {
+                paymentCode = paymentCode.substring(1);
             }
             mInputPaymentCode.setText(paymentCode);
             // The extras are removed so a later onResume does not overwrite the user's edits.
@@ -638,9 +633,8 @@ public class UtilityBillFragment extends CardTabFragment {
                     paymentId = barcodeValue.substring(13, 26);
                 }
 
-                for (int i = 0; i < paymentId.length(); i++) {
-                    if (paymentId.startsWith("0"))
-                        paymentId = paymentId.substring(1);
+                while (paymentId.startsWith("0")) {
+                    paymentId = paymentId.substring(1);
                 }
 
                 mInputBillCode.setText(mBillCode);
