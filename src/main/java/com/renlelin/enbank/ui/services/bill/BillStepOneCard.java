@@ -97,8 +97,8 @@ public class BillStepOneCard extends TabbedCardController {
 
     @Override
     protected int getTabCount() {
-        // Two tabs only when both actions are allowed, else one.
-        return mShouldShowBillTab && mShouldShowInquiryTab ? 2 : 1;
+        // One tab for each allowed action, so no tab when neither is.
+        return (mShouldShowBillTab ? 1 : 0) + (mShouldShowInquiryTab ? 1 : 0);
     }
 
 }

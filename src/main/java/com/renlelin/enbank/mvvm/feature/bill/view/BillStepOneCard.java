@@ -125,7 +125,7 @@ public class BillStepOneCard extends TabbedCardController {
 
     @Override
     protected int getTabCount() {
-        // Two tabs only when both actions are present, otherwise one.
-        return mShouldShowBillTab && mShouldShowInquiryTab ? 2 : 1;
+        // One tab for each action that is present, so no tab when neither is.
+        return (mShouldShowBillTab ? 1 : 0) + (mShouldShowInquiryTab ? 1 : 0);
     }
 }
