@@ -198,11 +198,11 @@ public class BillStepTwoCard extends CardController implements AuthenticationCar
                 String sourceString = ((UserCard) mSource).getTitle();
                 String formattedCardPan = Utils.embedLTR(((UserCard) mSource).getPan());
                 sourceString = sourceString.trim() + " - " + formattedCardPan.trim();
-                // A non-numeric amount, or one beyond int range (over 2,147,483,647), leaves
-                // amount at 0 rather than failing.
+                // A non-numeric amount, or one beyond long range, leaves amount at 0 rather than
+                // failing.
                 long amount = 0;
                 try {
-                    amount = Integer.parseInt((String) getVariables().get("billAmount"));
+                    amount = Long.parseLong((String) getVariables().get("billAmount"));
                 } catch (NumberFormatException ignored) {
                 }
                 // The boolean after the card is true when the card has no stored expiry date.

@@ -89,7 +89,7 @@ public class BillStepTwoCard extends CardController implements AuthenticationCar
         mSourceType = (int) getVariables().get("sourceType");
         // This sets only the button label. The payment path is chosen again from mSourceType in
         // onPositiveButtonClicked.
-        int positiveButton = mSourceType == 1 ? R.string.pay_with_deposit : R.string.pay_with_bank_card;
+        int positiveButton = mSourceType == 1 ? R.string.pay_with_bank_card : R.string.pay_with_deposit;
         card.setPositiveButton(positiveButton);
         card.setSecondaryButton(Gravity.RIGHT, R.string.back);
         card.removeHelpButton();
@@ -186,11 +186,10 @@ public class BillStepTwoCard extends CardController implements AuthenticationCar
             String pan = Utils.embedLTR(((UserCardModel) mSource).getPan());
             String sourceLabel = title.trim() + " - " + pan.trim();
 
-            // Text that is not a number, or a value past the int range, leaves the amount at 0.
-            // For example, "3000000000" is over 2147483647 and gives 0.
+            // Text that is not a number, or a value past the long range, leaves the amount at 0.
             long transactionAmount = 0;
             try {
-                transactionAmount = Integer.parseInt((String) getVariables().get("billAmount"));
+                transactionAmount = Long.parseLong((String) getVariables().get("billAmount"));
             } catch (NumberFormatException ignored) {
             }
 
