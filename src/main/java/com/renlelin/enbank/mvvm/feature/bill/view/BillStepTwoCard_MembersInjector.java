@@ -16,6 +16,15 @@ public final class BillStepTwoCard_MembersInjector implements MembersInjector<Bi
 
   private Provider<SecondLevelCache> secondLevelCacheProvider;
 
+  public BillStepTwoCard_MembersInjector(
+      Provider<TransactionRequestCreator> transactionRequestCreatorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<SecondLevelCache> secondLevelCacheProvider) {
+    this.transactionRequestCreatorProvider = transactionRequestCreatorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.secondLevelCacheProvider = secondLevelCacheProvider;
+  }
+
   /**
    * Each provider is asked once per injection. The order has no effect because each setter writes
    * its own field.
