@@ -27,8 +27,8 @@ public class PayBillObservable {
     private final TransactionPresentationMapper mapper;
     private final AppLogger logger;
     /**
-     * Holds only the LiveData of the latest pay call. PayBillObserver reads this field when it
-     * fires, so each result is written to whichever LiveData is current at that moment.
+     * Holds only the LiveData of the latest pay call. Each PayBillObserver takes this field when it
+     * is created, so each result is written to the LiveData of its own pay call.
      */
     private MutableLiveData<MutableViewModelModel<TransactionModel>> liveData;
 
@@ -129,6 +129,8 @@ public class PayBillObservable {
 
     private class PayBillObserver extends BaseSingleObserver<TransactionDomainModel> {
 
+        private final MutableLiveData<MutableViewModelModel<TransactionModel>> target = liveData;
+
         public PayBillObserver() {
             // The base observer gets the outer logger, so its success and error handling run with
             // this class's logger.
@@ -139,7 +141,7 @@ public class PayBillObservable {
         public void onSuccess(TransactionDomainModel transactionDomainModel) {
             super.onSuccess(transactionDomainModel);
             // Clears the loading flag and publishes the mapped presentation model with no error.
-            liveData.setValue(new MutableViewModelModel<>(false, mapper.toPresentation(transactionDomainModel), null));
+            target.setValue(new MutableViewModelModel<>(false, mapper.toPresentation(transactionDomainModel), null));
         }
 
         @Override
@@ -147,7 +149,7 @@ public class PayBillObservable {
             super.onError(e);
             // Clears the loading flag and passes the raw Throwable with no data. The view decides
             // how to present it.
-            liveData.setValue(new MutableViewModelModel<>(false, null, e));
+            target.setValue(new MutableViewModelModel<>(false, null, e));
         }
     }
 }
