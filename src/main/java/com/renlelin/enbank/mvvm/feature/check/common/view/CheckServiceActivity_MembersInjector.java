@@ -12,6 +12,19 @@ public final class CheckServiceActivity_MembersInjector implements MembersInject
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public CheckServiceActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<CheckServiceActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new CheckServiceActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
+  }
+
   @Override
   public void injectMembers(CheckServiceActivity instance) {
     // The provider is read on every injection, so each activity gets whatever instance the
