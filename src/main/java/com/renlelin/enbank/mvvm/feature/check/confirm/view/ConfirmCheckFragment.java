@@ -38,6 +38,7 @@ public class ConfirmCheckFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && sayadId == null) sayadId = savedInstanceState.getString("sayadId");
         CheckServiceActivity activity = (CheckServiceActivity) requireActivity();
         viewModel = activity.getViewModel();
         ownerStateButton = view.findViewById(R.id.check_owner_state);
@@ -59,6 +60,12 @@ public class ConfirmCheckFragment extends Fragment {
             else showOwnerState(view, model.getData());
         });
         activity.observeResult(this, view, accept, reject);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sayadId", sayadId);
     }
 
     private void showOwnerState(View view, OwnerStateModel state) {
