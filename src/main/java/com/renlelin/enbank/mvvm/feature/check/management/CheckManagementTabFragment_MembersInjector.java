@@ -13,6 +13,19 @@ public final class CheckManagementTabFragment_MembersInjector implements Members
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public CheckManagementTabFragment_MembersInjector(
+      Provider<CheckManagementItemProvider> itemProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.itemProvider = itemProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<CheckManagementTabFragment> create(
+      Provider<CheckManagementItemProvider> itemProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new CheckManagementTabFragment_MembersInjector(itemProvider, viewModelFactoryProvider);
+  }
+
   @Override
   public void injectMembers(CheckManagementTabFragment instance) {
     // Each provider is read once per injection. The two assignments are independent, so their
