@@ -105,13 +105,19 @@ public class EtfPurchaseInfoCard extends CardController {
     }
 
     /**
-     * Recomputes the total on every edit. Text that is not a valid int makes Integer.valueOf throw
-     * NumberFormatException. Clearing the field resets etfCount to 0 but leaves totalAmount as it
+     * Recomputes the total on every edit. Text that is not a valid int is handled like an empty
+     * field. Clearing the field resets etfCount to 0 but leaves totalAmount as it
      * was. validateEtfCount rejects a count of 0.
      */
     private void updatePayableAmount(String etfCountString) {
         if (!TextUtils.isEmpty(etfCountString)) {
-            etfCount = Integer.valueOf(etfCountString);
+            try {
+                etfCount = Integer.valueOf(etfCountString);
+            } catch (NumberFormatException e) {
+                etfCount = 0;
+                textTotalAmount.setText("");
+                return;
+            }
             // Long times int gives a long. For example, unit cost 12000 and count 3 give
             // totalAmount 36000.
             totalAmount = etfUnitCost * etfCount;
