@@ -13,6 +13,14 @@ import javax.inject.Provider;
 public final class EtfInquiryAndBuyFragment_MembersInjector implements MembersInjector<EtfInquiryAndBuyFragment> {
     private Provider<RegisterETFUseCase> registerETFUseCaseProvider;
 
+    public EtfInquiryAndBuyFragment_MembersInjector(Provider<RegisterETFUseCase> registerETFUseCaseProvider) {
+        this.registerETFUseCaseProvider = registerETFUseCaseProvider;
+    }
+
+    public static MembersInjector<EtfInquiryAndBuyFragment> create(Provider<RegisterETFUseCase> registerETFUseCaseProvider) {
+        return new EtfInquiryAndBuyFragment_MembersInjector(registerETFUseCaseProvider);
+    }
+
     @Override
     public void injectMembers(EtfInquiryAndBuyFragment instance) {
         // Each injectMembers call asks the provider again. The binding's scope decides whether
