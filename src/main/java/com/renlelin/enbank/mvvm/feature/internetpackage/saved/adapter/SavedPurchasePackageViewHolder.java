@@ -51,8 +51,8 @@ public class SavedPurchasePackageViewHolder extends RecyclerView.ViewHolder impl
 
     private void setOperatorTypeTextIcon(PackageResponse item) {
         this.packageResponse = item;
-        // The operator is matched against exact name strings. For any other name the icon is left
-        // unchanged, so a recycled row keeps the previous icon. The operator type must be
+        // The operator is matched against exact name strings. For any other name the icon is
+        // cleared. The operator type must be
         // non-null.
         if (item.getOperatorType().equals("ایرانسل")) {
             // The ORIGINAL theme gets the coloured icon. Every other theme gets the white variant.
@@ -64,6 +64,8 @@ public class SavedPurchasePackageViewHolder extends RecyclerView.ViewHolder impl
         } else if (item.getOperatorType().equals("رایتل")) {
             imgChargeType.setImageResource(theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_pacage_rightel :
                     R.drawable.ic_pacage_rightel_white);
+        } else {
+            imgChargeType.setImageDrawable(null);
         }
     }
 
