@@ -343,6 +343,7 @@ public class PackagesCard extends CardController implements ContactsSheet.OnCont
                 // the operator is matched again.
                 if (s.toString().length() >= 4) {
                     operatorIsValid = false;
+                    operatorType = packageType = packageDuration = packageInfo = null;
 
                     spinnerInternetPackageDuration.resetSelectedItem();
                     spinnerInternetPackageType.resetSelectedItem();
