@@ -19,6 +19,15 @@ public final class PackagesCard_MembersInjector implements MembersInjector<Packa
 
   private Provider<AppLogger> loggerProvider;
 
+  public PackagesCard_MembersInjector(
+      Provider<GetAvailableInternetPackageOperatorUseCase> getAvailableOperatorUseCaseProvider,
+      Provider<GetAvailableInternetPackageUseCase> getAvailableInternetPackageUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.getAvailableOperatorUseCaseProvider = getAvailableOperatorUseCaseProvider;
+    this.getAvailableInternetPackageUseCaseProvider = getAvailableInternetPackageUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   /**
    * Each provider is queried once per call, so an instance gets whatever each provider's scope
    * yields at that moment.
