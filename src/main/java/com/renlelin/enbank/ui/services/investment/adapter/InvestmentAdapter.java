@@ -58,9 +58,10 @@ public class InvestmentAdapter extends RecyclerView.Adapter<InvestmentViewHolder
         holder.txtInvestmentType.setText(investmentType);
         // With no description, the text view is removed from the layout instead of being left
         // blank.
-        if (items.get(position).getDescription() != null)
+        if (items.get(position).getDescription() != null) {
             holder.txtInvestmentDesc.setText(items.get(position).getDescription());
-        else
+            holder.txtInvestmentDesc.setVisibility(View.VISIBLE);
+        } else
             holder.txtInvestmentDesc.setVisibility(View.GONE);
         // Clicks report the position captured when this row was bound.
         holder.itemView.setOnClickListener((View view) -> {
