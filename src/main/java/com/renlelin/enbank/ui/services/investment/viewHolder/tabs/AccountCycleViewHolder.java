@@ -95,7 +95,7 @@ public class AccountCycleViewHolder extends RecyclerView.ViewHolder {
                 setbackTextColor(R.attr.investmentStatusPending, R.attr.investmentStatusPendingText);
             }
             else if (item.getTransactionType().equals(TransactionType.DENY_ISSUE.name())) {
-                setbackTextColor(R.attr.investmentStatusError, R.attr.investmentStatusPendingText);
+                setbackTextColor(R.attr.investmentStatusError, R.attr.investmentStatusErrorText);
             }
             else if (item.getTransactionType().equals(TransactionType.DENY_ISSUE.name())) {
                 setbackTextColor(R.attr.investmentStatusGhost, R.attr.investmentStatusGhostText);

@@ -79,7 +79,7 @@ public class AccountCycleViewHolder extends RecyclerView.ViewHolder {
             } else if (presentation.getTransactionType().equals(TransactionType.WAIT_FOR_ISSUE_APPROVEMENT.name())) {
                 setbackTextColor(R.attr.inv_status_inactive_bg, R.attr.inv_status_inactive_text);
             } else if (presentation.getTransactionType().equals(TransactionType.DENY_ISSUE.name())) {
-                setbackTextColor(R.attr.inv_status_danger_bg, R.attr.inv_status_inactive_text);
+                setbackTextColor(R.attr.inv_status_danger_bg, R.attr.inv_status_danger_text);
             } else if (presentation.getTransactionType().equals(TransactionType.DENY_ISSUE.name())) {
                 setbackTextColor(R.attr.inv_status_disable_bg, R.attr.inv_status_disable_text);
             } else if (presentation.getTransactionType().equals(TransactionType.DRAFT_ISSUE.name())) {
