@@ -26,23 +26,24 @@ import javax.inject.Inject;
 public class InvestmentDetailsActivity extends ToolbarActivity implements HasAndroidInjector {
 
     /**
-     * The title and id live in static fields, so they are shared by every instance of this
-     * activity. onCreate and onResume read whatever the most recent getIntent call stored.
+     * The title and id belong to this instance. onCreate reads them from the launching intent's
+     * extras, which are kept when the activity is restored.
      */
-    private static String mTitle;
-    private static String mId;
+    private static final String EXTRA_TITLE = "extra_title";
+    private static final String EXTRA_ID = "extra_id";
+    private String mTitle;
+    private String mId;
 
     @Inject
     DispatchingAndroidInjector<Object> androidInjector;
 
     /**
-     * The intent itself carries no extras. The title and id reach the activity only through the
-     * static fields set here, so this must run before the activity starts.
+     * The intent carries the title and id as extras, which the activity reads in onCreate.
      */
     public static Intent getIntent(Context context, String title, String id) {
         Intent intent = new Intent(context, InvestmentDetailsActivity.class);
-        mTitle = title;
-        mId = id;
+        intent.putExtra(EXTRA_TITLE, title);
+        intent.putExtra(EXTRA_ID, id);
         return intent;
     }
 
@@ -52,6 +53,8 @@ public class InvestmentDetailsActivity extends ToolbarActivity implements HasAnd
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manage_fund);
+        mTitle = getIntent().getStringExtra(EXTRA_TITLE);
+        mId = getIntent().getStringExtra(EXTRA_ID);
         setTitle(mTitle);
         setRightAction(R.drawable.ic_back);
     }
@@ -59,7 +62,7 @@ public class InvestmentDetailsActivity extends ToolbarActivity implements HasAnd
     @Override
     protected void onResume() {
         super.onResume();
-        // The fragment is rebuilt on every resume from the current static id.
+        // The fragment is rebuilt on every resume from this instance's id.
         InvestmentDetailsFragment fragment = InvestmentDetailsFragment.newInstance(mId);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

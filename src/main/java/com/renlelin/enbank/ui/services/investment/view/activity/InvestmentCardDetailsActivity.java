@@ -19,20 +19,22 @@ import dagger.android.HasAndroidInjector;
 import javax.inject.Inject;
 
 /**
- * Shows the details of one fund. getIntent must be called before this activity starts, because
- * onCreate and onResume read the title and id it stores.
+ * Shows the details of one fund. onCreate reads the title and id from the intent's extras, which
+ * getIntent puts there and which are kept when the activity is restored.
  */
 public class InvestmentCardDetailsActivity extends ToolbarActivity implements HasAndroidInjector {
 
-    private static String mId;
-    private static String mTitle;
+    private static final String EXTRA_TITLE = "extra_title";
+    private static final String EXTRA_ID = "extra_id";
+    private String mId;
+    private String mTitle;
     @Inject
     DispatchingAndroidInjector<Object> androidInjector;
 
     public static Intent getIntent(Context context, String title, String id) {
         Intent intent = new Intent(context, InvestmentCardDetailsActivity.class);
-        mTitle = title;
-        mId = id;
+        intent.putExtra(EXTRA_TITLE, title);
+        intent.putExtra(EXTRA_ID, id);
         return intent;
     }
 
@@ -43,6 +45,8 @@ public class InvestmentCardDetailsActivity extends ToolbarActivity implements Ha
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_investment_details_card);
+        mTitle = getIntent().getStringExtra(EXTRA_TITLE);
+        mId = getIntent().getStringExtra(EXTRA_ID);
 
         setTitle(mTitle);
         setRightAction(R.drawable.ic_back_32dp);
