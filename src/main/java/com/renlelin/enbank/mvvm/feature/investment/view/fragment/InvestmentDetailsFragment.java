@@ -38,10 +38,12 @@ import javax.inject.Inject;
 public class InvestmentDetailsFragment extends BaseFragment implements EnrollCashDeskSheet.enrollSheetUpdateView {
 
     /**
-     * Static, so every instance shares it. It holds the id from the latest newInstance call and is
-     * read in onViewCreated.
+     * Static, so every instance shares it. It is set from this fragment's arguments in
+     * onViewCreated and read there.
      */
     private static String mId;
+
+    private static final String ARG_ID = "arg_id";
 
     private TabLayout tabLayout;
 
@@ -73,12 +75,15 @@ public class InvestmentDetailsFragment extends BaseFragment implements EnrollCas
     private Boolean isUserRegistered;
 
     /**
-     * The id is kept in the static field rather than in fragment arguments. Call this before the
-     * fragment's view is created.
+     * The id is kept in the fragment arguments so it survives recreation by the system.
      */
     public static InvestmentDetailsFragment newInstance(String mId) {
         InvestmentDetailsFragment.mId = mId;
-        return new InvestmentDetailsFragment();
+        InvestmentDetailsFragment fragment = new InvestmentDetailsFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_ID, mId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -100,6 +105,9 @@ public class InvestmentDetailsFragment extends BaseFragment implements EnrollCas
         // Scoped to this fragment, so the same ViewModel is returned until the fragment is finally
         // destroyed.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(FundInfoFragmentViewModel.class);
+        if (getArguments() != null) {
+            mId = getArguments().getString(ARG_ID);
+        }
         // Built before initializeUi, because setupViewPager attaches this adapter to the pager.
         pagerAdapter = new InvestmentPagerAdapter(getChildFragmentManager(), 0, getActivity(), mId);
         initializeUi(view);

@@ -40,10 +40,11 @@ import javax.inject.Inject;
 public class InvestmentDetailsFragment extends BaseFragment implements EnrollCashDeskSheet.enrollSheetUpdateView {
 
     /**
-     * Set only by newInstance and shared by every instance of this class. Both the pager adapter
-     * and the fund info request read it.
+     * Shared by every instance of this class. It is set from this fragment's arguments in
+     * onViewCreated, where both the pager adapter and the fund info request read it.
      */
     private static String mId;
+    private static final String ARG_ID = "arg_id";
     private TabLayout tabLayout;
     private AppCompatTextView txtAmount;
     private LoadingButton btnExportation;
@@ -62,12 +63,14 @@ public class InvestmentDetailsFragment extends BaseFragment implements EnrollCas
     private FundInfoFragmentViewModel viewModel;
 
     /**
-     * The id goes into the shared static field, so the most recent call decides which fund every
-     * instance of this fragment loads.
+     * The id is kept in the fragment arguments so it survives recreation by the system.
      */
     public static InvestmentDetailsFragment newInstance(String mId) {
         InvestmentDetailsFragment.mId = mId;
         InvestmentDetailsFragment fragment = new InvestmentDetailsFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_ID, mId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,6 +93,9 @@ public class InvestmentDetailsFragment extends BaseFragment implements EnrollCas
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(FundInfoFragmentViewModel.class);
+        if (getArguments() != null) {
+            mId = getArguments().getString(ARG_ID);
+        }
         pagerAdapter = new InvestmentPagerAdapter(getChildFragmentManager(), 0, getActivity(), mId);
         // Views, listeners and the observer are set up before the request, since the observer
         // writes into txtAmount and both cards.

@@ -53,10 +53,11 @@ public class InvestmentDetailsCardFragment extends BaseFragment implements Enrol
     private TabLayout tabLayout;
     private WrappedHeightTabbedCardViewPager viewPager;
     /**
-     * This is static and shared by every instance, so a fragment uses whatever id the most recent
-     * newInstance call stored.
+     * This is static and shared by every instance. It is set from this fragment's arguments in
+     * onViewCreated and read there.
      */
     private static String mId;
+    private static final String ARG_ID = "arg_id";
 
     private AppCompatTextView txtAmount;
     private Boolean isUserRegistered;
@@ -65,9 +66,13 @@ public class InvestmentDetailsCardFragment extends BaseFragment implements Enrol
     private InvestmentPagerAdapter pagerAdapter;
 
     public static InvestmentDetailsCardFragment newInstance(String id) {
-        // The id is not put in the fragment arguments, so it is not restored from saved state.
+        // The id is put in the fragment arguments, so it is restored from saved state.
         mId = id;
-        return new InvestmentDetailsCardFragment();
+        InvestmentDetailsCardFragment fragment = new InvestmentDetailsCardFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_ID, id);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -89,6 +94,9 @@ public class InvestmentDetailsCardFragment extends BaseFragment implements Enrol
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(FundInfoFragmentCardViewModel.class);
+        if (getArguments() != null) {
+            mId = getArguments().getString(ARG_ID);
+        }
         // Must exist before initializeUi, because setupViewPager attaches it to the pager.
         pagerAdapter = new InvestmentPagerAdapter(getChildFragmentManager(), 0, getActivity(), mId);
         initializeUi(view);
