@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class InvestmentDetailsFragment_MembersInjector implements MembersInjector<InvestmentDetailsFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public InvestmentDetailsFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(InvestmentDetailsFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
