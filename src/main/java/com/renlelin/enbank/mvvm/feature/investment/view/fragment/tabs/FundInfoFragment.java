@@ -44,6 +44,7 @@ public class FundInfoFragment extends Fragment {
      * instance of this fragment.
      */
     private static String mId;
+    private static final String ARG_ID = "id";
     private AppCompatTextView dateCalculateNav;
     private AppCompatTextView cashDeskType;
     private AppCompatTextView cashDeskManager;
@@ -78,7 +79,7 @@ public class FundInfoFragment extends Fragment {
 
         // The fetch starts only after initUi has created the view model and attached the observer,
         // so its first states reach the views.
-        viewModel.getFundInfo(mId);
+        viewModel.getFundInfo(getFundId());
 
     }
 
@@ -103,9 +104,8 @@ public class FundInfoFragment extends Fragment {
         infoContainer = view.findViewById(R.id.InfoContainer);
         averageAnnualAsset = view.findViewById(R.id.averageAnnualAsset);
 
-        // Retry reuses the static id, so it refetches whichever fund was passed to getInstance
-        // last.
-        buttonRetry.setOnClickListener(v -> viewModel.getFundInfo(mId));
+        // Retry reuses the id from this fragment's arguments, so it refetches the same fund.
+        buttonRetry.setOnClickListener(v -> viewModel.getFundInfo(getFundId()));
         // Content starts hidden and appears only when hideLoading runs after a load settles.
         infoContainer.setVisibility(View.GONE);
         setupObserver();
@@ -206,12 +206,21 @@ public class FundInfoFragment extends Fragment {
     }
 
     /**
-     * The id goes into the static field, not the fragment's arguments; the last call wins for
-     * every instance.
+     * The id goes into the static field and into the fragment's arguments; each instance reads
+     * its own id from its arguments.
      */
     public static FundInfoFragment getInstance(String id) {
         mId = id;
-        return new FundInfoFragment();
+        FundInfoFragment fragment = new FundInfoFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_ID, id);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private String getFundId() {
+        Bundle args = getArguments();
+        return args != null ? args.getString(ARG_ID) : null;
     }
 
     @Override

@@ -53,14 +53,18 @@ public class FundInfoCardFragment extends Fragment {
     ViewModelProvider.Factory viewModelFactory;
 
     /**
-     * Static and shared by all instances. The value from the latest getInstance call wins.
+     * Read from this fragment's arguments in onCreate, so each instance keeps its own id.
      */
-    private static String mId;
+    private String mId;
+    private static final String ARG_ID = "id";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mId = getArguments().getString(ARG_ID);
+        }
     }
 
     @Nullable
@@ -191,9 +195,12 @@ public class FundInfoCardFragment extends Fragment {
     }
 
     public static FundInfoCardFragment getInstance(String id) {
-        // The id is not kept in the fragment arguments.
-        mId = id;
-        return new FundInfoCardFragment();
+        // The id is kept in the fragment arguments, so it survives recreation by the system.
+        FundInfoCardFragment fragment = new FundInfoCardFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_ID, id);
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
