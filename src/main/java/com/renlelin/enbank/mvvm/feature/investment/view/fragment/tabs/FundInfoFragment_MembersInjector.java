@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class FundInfoFragment_MembersInjector implements MembersInjector<FundInfoFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public FundInfoFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(FundInfoFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
