@@ -33,10 +33,10 @@ import org.greenrobot.eventbus.EventBus;
 public class AccountCycleStatusFilterPopupFragment extends DialogFragment implements AccountCycleStatusAdapter.FilterClickListener {
 
     /**
-     * Static, set by newInstance and read when the view is created, so the last call decides the
-     * position for any instance.
+     * Set by newInstance and read when the view is created; an instance recreated by the system
+     * has none and keeps the default placement.
      */
-    private static View anchorView;
+    private View anchorView;
     private RecyclerView mFilterListView;
     private AccountCycleStatusAdapter mAdapter;
     private List<String> statusList = new ArrayList<>();
@@ -109,8 +109,8 @@ public class AccountCycleStatusFilterPopupFragment extends DialogFragment implem
     }
 
     public static AccountCycleStatusFilterPopupFragment newInstance(View anchorView, List<String> statusList) {
-        AccountCycleStatusFilterPopupFragment.anchorView = anchorView;
         AccountCycleStatusFilterPopupFragment accountCycleStatusFilterPopupFragment = new AccountCycleStatusFilterPopupFragment();
+        accountCycleStatusFilterPopupFragment.anchorView = anchorView;
         Bundle statusBundle = new Bundle();
         statusBundle.putStringArrayList("status_list", new ArrayList<>(statusList));
         accountCycleStatusFilterPopupFragment.setArguments(statusBundle);

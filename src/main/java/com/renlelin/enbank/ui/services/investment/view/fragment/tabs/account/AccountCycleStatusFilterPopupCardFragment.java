@@ -33,9 +33,9 @@ public class AccountCycleStatusFilterPopupCardFragment extends DialogFragment im
 
     private RecyclerView mFilterListView;
     /**
-     * Static, so it is shared by every instance, and each newInstance call replaces it.
+     * Set by newInstance on this instance only; an instance recreated by the system has none.
      */
-    private static View anchorView;
+    private View anchorView;
     private AccountCycleStatusCardAdapter mAdapter;
     private List<String> statusList = new ArrayList<>();
 
@@ -110,10 +110,10 @@ public class AccountCycleStatusFilterPopupCardFragment extends DialogFragment im
     }
 
     public static AccountCycleStatusFilterPopupCardFragment newInstance(View view, List<String> list) {
-        // The anchor is kept in a static field rather than the Bundle, so it is not restored when
-        // the fragment is recreated.
-        AccountCycleStatusFilterPopupCardFragment.anchorView = view;
+        // The anchor is kept in a field rather than the Bundle, so it is not restored when the
+        // fragment is recreated.
         AccountCycleStatusFilterPopupCardFragment fragment = new AccountCycleStatusFilterPopupCardFragment();
+        fragment.anchorView = view;
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("status_list",new ArrayList<>(list));
         fragment.setArguments(bundle);
