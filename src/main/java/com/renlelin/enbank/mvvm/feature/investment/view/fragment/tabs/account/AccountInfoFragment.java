@@ -211,7 +211,6 @@ public class AccountInfoFragment extends Fragment {
             dialogFragment.show(getFragmentManager(), "AccountCycleStatusFilterPopupFragment");
 
         } else {
-            dialogFragment.dismiss();
             if (dialogFragment.getDialog() != null && dialogFragment.getDialog().isShowing()) {
                 dialogFragment.dismiss();
                 return;
@@ -350,8 +349,12 @@ public class AccountInfoFragment extends Fragment {
         showLoading();
         viewModel.getAccountList(request, filterMode);
         stateFilterButton.setText(event.getStatus());
-        // This assumes the popup was already created by showHideSelectFilterPopUp.
-        dialogFragment.dismiss();
+        // After recreation the field is empty, so the restored popup is looked up by its tag.
+        if (dialogFragment == null)
+            dialogFragment = (AccountCycleStatusFilterPopupFragment) getFragmentManager()
+                    .findFragmentByTag("AccountCycleStatusFilterPopupFragment");
+        if (dialogFragment != null)
+            dialogFragment.dismiss();
     }
 
 

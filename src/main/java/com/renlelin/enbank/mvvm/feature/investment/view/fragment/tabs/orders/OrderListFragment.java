@@ -209,7 +209,6 @@ public class OrderListFragment extends Fragment {
             dialogFragment.setCancelable(true);
             dialogFragment.show(getFragmentManager(), "orderStatusFilterPopupFragment");
         } else {
-            dialogFragment.dismiss();
             if (dialogFragment.getDialog() != null && dialogFragment.getDialog().isShowing()) {
                 dialogFragment.dismiss();
             } else {
@@ -324,8 +323,7 @@ public class OrderListFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OrderStatusSelectionEvent event) {
         // The request carries only the fund id and, unless the status equals the literal checked
-        // below, that status. Date and type filters are dropped. dialogFragment must already
-        // exist, because it is dismissed without a null check.
+        // below, that status. Date and type filters are dropped.
         final InvestmentOrderRequest request = new InvestmentOrderRequest();
         request.setFundUniqueId(fundUniqueId);
         if (!event.getStatus().equals("همه"))
@@ -334,7 +332,12 @@ public class OrderListFragment extends Fragment {
         showLoading();
         viewModel.getOrderList(request, filterMode);
         stateFilterButton.setText(event.getStatus());
-        dialogFragment.dismiss();
+        // After recreation the field is empty, so the restored popup is looked up by its tag.
+        if (dialogFragment == null)
+            dialogFragment = (OrderStatusFilterPopupFragment) getFragmentManager()
+                    .findFragmentByTag("orderStatusFilterPopupFragment");
+        if (dialogFragment != null)
+            dialogFragment.dismiss();
     }
 
 

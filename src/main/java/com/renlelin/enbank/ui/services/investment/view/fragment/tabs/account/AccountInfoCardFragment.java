@@ -200,7 +200,6 @@ public class AccountInfoCardFragment extends Fragment {
             dialogFragment.setCancelable(true);
             dialogFragment.show(getFragmentManager(), "AccountCycleStatusFilterPopupFragment");
         } else {
-            dialogFragment.dismiss();
             if (dialogFragment.getDialog() != null && dialogFragment.getDialog().isShowing()) {
                 dialogFragment.dismiss();
             } else {
@@ -313,8 +312,12 @@ public class AccountInfoCardFragment extends Fragment {
         showLoading();
         viewModel.getAccountList(requestSave, filterMode);
         stateFilterButton.setText(event.getStatus());
-        // Relies on dialogFragment having been set by showHideSelectFilterPopUp.
-        dialogFragment.dismiss();
+        // After recreation the field is empty, so the restored popup is looked up by its tag.
+        if (dialogFragment == null)
+            dialogFragment = (AccountCycleStatusFilterPopupCardFragment) getFragmentManager()
+                    .findFragmentByTag("AccountCycleStatusFilterPopupFragment");
+        if (dialogFragment != null)
+            dialogFragment.dismiss();
     }
 
     /**

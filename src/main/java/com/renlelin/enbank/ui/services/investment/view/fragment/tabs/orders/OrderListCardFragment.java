@@ -200,7 +200,6 @@ public class OrderListCardFragment extends Fragment {
             dialogFragment.setCancelable(true);
             dialogFragment.show(getFragmentManager(), "orderStatusFilterPopupFragment");
         } else {
-            dialogFragment.dismiss();
             if (dialogFragment.getDialog() != null && dialogFragment.getDialog().isShowing()) {
                 dialogFragment.dismiss();
             } else {
@@ -335,8 +334,12 @@ public class OrderListCardFragment extends Fragment {
         showLoading();
         viewModel.getOrderList(filterRequest, filterMode);
         this.stateFilterButton.setText(event.getStatus());
-        // Requires dialogFragment to be set, which happens only in showHideSelectFilterPopUp.
-        dialogFragment.dismiss();
+        // After recreation the field is empty, so the restored popup is looked up by its tag.
+        if (dialogFragment == null)
+            dialogFragment = (OrderStatusFilterPopupCardFragment) getFragmentManager()
+                    .findFragmentByTag("orderStatusFilterPopupFragment");
+        if (dialogFragment != null)
+            dialogFragment.dismiss();
     }
 
 
