@@ -31,10 +31,10 @@ import org.greenrobot.eventbus.EventBus;
 public class OrderStatusFilterPopupFragment extends DialogFragment implements OrderStatusAdapter.FilterClickListener {
 
     /**
-     * Static because a View cannot go into the arguments Bundle. Every instance uses the anchor
-     * from the latest newInstance call.
+     * Kept as a field because a View cannot go into the arguments Bundle. Each instance uses the
+     * anchor passed to its own newInstance call; an instance recreated by the system has none.
      */
-    private static View anchorView;
+    private View anchorView;
     private RecyclerView mFilterListView;
     private OrderStatusAdapter mAdapter;
     private List<String> statusList = new ArrayList<>();
@@ -105,8 +105,8 @@ public class OrderStatusFilterPopupFragment extends DialogFragment implements Or
 
     public static OrderStatusFilterPopupFragment newInstance(View anchorView, List<String> statusList) {
 
-        OrderStatusFilterPopupFragment.anchorView = anchorView;
         OrderStatusFilterPopupFragment f = new OrderStatusFilterPopupFragment();
+        f.anchorView = anchorView;
         Bundle bundle = new Bundle();
         // Copied into a new ArrayList, because putStringArrayList takes only an ArrayList.
         bundle.putStringArrayList("status_list", new ArrayList<>(statusList));

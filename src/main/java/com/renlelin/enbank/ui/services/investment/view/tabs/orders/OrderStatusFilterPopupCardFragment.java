@@ -30,10 +30,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OrderStatusFilterPopupCardFragment extends DialogFragment implements OrderStatusAdapter.FilterClickListener {
     /**
-     * Static because a View cannot go into the arguments Bundle; the last newInstance call applies
-     * to every instance.
+     * A field because a View cannot go into the arguments Bundle; each instance uses the anchor
+     * from its own newInstance call, and an instance recreated by the system has none.
      */
-    private static View anchorView;
+    private View anchorView;
 
     private RecyclerView mFilterListView;
     private OrderStatusAdapter mAdapter;
@@ -122,8 +122,8 @@ public class OrderStatusFilterPopupCardFragment extends DialogFragment implement
      * Copies the list so later changes by the caller don't reach the popup.
      */
     public static OrderStatusFilterPopupCardFragment newInstance(View popUpAnchorView, List<String> statusList) {
-        anchorView = popUpAnchorView;
         OrderStatusFilterPopupCardFragment fragment = new OrderStatusFilterPopupCardFragment();
+        fragment.anchorView = popUpAnchorView;
         Bundle args = new Bundle();
         args.putStringArrayList("status_list", new ArrayList<>(statusList));
         fragment.setArguments(args);
