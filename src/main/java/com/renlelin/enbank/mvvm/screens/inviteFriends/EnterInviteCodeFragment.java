@@ -149,10 +149,11 @@ public class EnterInviteCodeFragment extends Fragment {
             @Override
             public void onComplete() {
                 super.onComplete();
-                buttonSubmit.hideLoading();
                 // The local User changes only on success, so after a failure the input stays
                 // visible and the user can try again.
                 updateProfileSummary(code);
+                if (getView() == null) return;
+                buttonSubmit.hideLoading();
                 showRegisteredCodeContainer(code);
                 ENSnack.showSuccess(getView(), getContext().getString(R.string.invitation_code_is_set));
             }
@@ -160,6 +161,7 @@ public class EnterInviteCodeFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (getView() == null) return;
                 buttonSubmit.hideLoading();
                 ENSnack.showFailure(getView(), e.getMessage(), true);
             }

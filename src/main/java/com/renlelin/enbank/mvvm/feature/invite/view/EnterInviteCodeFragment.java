@@ -183,10 +183,11 @@ public class EnterInviteCodeFragment extends Fragment {
             @Override
             public void onComplete() {
                 super.onComplete();
-                buttonSubmit.hideLoading();
                 // The accepted code is stored in the profile view model before the UI switches to
                 // the registered state.
                 updateProfileSummary(code);
+                if (getView() == null) return;
+                buttonSubmit.hideLoading();
                 showRegisteredCodeContainer(code);
                 ENSnack.showSuccess(getView(), getContext().getString(R.string.invite_friends_validate_invitation_code_success));
             }
@@ -194,6 +195,7 @@ public class EnterInviteCodeFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (getView() == null) return;
                 buttonSubmit.hideLoading();
                 ENSnack.showFailure(getView(), e.getMessage(), true);
             }
