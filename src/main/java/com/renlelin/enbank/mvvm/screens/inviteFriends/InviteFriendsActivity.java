@@ -77,6 +77,8 @@ public class InviteFriendsActivity extends ToolbarActivity {
     }
 
     private void setupShareViaSmsBox() {
+        if (getSupportFragmentManager().findFragmentById(R.id.layout_share_sms) != null)
+            return;
         // maxCount is handed over as a string, and the fragment parses it as an int.
         Fragment shareViaSmsFragment = ShareInviteCodeViaSmsFragment.getInstance(shareViaSmsMessage, maxCount);
         getSupportFragmentManager().beginTransaction().

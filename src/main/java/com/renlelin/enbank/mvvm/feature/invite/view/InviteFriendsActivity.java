@@ -81,6 +81,8 @@ public class InviteFriendsActivity extends ToolbarActivity implements HasAndroid
     }
 
     private void setupShareViaSmsBox() {
+        if (getSupportFragmentManager().findFragmentById(R.id.layout_invite_friends_share_via_sms) != null)
+            return;
         getSupportFragmentManager().beginTransaction().add(R.id.layout_invite_friends_share_via_sms,
                 ShareInviteCodeViaSmsFragment.getInstance(shareViaSmsMessage, maxCount)).commit();
     }
