@@ -10,6 +10,16 @@ public final class InviteFriendsActivity_MembersInjector
     implements MembersInjector<InviteFriendsActivity> {
   private Provider<GetConstantByKeyUseCase> constantByKeyUseCaseProvider;
 
+  public InviteFriendsActivity_MembersInjector(
+      Provider<GetConstantByKeyUseCase> constantByKeyUseCaseProvider) {
+    this.constantByKeyUseCaseProvider = constantByKeyUseCaseProvider;
+  }
+
+  public static MembersInjector<InviteFriendsActivity> create(
+      Provider<GetConstantByKeyUseCase> constantByKeyUseCaseProvider) {
+    return new InviteFriendsActivity_MembersInjector(constantByKeyUseCaseProvider);
+  }
+
   @Override
   public void injectMembers(InviteFriendsActivity instance) {
     injectConstantByKeyUseCase(instance, constantByKeyUseCaseProvider.get());

@@ -15,6 +15,23 @@ public final class InviteFriendsActivity_MembersInjector implements MembersInjec
 
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+  public InviteFriendsActivity_MembersInjector(
+      Provider<GetConstantByKeyUseCase> constantByKeyUseCaseProvider,
+      Provider<AppLogger> loggerProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.constantByKeyUseCaseProvider = constantByKeyUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<InviteFriendsActivity> create(
+      Provider<GetConstantByKeyUseCase> constantByKeyUseCaseProvider,
+      Provider<AppLogger> loggerProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new InviteFriendsActivity_MembersInjector(
+        constantByKeyUseCaseProvider, loggerProvider, androidInjectorProvider);
+  }
+
   @Override
   public void injectMembers(InviteFriendsActivity instance) {
     // All three fields, androidInjector included, are set before super.onCreate runs, so fragments
