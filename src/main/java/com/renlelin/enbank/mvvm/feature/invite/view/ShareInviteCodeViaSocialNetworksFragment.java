@@ -146,6 +146,9 @@ public class ShareInviteCodeViaSocialNetworksFragment extends Fragment {
      * inviteCode. For example, message "Join" gives "Join\n\n" followed by that formatted line.
      */
     private void shareCode() {
+        if (inviteCode == null) {
+            return;
+        }
         StringBuilder sb = new StringBuilder();
         sb.append(message);
         sb.append("\n\n");
