@@ -1,5 +1,6 @@
 package com.renlelin.enbank.mvvm.feature.menu.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -23,6 +24,7 @@ public class MenuItemViewHolder extends BaseViewHolder {
     private AppCompatImageView icon;
     private View divider;
     private AppCompatImageView leftArrow;
+    private Drawable defaultLeftArrow;
 
     private MenuAdapter.OnMenuItemSelectedListener onMenuItemSelectedListener;
     private MenuItemPresentation model;
@@ -41,6 +43,7 @@ public class MenuItemViewHolder extends BaseViewHolder {
         title = itemView.findViewById(R.id.title);
         divider = itemView.findViewById(R.id.item_menu_divider);
         leftArrow = itemView.findViewById(R.id.item_menu_iv_leftArrow);
+        defaultLeftArrow = leftArrow.getDrawable();
         textLeftTitle = itemView.findViewById(R.id.item_menu_tv_leftTitle);
         // The model is read when the click happens, so the reported key is that of the row bound
         // last. A click before any bind would throw on the null model.
@@ -63,6 +66,8 @@ public class MenuItemViewHolder extends BaseViewHolder {
             titleText = itemView.getContext().getString(R.string.general_general_title);
         }
         title.setText(titleText);
+        textLeftTitle.setVisibility(View.GONE);
+        leftArrow.setImageDrawable(defaultLeftArrow);
         // Items are recognised by their resolved title text
         if (titleText
                 .equals("\u0646\u0633\u062e\u0647 \u0647\u0645\u0631\u0627\u0647 \u0646\u0648\u06cc\u0646")) {
