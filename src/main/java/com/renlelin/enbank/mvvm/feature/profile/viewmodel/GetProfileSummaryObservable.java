@@ -58,6 +58,9 @@ public class GetProfileSummaryObservable {
     }
 
     private class GetProfileSummaryObserver extends BaseMaybeObserver<ProfileSummaryDomainModel> {
+        private final MutableLiveData<MutableViewModelModel<ProfileSummaryPresentationModel>> liveData =
+                GetProfileSummaryObservable.this.liveData;
+
         public GetProfileSummaryObserver() {
             super(logger);
         }
