@@ -47,6 +47,8 @@ public class UpdateProfilePictureObservable {
     }
 
     private class UpdateProfilePictureObserver extends BaseCompletableObserver {
+        private final MutableLiveData<MutableViewModelModel<Boolean>> target = liveData;
+
         public UpdateProfilePictureObserver() {
             super(logger);
         }
@@ -56,14 +58,14 @@ public class UpdateProfilePictureObservable {
             super.onComplete();
 
             // The completable carries no value, so true only signals that it finished.
-            liveData.setValue(new MutableViewModelModel<>(false, true, null));
+            target.setValue(new MutableViewModelModel<>(false, true, null));
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
 
-            liveData.setValue(new MutableViewModelModel<>(false, null, e));
+            target.setValue(new MutableViewModelModel<>(false, null, e));
         }
     }
 
