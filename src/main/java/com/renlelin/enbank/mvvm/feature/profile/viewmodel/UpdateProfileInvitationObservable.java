@@ -46,6 +46,8 @@ public class UpdateProfileInvitationObservable {
     }
 
     private class UpdateProfileInvitationObserver extends BaseCompletableObserver {
+        private final MutableLiveData<MutableViewModelModel<Boolean>> target = liveData;
+
         public UpdateProfileInvitationObserver() {
             super(logger);
         }
@@ -55,14 +57,14 @@ public class UpdateProfileInvitationObservable {
             super.onComplete();
 
             // The completable carries no value, so true is the only data this ever publishes.
-            liveData.setValue(new MutableViewModelModel<>(false, true, null));
+            target.setValue(new MutableViewModelModel<>(false, true, null));
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
 
-            liveData.setValue(new MutableViewModelModel<>(false, null, e));
+            target.setValue(new MutableViewModelModel<>(false, null, e));
         }
     }
 

@@ -46,6 +46,8 @@ public class UpdateProfileSuggestionAnswerSeenObservable {
     }
 
     private class UpdateSuggestionAnswerSeenObserver extends BaseCompletableObserver {
+        private final MutableLiveData<MutableViewModelModel<Boolean>> target = liveData;
+
         public UpdateSuggestionAnswerSeenObserver() {
             super(logger);
         }
@@ -55,14 +57,14 @@ public class UpdateProfileSuggestionAnswerSeenObservable {
             super.onComplete();
 
             // The published true means the call finished. It does not echo isSeen.
-            liveData.setValue(new MutableViewModelModel<>(false, true, null));
+            target.setValue(new MutableViewModelModel<>(false, true, null));
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
 
-            liveData.setValue(new MutableViewModelModel<>(false, null, e));
+            target.setValue(new MutableViewModelModel<>(false, null, e));
         }
     }
 }
