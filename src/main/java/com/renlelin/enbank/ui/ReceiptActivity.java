@@ -109,9 +109,9 @@ public class ReceiptActivity extends ContentActivity implements LabelDialogFragm
 
         if (mIsReturnToMainActivity) {
             Intent intent = new Intent(this, MainActivity.class);
-            // SINGLE_TOP reuses MainActivity when it is already on top; NO_HISTORY drops it from
-            // the back stack once the user leaves it.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            // CLEAR_TOP with SINGLE_TOP brings back an existing MainActivity and clears the
+            // screens above it, reusing that instance instead of creating a new one.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             finish();
         } else {

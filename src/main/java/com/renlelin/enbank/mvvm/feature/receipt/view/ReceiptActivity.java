@@ -121,9 +121,9 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
         super.onBackPressed();
         if (returnToMainActivity) {
             Intent intent = new Intent(this, MainActivity.class);
-            // SINGLE_TOP reuses MainActivity if it is already on top. NO_HISTORY keeps it out of
-            // the back stack once the user leaves it.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            // CLEAR_TOP with SINGLE_TOP brings back an existing MainActivity and clears the
+            // screens above it, reusing that instance instead of creating a new one.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             finish();
         } else {
