@@ -170,16 +170,21 @@ public class SurveySheet extends Sheet {
     }
 
     /**
-     * Only a successful save hides the spinner, posts the event and closes the sheet. Otherwise
-     * the sheet stays open.
+     * Only a successful save posts the event and closes the sheet. Otherwise the spinner is hidden
+     * and the sheet stays open.
      */
     private void onSaveSubmittedSurveyResult(MutableViewModelModel<Boolean> result) {
-        // errors while saving are not shown to the user
+        // errors while saving are shown to the user when a message is available
         if (!result.isLoading() && result.getThrowable() == null
                 && result.getData() != null && result.getData().equals(true)) {
             submitButton.hideLoading();
             EventBus.getDefault().post(new SurveySubmitEvent());
             dismiss();
+        } else if (!result.isLoading()) {
+            submitButton.hideLoading();
+            if (result.getThrowable() != null) {
+                ENSnack.showFailure(submitButton, result.getThrowable().getMessage(), true);
+            }
         }
     }
 
