@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class SurveySheet_MembersInjector implements MembersInjector<SurveySheet> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public SurveySheet_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(SurveySheet instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
