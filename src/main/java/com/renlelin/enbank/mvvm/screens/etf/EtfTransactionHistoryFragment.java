@@ -108,7 +108,8 @@ public class EtfTransactionHistoryFragment extends Fragment implements Transacti
         transactionRecyclerView = null;
         emptyView = null;
         loadingView = null;
-        // Releases the data binding made in initUi.
+        // Releases the observer and the data binding made in initUi.
+        adapter.getDataProvider().unregisterObserver(dataObserver);
         adapter.unbindData();
     }
 
