@@ -161,7 +161,7 @@ public class FestivalFragment extends BaseFragment implements FestivalAdapter.On
 
     private void setUpObserver() {
         // States are checked in order: loading, then error (non-null throwable), then data.
-        viewModel.festival.observe(this, (Observer<MutableViewModelModel>) viewModelModel -> {
+        viewModel.festival.observe(getViewLifecycleOwner(), (Observer<MutableViewModelModel>) viewModelModel -> {
             // The cast happens before the state check. The data is only read in the final branch.
             FestivalPresentation festivalPresentation = (FestivalPresentation) viewModelModel.getData();
             if (viewModelModel.isLoading()) {
@@ -219,8 +219,8 @@ public class FestivalFragment extends BaseFragment implements FestivalAdapter.On
     }
 
     /**
-     * Expects at least one header action button; get(0) below is reached whenever there are one or
-     * none.
+     * Handles one or more header action buttons; with none, the button text and listeners are
+     * left as they were.
      */
     private void setUpBannerView(FestivalPresentation festivalPresentation) {
         Glide.with(this)
@@ -244,8 +244,10 @@ public class FestivalFragment extends BaseFragment implements FestivalAdapter.On
             // The single button is stretched to fill the space left by the hidden btnMoreInfo.
             btnRewardsList.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-            btnRewardsList.setText(festivalPresentation.getActiveFestival().getHeader().getActionButtons().get(0).getText());
-            setUpOnclickEventBanner(festivalPresentation.getActiveFestival().getHeader().getActionButtons().get(0).getActionUrl(), null);
+            if (!festivalPresentation.getActiveFestival().getHeader().getActionButtons().isEmpty()) {
+                btnRewardsList.setText(festivalPresentation.getActiveFestival().getHeader().getActionButtons().get(0).getText());
+                setUpOnclickEventBanner(festivalPresentation.getActiveFestival().getHeader().getActionButtons().get(0).getActionUrl(), null);
+            }
 
         }
     }
@@ -344,9 +346,9 @@ public class FestivalFragment extends BaseFragment implements FestivalAdapter.On
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PackageManager packageManager = Objects.requireNonNull(getActivity()).getPackageManager();
-            // The NEW_TASK flag added above is passed in, so resolution uses the same flags as the
-            // launch.
-            ActivityInfo activity = intent.resolveActivityInfo(packageManager, intent.getFlags());
+            // Only activities matching the default category are resolved, as startActivity
+            // requires for this implicit intent.
+            ActivityInfo activity = intent.resolveActivityInfo(packageManager, PackageManager.MATCH_DEFAULT_ONLY);
             if (activity != null && activity.exported) {
                 startActivity(intent);
             } else {
