@@ -81,7 +81,7 @@ public class ProgressBar extends View {
         canvas.drawRect(Math.min(xOf(0), xOf(mAchieved)), cy - h, Math.max(xOf(0), xOf(mAchieved)), cy + h, mFill);
         for (int i = 0; i < mTargets.size(); i++) {
             long target = mTargets.get(i) == null ? 0 : mTargets.get(i);
-            canvas.drawCircle(xOf(target), cy, i == mSelected ? r * 1.4f : r, target < mAchieved ? mFill : mTrack);
+            canvas.drawCircle(xOf(target), cy, i == mSelected ? r * 1.4f : r, target <= mAchieved ? mFill : mTrack);
         }
     }
 

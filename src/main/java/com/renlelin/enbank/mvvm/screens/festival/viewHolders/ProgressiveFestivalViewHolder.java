@@ -118,6 +118,8 @@ public class ProgressiveFestivalViewHolder extends BaseViewHolder implements Pro
         // The adapter must only hand this holder a ProgressiveFestivalItemPresentation; any other
         // model throws ClassCastException here.
         model = (ProgressiveFestivalItemPresentation) presentationModel;
+        progressView.invisibleDialog(false);
+        dialogBox.setVisibility(View.GONE);
         // For an unknown topic this hides the button. The visibility check further down runs later
         // and overrides it.
         setIconAsTopic();
@@ -233,6 +235,9 @@ public class ProgressiveFestivalViewHolder extends BaseViewHolder implements Pro
     private void setUpRecyclerview() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false);
         rvLottery.setLayoutManager(layoutManager);
+        rvLottery.setVisibility(View.VISIBLE);
+        lotteryCodeTitle.setVisibility(View.VISIBLE);
+        lotteryDivider.setVisibility(View.VISIBLE);
         rvLottery.setFocusable(false);
         rvLottery.setHasFixedSize(true);
         rvLottery.setAdapter(adapter);
@@ -286,12 +291,12 @@ public class ProgressiveFestivalViewHolder extends BaseViewHolder implements Pro
                 break;
         }
 
-        // getAchievedNumber() is unboxed here, so it must be non-null by the time a level is
-        // tapped. A level only counts as reached when its target is strictly below the achieved
-        // number, so an equal value falls to the else branch with 0 still needed. A reached level
+        // A missing achieved number is treated as 0, as in setUpProgressBar. A level counts as
+        // reached when its target is at or below the achieved number. A reached level
         // reads the lottery code at the same index, so that list needs at least position + 1
         // entries.
-        if (targetNumber < model.getAchievedNumber()) {
+        long achievedNumber = model.getAchievedNumber() != null ? model.getAchievedNumber() : 0;
+        if (targetNumber <= achievedNumber) {
             targetDescriptionView.setText(R.string.dialog_box_lottery_code_txt);
             lotteryNumberTv.setVisibility(View.VISIBLE);
             lotteryNumberTv.setText(model.getLotteryCodeItems().get(position).getCode().toString());
@@ -299,7 +304,7 @@ public class ProgressiveFestivalViewHolder extends BaseViewHolder implements Pro
             lotteryNumberTv.setVisibility(View.GONE);
             // Example: target 500 and achieved 320 show 180 still needed. When achieved is 0 or
             // less, the whole target is shown, for example 500.
-            Long needPoint = model.getAchievedNumber() > 0 ? targetNumber - model.getAchievedNumber() : targetNumber;
+            Long needPoint = achievedNumber > 0 ? targetNumber - achievedNumber : targetNumber;
             switch (model.getProgressType()) {
                 case "POINT":
                 case "REQUEST_COUNT":
@@ -316,8 +321,7 @@ public class ProgressiveFestivalViewHolder extends BaseViewHolder implements Pro
 
     /**
      * Groups digits in threes with the default locale's grouping symbols, for example 1234567 as
-     * "1,234,567". Integer.parseInt fails above 2147483647; the catch then returns the bare
-     * digits, so 3000000000 comes out as "3000000000".
+     * "1,234,567". If formatting fails, the catch returns the bare digits.
      */
     public String FormatCost(long n) {
         try {
@@ -325,7 +329,7 @@ public class ProgressiveFestivalViewHolder extends BaseViewHolder implements Pro
             symbols1.setDecimalSeparator(',');
 
             DecimalFormat df = new DecimalFormat("###,###,###,###", symbols1);
-            return df.format(Integer.parseInt("" + n));
+            return df.format(n);
         } catch (Exception e) {
             return "" + n;
         }
