@@ -55,7 +55,6 @@ public class UnProgressiveFestivalItemViewHolder extends BaseViewHolder {
         model = (UnProgressiveFestivalItemPresentation) presentationModel;
         titleTv.setText(model.getTopicName());
         descriptionTv.setText(model.getDescription());
-        setIconAsTopic();
 
         // A null status, or any value other than the three checked, leaves the button and the
         // state box as they were before.
@@ -63,8 +62,7 @@ public class UnProgressiveFestivalItemViewHolder extends BaseViewHolder {
             if (model.getProgressStatus().equals("EMPTY")) {
                 unProgressiveBtn.setVisibility(View.VISIBLE);
                 festivalState.setVisibility(View.GONE);
-                // An unknown topic hid the button in setIconAsTopic above; "EMPTY" makes it
-                // visible again here.
+                // An unknown topic hides the button again in setIconAsTopic below.
                 unProgressiveBtn.setOnClickListener(v -> {
                     if (onFestivalItemSelectedListener != null) {
                         onFestivalItemSelectedListener.onFestivalButtonClickListener(model.getDeepLinkUrl());
@@ -73,13 +71,15 @@ public class UnProgressiveFestivalItemViewHolder extends BaseViewHolder {
             } else if (model.getProgressStatus().equals("STARTED") || model.getProgressStatus().equals("FINISH")) {
                 unProgressiveBtn.setVisibility(View.GONE);
                 festivalState.setVisibility(View.VISIBLE);
-                if (model.getLotteryCodeItems() != null) {
-                    // Only the first code is shown. A non-null list must therefore hold at least
-                    // one item, or get(0) throws.
+                if (model.getLotteryCodeItems() != null && !model.getLotteryCodeItems().isEmpty()) {
+                    // Only the first code is shown.
                     lotteryCode.setText(model.getLotteryCodeItems().get(0).getCode());
+                } else {
+                    lotteryCode.setText("");
                 }
             }
         }
+        setIconAsTopic();
     }
 
     /**
