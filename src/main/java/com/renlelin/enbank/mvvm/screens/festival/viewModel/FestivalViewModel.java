@@ -33,8 +33,8 @@ public class FestivalViewModel extends ViewModel {
     }
 
     /**
-     * Posts a loading state first. The same model object is then updated and posted again from the
-     * callback, so observers always get one instance per call.
+     * Posts a loading state first. A new model object is then filled and posted from the
+     * callback, so a posted object is never changed after observers receive it.
      */
     public void getFestivalList() {
         MutableViewModelModel value = new MutableViewModelModel();
@@ -45,6 +45,7 @@ public class FestivalViewModel extends ViewModel {
             @Override
             public void onNext(FestivalResponse festivalResponse) {
                 super.onNext(festivalResponse);
+                MutableViewModelModel value = new MutableViewModelModel();
                 value.setLoading(false);
                 value.setThrowable(null);
                 value.setData(festivalPresentationMapper.toPresentation(festivalResponse));
@@ -54,6 +55,7 @@ public class FestivalViewModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                MutableViewModelModel value = new MutableViewModelModel();
                 value.setLoading(false);
                 value.setThrowable(e);
                 value.setData(null);
