@@ -56,6 +56,7 @@ public class InvestmentAdapter extends RecyclerView.Adapter<InvestmentViewHolder
         // A null description hides the text view instead of showing empty text.
         if (items.get(position).getDescription() != null) {
             holder.txtInvestmentDesc.setText(items.get(position).getDescription());
+            holder.txtInvestmentDesc.setVisibility(View.VISIBLE);
         } else {
             holder.txtInvestmentDesc.setVisibility(View.GONE);
         }
