@@ -19,17 +19,19 @@ public class InvestmentDetailsActivity extends ToolbarActivity {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
-    // Title and fund id are passed through static fields rather than intent extras
-    private static String mTitle, mId;
+    // Title and fund id are passed as intent extras and copied into these fields in onCreate
+    private String mTitle, mId;
+    private static final String EXTRA_TITLE = "extra_title";
+    private static final String EXTRA_ID = "extra_id";
 
     /**
-     * Sets the static title and id before returning the intent. onCreate and onResume read
-     * whatever the most recent call stored.
+     * Puts the title and id in the intent as extras. onCreate reads them from the intent, which
+     * also survives the process being recreated.
      */
     public static Intent getIntent(Context context, String strTitle, String intId) {
         Intent intent = new Intent(context, InvestmentDetailsActivity.class);
-        mTitle = strTitle;
-        mId = intId;
+        intent.putExtra(EXTRA_TITLE, strTitle);
+        intent.putExtra(EXTRA_ID, intId);
         return intent;
     }
 
@@ -37,6 +39,8 @@ public class InvestmentDetailsActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_toolbar_with_tabbed_container);
+        mTitle = getIntent().getStringExtra(EXTRA_TITLE);
+        mId = getIntent().getStringExtra(EXTRA_ID);
         setTitle(mTitle);
         setRightAction(R.drawable.ic_cross);
     }
