@@ -32,11 +32,12 @@ import javax.inject.Inject;
  */
 public class FundInfoFragment extends Fragment {
 
+    private static final String ARG_ID = "id";
+
     /**
-     * Static, so it holds the id from the most recent getInstance call and is shared by every
-     * instance of this fragment.
+     * Read from this fragment's arguments in onCreate, so each instance keeps its own id.
      */
-    private static String mId;
+    private String mId;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -62,6 +63,9 @@ public class FundInfoFragment extends Fragment {
         // builds the view model from it.
         AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mId = getArguments().getString(ARG_ID);
+        }
     }
 
     @Override
@@ -98,7 +102,7 @@ public class FundInfoFragment extends Fragment {
         infoContainer = view.findViewById(R.id.fragment_fund_info_container);
         averageAnnualAsset = view.findViewById(R.id.fragment_fund_info_tv_average_annual_asset_value);
 
-        // Retry repeats the request with the same static id, and the observer handles the states
+        // Retry repeats the request with the same id, and the observer handles the states
         // that follow.
         buttonRetry.setOnClickListener(view1 -> viewModel.getFundInfo(mId));
 
@@ -201,11 +205,14 @@ public class FundInfoFragment extends Fragment {
     }
 
     /**
-     * The id goes into the static field, not into the fragment's arguments. The new instance reads
+     * The id goes into the fragment's arguments. The new instance reads it in onCreate and uses
      * it in onViewCreated and on retry.
      */
     public static FundInfoFragment getInstance(String id) {
-        mId = id;
-        return new FundInfoFragment();
+        FundInfoFragment fragment = new FundInfoFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_ID, id);
+        fragment.setArguments(args);
+        return fragment;
     }
 }
