@@ -36,10 +36,10 @@ public class AccountCycleStatusFilterPopupFragment extends DialogFragment implem
     private RecyclerView mFilterListView;
 
     /**
-     * Static, set by newInstance and shared by all instances. When it is null the dialog keeps its
-     * default position.
+     * Set by newInstance on this instance only; a recreated fragment has none. When it is null the
+     * dialog keeps its default position.
      */
-    private static View anchorView;
+    private View anchorView;
     private List<String> statusList = new ArrayList<>();
 
     @Override
@@ -108,8 +108,8 @@ public class AccountCycleStatusFilterPopupFragment extends DialogFragment implem
     }
 
     public static AccountCycleStatusFilterPopupFragment newInstance(View anchor, List<String> statusList) {
-        anchorView = anchor;
         AccountCycleStatusFilterPopupFragment fragment = new AccountCycleStatusFilterPopupFragment();
+        fragment.anchorView = anchor;
         Bundle args = new Bundle();
         // Copied because Bundle stores string lists only as ArrayList.
         ArrayList<String> temp = new ArrayList<>(statusList);
