@@ -32,10 +32,10 @@ import org.greenrobot.eventbus.EventBus;
 public class OrderStatusFilterPopupFragment extends DialogFragment
         implements OrderStatusAdapter.FilterClickListener {
     /**
-     * This is static and set by newInstance, so every instance shares the anchor passed in the
-     * latest call. It is not in the arguments bundle.
+     * Set by newInstance on this instance only. It is not in the arguments bundle, so a recreated
+     * fragment has no anchor.
      */
-    private static View anchorView;
+    private View anchorView;
     private RecyclerView mFilterListView;
     private OrderStatusAdapter mAdapter;
     private List<String> statusList = new ArrayList<>();
@@ -108,8 +108,8 @@ public class OrderStatusFilterPopupFragment extends DialogFragment
     }
 
     public static OrderStatusFilterPopupFragment newInstance(View anchor, List<String> statusList) {
-        anchorView = anchor;
         OrderStatusFilterPopupFragment orderStatusFilterPopupFragment = new OrderStatusFilterPopupFragment();
+        orderStatusFilterPopupFragment.anchorView = anchor;
         Bundle list = new Bundle();
         // Copied into an ArrayList because putStringArrayList requires that type.
         list.putStringArrayList("status_list", new ArrayList<>(statusList));
