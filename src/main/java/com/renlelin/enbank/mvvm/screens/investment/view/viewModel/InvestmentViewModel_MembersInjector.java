@@ -15,6 +15,18 @@ public final class InvestmentViewModel_MembersInjector implements MembersInjecto
 
   private  Provider<InvestmentPresentationMapper> investmentPresentationMapperProvider;
 
+  public InvestmentViewModel_MembersInjector(Provider<GetInvestmentUseCase> useCaseProvider,
+      Provider<InvestmentPresentationMapper> investmentPresentationMapperProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.investmentPresentationMapperProvider = investmentPresentationMapperProvider;
+  }
+
+  public static MembersInjector<InvestmentViewModel> create(
+      Provider<GetInvestmentUseCase> useCaseProvider,
+      Provider<InvestmentPresentationMapper> investmentPresentationMapperProvider) {
+    return new InvestmentViewModel_MembersInjector(useCaseProvider, investmentPresentationMapperProvider);
+  }
+
   @Override
   public void injectMembers(InvestmentViewModel instance) {
     // Each call reads a fresh value from both providers.
