@@ -176,7 +176,8 @@ public class PartnersActivity extends ToolbarActivity implements PartnersAdapter
         // Only strings matching Patterns.WEB_URL open a viewer. Anything else is ignored without
         // feedback.
         if (Patterns.WEB_URL.matcher(url).matches()) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            String link = url.contains("://") ? url : "http://" + url;
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         }
     }
 
