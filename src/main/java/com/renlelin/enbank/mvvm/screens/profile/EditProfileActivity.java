@@ -275,11 +275,13 @@ public class EditProfileActivity extends ToolbarActivity {
                         if (firstErrorPosition == -1) {
                             firstErrorPosition = i;
                         }
-                        profileItemViewHolder.showError(itemPresentation.getError(this));
+                        if (profileItemViewHolder != null)
+                            profileItemViewHolder.showError(itemPresentation.getError(this));
 
                         isValid = false;
                     } else {
-                        profileItemViewHolder.hideError();
+                        if (profileItemViewHolder != null)
+                            profileItemViewHolder.hideError();
                     }
                 }
             }
@@ -298,6 +300,7 @@ public class EditProfileActivity extends ToolbarActivity {
         if (storageAccess && cameraAccess) {
             createImageFile();
             showImagePicker();
+            LockStatus.getInstance().haltSecurityCheck(true);
         } else {
             showPermissionDialog();
         }
