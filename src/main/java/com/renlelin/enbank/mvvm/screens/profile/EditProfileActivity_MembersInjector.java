@@ -24,6 +24,30 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
 
   private Provider<ProfileFormPresentationMapper> profileFormPresentationMapperProvider;
 
+  public EditProfileActivity_MembersInjector(
+      Provider<UploadMediaUseCase> uploadMediaUseCaseProvider,
+      Provider<UpdateProfileUseCase> updateProfileUseCaseProvider,
+      Provider<GetProfileFormUseCase> getProfileFormUseCaseProvider,
+      Provider<SubmitProfileFormUseCase> submitFormUseCaseProvider,
+      Provider<ProfileFormPresentationMapper> profileFormPresentationMapperProvider) {
+    this.uploadMediaUseCaseProvider = uploadMediaUseCaseProvider;
+    this.updateProfileUseCaseProvider = updateProfileUseCaseProvider;
+    this.getProfileFormUseCaseProvider = getProfileFormUseCaseProvider;
+    this.submitFormUseCaseProvider = submitFormUseCaseProvider;
+    this.profileFormPresentationMapperProvider = profileFormPresentationMapperProvider;
+  }
+
+  public static MembersInjector<EditProfileActivity> create(
+      Provider<UploadMediaUseCase> uploadMediaUseCaseProvider,
+      Provider<UpdateProfileUseCase> updateProfileUseCaseProvider,
+      Provider<GetProfileFormUseCase> getProfileFormUseCaseProvider,
+      Provider<SubmitProfileFormUseCase> submitFormUseCaseProvider,
+      Provider<ProfileFormPresentationMapper> profileFormPresentationMapperProvider) {
+    return new EditProfileActivity_MembersInjector(uploadMediaUseCaseProvider,
+        updateProfileUseCaseProvider, getProfileFormUseCaseProvider, submitFormUseCaseProvider,
+        profileFormPresentationMapperProvider);
+  }
+
   @Override
   public void injectMembers(EditProfileActivity instance) {
     injectUploadMediaUseCase(instance, uploadMediaUseCaseProvider.get());
