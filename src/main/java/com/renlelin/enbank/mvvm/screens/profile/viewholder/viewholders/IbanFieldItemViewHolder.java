@@ -15,6 +15,8 @@ import com.renlelin.enbank.view.input.IbanInput;
 public class IbanFieldItemViewHolder extends ProfileItemViewHolder {
 
     private IbanInput input;
+    private TextProfileFieldPresentation boundField;
+    private boolean listenerAdded;
 
     public IbanFieldItemViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -24,6 +26,7 @@ public class IbanFieldItemViewHolder extends ProfileItemViewHolder {
     @Override
     public void bind(ProfileFieldPresentation field) {
         TextProfileFieldPresentation textField = ((TextProfileFieldPresentation) field);
+        boundField = null;
         fillView(textField);
         setListener(textField);
     }
@@ -51,11 +54,19 @@ public class IbanFieldItemViewHolder extends ProfileItemViewHolder {
      * Utils.toEnglishNumber.
      */
     private void setListener(TextProfileFieldPresentation textField) {
+        boundField = textField;
+        if (listenerAdded) {
+            return;
+        }
+        listenerAdded = true;
         input.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
-                textField.setValue(editable.toString());
+                if (boundField == null) {
+                    return;
+                }
+                boundField.setValue(editable.toString());
                 if (onItemChangedListener != null) {
                     onItemChangedListener.onItemChanged();
                 }
