@@ -30,6 +30,8 @@ public class ImageFieldViewHolder extends ProfileItemViewHolder {
         if (imageField.getValue() != null) {
             GlideUrl url = Utils.getGlideUrl((String) imageField.getValue(), true);
             ImageLoader.loadBitmapImage(imageView.getContext(), url, 2131231244, imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
         // The enabled state is set whether or not an image was loaded.
         imageView.setEnabled(imageField.isEditable());
