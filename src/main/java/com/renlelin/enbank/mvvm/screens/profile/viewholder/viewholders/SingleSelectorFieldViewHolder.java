@@ -39,6 +39,11 @@ public class SingleSelectorFieldViewHolder extends ProfileItemViewHolder {
 
     private void fillView(SingleSelectorProfileFieldPresentation selectorField) {
         title.setText(selectorField.getTitle());
+        for (RadioButton rd : radioButtons) {
+            rd.setOnCheckedChangeListener(null);
+            rd.setChecked(false);
+            rd.setVisibility(View.GONE);
+        }
         // Buttons are checked before setListener runs in bind, so on first bind restoring the
         // saved choice does not write back or notify.
         for (int i = 0; i < selectorField.getItems().size() && i < 4; i++) {
