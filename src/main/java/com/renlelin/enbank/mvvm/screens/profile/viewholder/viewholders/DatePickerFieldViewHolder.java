@@ -27,6 +27,7 @@ public class DatePickerFieldViewHolder extends ProfileItemViewHolder {
     @Override
     public void bind(ProfileFieldPresentation field) {
         DatePickerProfileFieldPresentation dateField = ((DatePickerProfileFieldPresentation) field);
+        dateInput.setOnDateEnteredListener(null);
         fillView(dateField);
         setListener(dateField);
     }

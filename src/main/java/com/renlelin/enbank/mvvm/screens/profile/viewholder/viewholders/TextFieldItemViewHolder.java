@@ -18,6 +18,8 @@ import com.renlelin.enbank.view.input.TextInput;
 public class TextFieldItemViewHolder extends ProfileItemViewHolder {
 
     private TextInput input;
+    private TextProfileFieldPresentation boundField;
+    private SimpleTextWatcher watcher;
 
     public TextFieldItemViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -27,6 +29,7 @@ public class TextFieldItemViewHolder extends ProfileItemViewHolder {
     @Override
     public void bind(ProfileFieldPresentation field) {
         TextProfileFieldPresentation textField = ((TextProfileFieldPresentation) field);
+        boundField = null;
         fillView(textField);
         setListener(textField);
     }
@@ -70,10 +73,10 @@ public class TextFieldItemViewHolder extends ProfileItemViewHolder {
                 input.setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
             case EMAIL:
-                input.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+                input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
                 break;
             case URL:
-                input.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 break;
             default:
                 break;
@@ -81,18 +84,26 @@ public class TextFieldItemViewHolder extends ProfileItemViewHolder {
     }
 
     private void setListener(TextProfileFieldPresentation textField) {
-        input.addTextChangedListener(new SimpleTextWatcher() {
+        boundField = textField;
+        if (watcher != null) {
+            return;
+        }
+        watcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
+                if (boundField == null) {
+                    return;
+                }
                 // The stored value goes through Utils.toEnglishNumber, while the box keeps the
                 // typed text. The change listener fires on every edit.
-                textField.setValue(Utils.toEnglishNumber(editable.toString()));
+                boundField.setValue(Utils.toEnglishNumber(editable.toString()));
                 if (onItemChangedListener != null) {
                     onItemChangedListener.onItemChanged();
                 }
             }
-        });
+        };
+        input.addTextChangedListener(watcher);
     }
 
     @Override
