@@ -65,10 +65,15 @@ public class MultiSelectorAdapter extends RecyclerView.Adapter<MultiSelectorAdap
             // Only the final row loses its separator line.
             if (isLastItem()) {
                 line.setVisibility(View.GONE);
+            } else {
+                line.setVisibility(View.VISIBLE);
             }
             checkBox.setText(item);
+            checkBox.setOnCheckedChangeListener(null);
             if (values.contains(item)) {
                 checkBox.setChecked(true);
+            } else {
+                checkBox.setChecked(false);
             }
             // The values list is updated before the listener, if one is set, is told about the
             // change.
