@@ -12,6 +12,19 @@ public final class ReceiptThemeChooserSheetDialog_MembersInjector implements Mem
 
   private Provider<ReceiptThemePresentationMapper> mapperProvider;
 
+  public ReceiptThemeChooserSheetDialog_MembersInjector(
+      Provider<GetOccasionalReceiptsUseCase> useCaseProvider,
+      Provider<ReceiptThemePresentationMapper> mapperProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static MembersInjector<ReceiptThemeChooserSheetDialog> create(
+      Provider<GetOccasionalReceiptsUseCase> useCaseProvider,
+      Provider<ReceiptThemePresentationMapper> mapperProvider) {
+    return new ReceiptThemeChooserSheetDialog_MembersInjector(useCaseProvider, mapperProvider);
+  }
+
   @Override
   public void injectMembers(ReceiptThemeChooserSheetDialog instance) {
     // Each injected instance gets its own get() call on each provider.
