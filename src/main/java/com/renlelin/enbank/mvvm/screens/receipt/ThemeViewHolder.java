@@ -69,6 +69,7 @@ public class ThemeViewHolder extends RecyclerView.ViewHolder {
         title.setText(theme.getTitle());
         // The spinner goes up before the request so it covers the whole load; both callbacks below
         // take it down.
+        retryLayout.setVisibility(View.GONE);
         thumbnailLoading.setVisibility(View.VISIBLE);
         loadThumbnail(theme);
     }
