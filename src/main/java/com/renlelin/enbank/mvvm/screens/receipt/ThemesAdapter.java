@@ -38,7 +38,7 @@ public class ThemesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // themeClickListener is read at click time, so setThemeClickListener may still be called
         // after holders exist.
         viewHolder.setViewHolderClickListener(position -> {
-            if (themeClickListener != null)
+            if (themeClickListener != null && position != RecyclerView.NO_POSITION)
                 themeClickListener.onThemeClicked(themes.get(position));
         });
 

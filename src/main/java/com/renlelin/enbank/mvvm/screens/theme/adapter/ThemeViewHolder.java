@@ -48,6 +48,7 @@ class ThemeViewHolder extends RecyclerView.ViewHolder {
         // The clicked row shows its mark at once. Other rows lose theirs only when the adapter
         // rebinds them.
         appThemeView.setOnClickListener(v -> {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onThemeSelectedListener(getAdapterPosition());
             checkBox.setVisibility(View.VISIBLE);
         });
