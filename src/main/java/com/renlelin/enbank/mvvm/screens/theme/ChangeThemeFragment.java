@@ -183,6 +183,9 @@ public class ChangeThemeFragment extends BaseFragment implements ThemeAdapter.On
     private void setUpOnclickEvent() {
 
         save.setOnClickListener(view -> {
+            if (adapter == null) {
+                return;
+            }
             viewModel.SaveSelectedTheme(getContext(), adapter.getItemByPosition(viewModel.getPositionItem()).getKey());
             showConfirmationDialog();
         });
