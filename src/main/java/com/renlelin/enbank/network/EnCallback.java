@@ -135,7 +135,7 @@ public class EnCallback<T> implements Callback<T> {
         }
 
         if (!mSkipEnvironmentCheck) {
-            if (!Environment.exists()) {
+            if (!Environment.exists() && !(mContext instanceof SignUpActivity)) {
                 startSignUpActivity();
                 return;
             }
