@@ -48,6 +48,19 @@ public class GetConstantByKeyUseCaseTest {
         assertEquals("complete", runBoth(true));
     }
 
+    @Test
+    public void runnerReportsTheErrorOfTheFailedUseCase() {
+        Throwable[] error = new Throwable[1];
+        new MultipleUseCaseRunner(Arrays.asList(new UseCaseWithObserverModel(useCase, new BaseSingleObserver<Constant>(e -> { }),
+                ConstantKeyType.applicationDownloadUrl, false))).runUseCaseList(new BaseObserver(e -> { }) {
+            @Override
+            public void onError(Throwable e) {
+                error[0] = e;
+            }
+        });
+        assertTrue(error[0] instanceof NoSuchElementException);
+    }
+
     private String runBoth(boolean missingKeyMayFail) {
         String[] result = new String[1];
         List<UseCaseWithObserverModel> models = Arrays.asList(
