@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.renlelin.data.network.base.AuthorizationManager;
+import com.renlelin.data.network.retrofit.UserRetrofitService;
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.mvvm.feature.login.SignUpActivity;
 import com.renlelin.enbank.mvvm.feature.message.detail.view.SingleMessageActivity;
@@ -130,6 +132,23 @@ public class StartPathTest {
         assertTrue(StartProgram.dump(login).contains("نام کاربری یا رمز عبور اشتباه است"));
         assertFalse(Environment.exists());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void guestLoginWithAnEndedSessionShowsTheServersMessage() {
+        BankTestSupport.loginAsGuest(RuntimeEnvironment.getApplication());
+        // The server ends this device's session, as when the user ends it from another device.
+        new AuthorizationManager(RuntimeEnvironment.getApplication()).getRetrofit().create(UserRetrofitService.class)
+                .logout().blockingAwait();
+        Environment.remove();
+        Activity login = Robolectric.buildActivity(SignUpActivity.class,
+                SignUpActivity.getIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+
+        login.findViewById(R.id.buttonGuestLogin).performClick();
+        BankTestSupport.idle();
+
+        assertTrue(StartProgram.dump(login), StartProgram.dump(login).contains("نشست شما معتبر نیست"));
+        assertFalse(Environment.exists());
     }
 
     @Test
