@@ -83,6 +83,19 @@ public class TopUpTest {
         assertEquals(TransactionState.Success, r.getTransactionState());
     }
 
+    /** The top-up's contacts button opens the contacts sheet; on a phone that hands back no contacts it says none were found. */
+    @Test
+    public void contactsSheetWithoutContactsSaysNoneFound() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        DirectChargeActivity a = Robolectric.buildActivity(DirectChargeActivity.class,
+                DirectChargeActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        BankTestSupport.idle();
+        card(a, DirectChargeStepOneCard.class).getView().findViewById(R.id.button_contacts).performClick();
+        BankTestSupport.idle();
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("no 'none found' text", BankTestSupport.idleUntil(() -> withText(sheet, a.getString(R.string.contact_sheet_no_content_text)) != null, 30000));
+    }
+
     @Test
     public void internetPackageIsBought() {
         PackageActivity a = Robolectric.buildActivity(PackageActivity.class,
