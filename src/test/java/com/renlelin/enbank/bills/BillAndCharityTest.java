@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.merchant.Merchant;
+import com.renlelin.enbank.model.receipt.DetailRow;
 import com.renlelin.enbank.model.receipt.Receipt;
 import com.renlelin.enbank.model.receipt.TransactionState;
 import com.renlelin.enbank.ui.charity.CharityPaymentActivity;
@@ -51,6 +52,27 @@ public class BillAndCharityTest {
         authenticate(a, "12345");
         Receipt r = started(a).getParcelableExtra("receipt");
         assertEquals(TransactionState.Success, r.getTransactionState());
+    }
+
+    /** The paid bill's receipt shows the payment id that was entered. */
+    @Test
+    public void billReceiptShowsThePaymentId() {
+        BillActivity a = Robolectric.buildActivity(BillActivity.class,
+                BillActivity.getIntent(RuntimeEnvironment.getApplication(), false, false)).setup().get();
+        BankTestSupport.idle();
+        View root = a.getWindow().getDecorView();
+        type(root, R.id.input_utilityBill, "5555555555156");
+        type(root, R.id.input_paymentId, "80000185");
+        pick(root.findViewById(R.id.input_sourceBps), 0);
+        cardOf(root.findViewById(R.id.input_paymentId)).getPositiveButton().performClick();
+        BankTestSupport.idle();
+        next(card(a, BillStepTwoCard.class));
+        authenticate(a, "12345");
+        Receipt r = started(a).getParcelableExtra("receipt");
+        String paymentId = null;
+        for (DetailRow row : r.getDetails())
+            if (a.getString(R.string.bill_payment_shenase_pardakht).equals(row.getLabel())) paymentId = row.getValue();
+        assertEquals("80000185", paymentId);
     }
 
     @Test
