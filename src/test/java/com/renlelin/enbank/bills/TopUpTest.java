@@ -115,4 +115,23 @@ public class TopUpTest {
         Receipt r = started(a).getParcelableExtra("receipt");
         assertEquals(TransactionState.Success, r.getTransactionState());
     }
+
+    /** A phone number changed after the package was chosen clears the choices, so no package is bought for it unchosen. */
+    @Test
+    public void changedPhoneNumberAsksForThePackageAgain() {
+        PackageActivity a = Robolectric.buildActivity(PackageActivity.class,
+                PackageActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        BankTestSupport.idle();
+        View step = card(a, PackagesCard.class).getView();
+        pick(step.findViewById(R.id.spinner_card), 0);
+        type(step, R.id.phone_number, "09121111111");
+        pick(step.findViewById(R.id.spinner_operator), 0);
+        pick(step.findViewById(R.id.spinner_sim_card_type), 0);
+        pick(step.findViewById(R.id.spinner_internet_package_duration), 0);
+        pick(step.findViewById(R.id.spinner_internet_package_type), 0);
+        assertTrue("no price", BankTestSupport.idleUntil(() -> step.findViewById(R.id.loading).getVisibility() == View.GONE, 30000));
+        type(step, R.id.phone_number, "09121111112");
+        next(card(a, PackagesCard.class));
+        assertFalse(card(a, PackagesCard.class).getVariables().has("phone"));
+    }
 }
