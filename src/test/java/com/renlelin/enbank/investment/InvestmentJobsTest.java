@@ -156,6 +156,24 @@ public class InvestmentJobsTest {
         Shown.await(history.getWindow().getDecorView(), "200,000");
     }
 
+    /** Job 21: a unit count too long for a number is refused on the purchase card instead of ending the screen. */
+    @Test
+    public void etfCountTooLongIsRefused() {
+        EtfActivity a = Ui.open(EtfActivity.class, EtfActivity.getIntent(RuntimeEnvironment.getApplication()));
+        type(a.getWindow().getDecorView(), R.id.input_national_code, "0012345679");
+        ((PersianDateInputField) a.findViewById(R.id.input_birthdate)).setDisplayDate(631152000000L);
+        ((CheckBox) a.findViewById(R.id.check_box)).setChecked(true);
+        Ui.tap(a.findViewById(R.id.button_buy));
+        EtfPurchaseInfoCard info = card(Shown.next(a, EtfPurchaseActivity.class), EtfPurchaseInfoCard.class);
+        View c = info.getView();
+        type(c, R.id.input_phone_number, "09121111111");
+        type(c, R.id.input_postal_code, "1345678913");
+        type(c, R.id.input_iban, "340180000000100110100100");
+        type(c, R.id.input_etf_count, "12345678901");
+        next(info);
+        assertFalse(info.getVariables().has("national_no"));
+    }
+
     /** The units of the fund the by-card details screen shows once loaded. */
     private static int awaitUnits(Activity a) {
         BankTestSupport.idleUntil(() -> Shown.text(a, R.id.txt_amount).contains(" "), 30000);
