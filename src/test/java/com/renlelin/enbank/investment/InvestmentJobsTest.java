@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -94,6 +95,17 @@ public class InvestmentJobsTest {
         next(card(revocation, InvestmentRevocationConfirmationCard.class));
         Shown.next(revocation, ReceiptActivity.class);
         assertEquals("1 ", Shown.text(reopen(details), R.id.txtAmount).substring(0, 2));
+    }
+
+    /** A fund's details screen shows and loads its own fund, though another fund's screen was asked for after it. */
+    @Test
+    @Config(qualifiers = "w411dp-h800dp")
+    public void fundDetailsKeepTheirOwnFund() {
+        Intent first = InvestmentDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), "صندوق درآمد ثابت نوین", "f1");
+        InvestmentDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), "صندوق دوم", "f2");
+        InvestmentDetailsActivity details = Ui.open(InvestmentDetailsActivity.class, first);
+        assertEquals("صندوق درآمد ثابت نوین", details.getTitle().toString());
+        Shown.await(details.getWindow().getDecorView(), "نوع صندوق\nصندوق درامد ثابت");
     }
 
     /** Job 20: from the by-card fund list, units are bought with a card after its second PIN is given. */
