@@ -21,15 +21,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.StartupActivity;
+import com.renlelin.enbank.model.MutableViewModelModel;
 import com.renlelin.enbank.model.version.AppReleaseNote;
 import com.renlelin.enbank.model.version.VersionCheckManager;
 import com.renlelin.enbank.mvvm.feature.festival.view.FestivalActivity;
 import com.renlelin.enbank.mvvm.feature.message.detail.view.SingleMessageActivity;
 import com.renlelin.enbank.mvvm.feature.survey.SurveySheet;
+import com.renlelin.enbank.mvvm.presentationModel.festival.ActiveFestivalPresentation;
+import com.renlelin.enbank.mvvm.presentationModel.festival.FestivalPresentation;
+import com.renlelin.enbank.mvvm.presentationModel.festival.HeaderPresentation;
+import com.renlelin.enbank.mvvm.screens.festival.viewModel.FestivalViewModel;
 import com.renlelin.enbank.settings.Ui;
 import com.renlelin.enbank.ui.advertisement.AdsSheet;
 import com.renlelin.enbank.ui.main.MainActivity;
@@ -43,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Jobs 6, 52, 53, 54 and 55: release notes, a message link, the festival, a survey, ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +135,18 @@ public class EngagementTest {
         assertTrue("rewards button not seen", BankTestSupport.shown(rewards));
         Ui.tap(rewards);
         assertEquals("https://bank.example/festival/rewards", String.valueOf(shadowOf(festival).getNextStartedActivity().getData()));
+    }
+
+    @Test
+    public void festivalWithoutBannerButtonsIsShown() {
+        FestivalActivity festival = Ui.open(FestivalActivity.class, FestivalActivity.getIntent(app));
+        ActiveFestivalPresentation active = new ActiveFestivalPresentation();
+        active.setHeader(new HeaderPresentation("جشنواره تابستان", "", new ArrayList<>()));
+        active.setItems(new ArrayList<>());
+        Fragment fragment = festival.getSupportFragmentManager().findFragmentById(R.id.container);
+        new ViewModelProvider(fragment).get(FestivalViewModel.class).festival
+                .setValue(new MutableViewModelModel<>(false, new FestivalPresentation(active, true, null), null));
+        assertEquals("جشنواره تابستان", ((TextView) festival.findViewById(R.id.txt_festival_title)).getText().toString());
     }
 
     @Test
