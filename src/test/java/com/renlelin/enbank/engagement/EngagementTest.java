@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
@@ -29,12 +30,17 @@ import com.renlelin.enbank.StartupActivity;
 import com.renlelin.enbank.model.MutableViewModelModel;
 import com.renlelin.enbank.model.version.AppReleaseNote;
 import com.renlelin.enbank.model.version.VersionCheckManager;
+import com.renlelin.enbank.mvvm.feature.base.BaseViewHolder;
 import com.renlelin.enbank.mvvm.feature.festival.view.FestivalActivity;
 import com.renlelin.enbank.mvvm.feature.message.detail.view.SingleMessageActivity;
 import com.renlelin.enbank.mvvm.feature.survey.SurveySheet;
 import com.renlelin.enbank.mvvm.presentationModel.festival.ActiveFestivalPresentation;
 import com.renlelin.enbank.mvvm.presentationModel.festival.FestivalPresentation;
 import com.renlelin.enbank.mvvm.presentationModel.festival.HeaderPresentation;
+import com.renlelin.enbank.mvvm.presentationModel.festival.ProgressiveFestivalItemPresentation;
+import com.renlelin.enbank.mvvm.presentationModel.festival.UnProgressiveFestivalItemPresentation;
+import com.renlelin.enbank.mvvm.screens.festival.adapters.FestivalAdapter;
+import com.renlelin.enbank.mvvm.screens.festival.viewHolders.ProgressiveFestivalViewHolder;
 import com.renlelin.enbank.mvvm.screens.festival.viewModel.FestivalViewModel;
 import com.renlelin.enbank.settings.Ui;
 import com.renlelin.enbank.ui.advertisement.AdsSheet;
@@ -50,6 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Jobs 6, 52, 53, 54 and 55: release notes, a message link, the festival, a survey, ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +154,27 @@ public class EngagementTest {
         new ViewModelProvider(fragment).get(FestivalViewModel.class).festival
                 .setValue(new MutableViewModelModel<>(false, new FestivalPresentation(active, true, null), null));
         assertEquals("جشنواره تابستان", ((TextView) festival.findViewById(R.id.txt_festival_title)).getText().toString());
+    }
+
+    @Test
+    public void festivalItemsWithoutCodeOrProgressAreShown() {
+        FestivalActivity festival = Ui.open(FestivalActivity.class, FestivalActivity.getIntent(app));
+        UnProgressiveFestivalItemPresentation started = new UnProgressiveFestivalItemPresentation();
+        started.setTopic("BillPayment");
+        started.setProgressStatus("STARTED");
+        started.setLotteryCodeItems(new ArrayList<>());
+        ProgressiveFestivalItemPresentation fresh = new ProgressiveFestivalItemPresentation("eghtesadnovin://TopUp", null, null,
+                new ArrayList<>(), "EMPTY", "POINT", Arrays.asList(100L, 500L), "TopUp", "خرید شارژ");
+        FestivalAdapter adapter = new FestivalAdapter(Arrays.asList(started, fresh), url -> { });
+        RecyclerView list = festival.findViewById(R.id.recyclerview_festival_item);
+        BaseViewHolder row = adapter.onCreateViewHolder(list, started.getViewType());
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.lottery_code)).getText().toString());
+        row = adapter.onCreateViewHolder(list, fresh.getViewType());
+        adapter.onBindViewHolder(row, 1);
+        ((ProgressiveFestivalViewHolder) row).showOnDialog(0); // the first level of an item with no progress yet
+        assertEquals(app.getString(R.string.festival_progressive_target_txt, "۱۰۰"),
+                ((TextView) row.itemView.findViewById(R.id.target_description)).getText().toString());
     }
 
     @Test
