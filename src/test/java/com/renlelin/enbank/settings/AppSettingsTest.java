@@ -112,6 +112,13 @@ public class AppSettingsTest {
     }
 
     @Test
+    public void partnerSiteWithoutSchemeOpensAsWebLink() {
+        PartnersActivity screen = Ui.open(PartnersActivity.class, Ui.fromSettings(R.string.settings_partners));
+        screen.onButtonDetailClicked("www.insurance.example");
+        assertEquals("http://www.insurance.example", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void invitationCodeOfAnotherCustomerIsRegistered() {
         InviteFriendsActivity screen = Ui.open(InviteFriendsActivity.class, Ui.fromSettings(R.string.settings_invitefriend));
         ((TabLayout) screen.findViewById(R.id.layout_invite_friends_tabs)).getTabAt(1).select();
