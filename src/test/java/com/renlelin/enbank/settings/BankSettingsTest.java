@@ -26,7 +26,11 @@ import com.renlelin.enbank.model.transaction.ResourceType;
 import com.renlelin.enbank.model.transaction.FundTransferType;
 import com.renlelin.enbank.model.transactionModels.TransactionRequest;
 import com.renlelin.enbank.mvvm.feature.receipt.view.ReceiptActivity;
+import com.renlelin.enbank.mvvm.presentationModel.profile.field.TextProfileFieldPresentation;
 import com.renlelin.enbank.mvvm.screens.profile.EditProfileActivity;
+import com.renlelin.enbank.mvvm.screens.profile.viewholder.ProfileItemViewHolder;
+import com.renlelin.enbank.mvvm.screens.profile.viewholder.ProfileItemViewHolderFactory;
+import com.renlelin.enbank.mvvm.screens.profile.viewholder.types.ProfileItemType;
 import com.renlelin.enbank.mvvm.screens.receipt.ReceiptThemeChooserSheetDialog;
 import com.renlelin.enbank.network.ApiManager;
 import com.renlelin.enbank.ui.settings.SettingActivity;
@@ -190,6 +194,17 @@ public class BankSettingsTest {
         Ui.tap(profile.findViewById(R.id.button_submit_profile));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(profile.isFinishing());
+    }
+
+    /** A text row reused for the next field while scrolling leaves the first field's value as it was. */
+    @Test
+    public void reusedProfileTextRowKeepsEachFieldsValue() throws Exception {
+        EditProfileActivity profile = Ui.open(EditProfileActivity.class, EditProfileActivity.getIntent(app));
+        ProfileItemViewHolder row = ProfileItemViewHolderFactory.createViewHolder(ProfileItemType.TEXT, profile.findViewById(R.id.section_recycler_view));
+        TextProfileFieldPresentation name = new TextProfileFieldPresentation("name", "نام", "TEXT", true, null, "علی", false, null, null, "NORMAL");
+        row.bind(name);
+        row.bind(new TextProfileFieldPresentation("city", "شهر", "TEXT", true, null, "تهران", false, null, null, "NORMAL"));
+        assertEquals("علی", name.getValue());
     }
 
     /** Moves 1,230,000 rials from deposit d1 to the other customer as the transfer cards do, then opens the history. */
