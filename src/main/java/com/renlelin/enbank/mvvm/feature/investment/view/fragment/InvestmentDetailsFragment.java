@@ -38,10 +38,9 @@ import javax.inject.Inject;
 public class InvestmentDetailsFragment extends BaseFragment implements EnrollCashDeskSheet.enrollSheetUpdateView {
 
     /**
-     * Static, so every instance shares it. It is set from this fragment's arguments in
-     * onViewCreated and read there.
+     * This instance's id, set from its arguments in onViewCreated and read there.
      */
-    private static String mId;
+    private String mId;
 
     private static final String ARG_ID = "arg_id";
 
@@ -78,7 +77,6 @@ public class InvestmentDetailsFragment extends BaseFragment implements EnrollCas
      * The id is kept in the fragment arguments so it survives recreation by the system.
      */
     public static InvestmentDetailsFragment newInstance(String mId) {
-        InvestmentDetailsFragment.mId = mId;
         InvestmentDetailsFragment fragment = new InvestmentDetailsFragment();
         Bundle args = new Bundle();
         args.putString(ARG_ID, mId);

@@ -40,10 +40,10 @@ import javax.inject.Inject;
 public class InvestmentDetailsFragment extends BaseFragment implements EnrollCashDeskSheet.enrollSheetUpdateView {
 
     /**
-     * Shared by every instance of this class. It is set from this fragment's arguments in
-     * onViewCreated, where both the pager adapter and the fund info request read it.
+     * This instance's id, set from its arguments in onViewCreated, where both the pager adapter
+     * and the fund info request read it.
      */
-    private static String mId;
+    private String mId;
     private static final String ARG_ID = "arg_id";
     private TabLayout tabLayout;
     private AppCompatTextView txtAmount;
@@ -66,7 +66,6 @@ public class InvestmentDetailsFragment extends BaseFragment implements EnrollCas
      * The id is kept in the fragment arguments so it survives recreation by the system.
      */
     public static InvestmentDetailsFragment newInstance(String mId) {
-        InvestmentDetailsFragment.mId = mId;
         InvestmentDetailsFragment fragment = new InvestmentDetailsFragment();
         Bundle args = new Bundle();
         args.putString(ARG_ID, mId);

@@ -53,10 +53,9 @@ public class InvestmentDetailsCardFragment extends BaseFragment implements Enrol
     private TabLayout tabLayout;
     private WrappedHeightTabbedCardViewPager viewPager;
     /**
-     * This is static and shared by every instance. It is set from this fragment's arguments in
-     * onViewCreated and read there.
+     * This instance's id, set from its arguments in onViewCreated and read there.
      */
-    private static String mId;
+    private String mId;
     private static final String ARG_ID = "arg_id";
 
     private AppCompatTextView txtAmount;
@@ -67,7 +66,6 @@ public class InvestmentDetailsCardFragment extends BaseFragment implements Enrol
 
     public static InvestmentDetailsCardFragment newInstance(String id) {
         // The id is put in the fragment arguments, so it is restored from saved state.
-        mId = id;
         InvestmentDetailsCardFragment fragment = new InvestmentDetailsCardFragment();
         Bundle args = new Bundle();
         args.putString(ARG_ID, id);

@@ -40,10 +40,9 @@ public class FundInfoFragment extends Fragment {
     private AppCompatTextView errorMessage;
     private LoadingButton buttonRetry;
     /**
-     * Static, so it holds the id from the most recent getInstance call and is shared by every
-     * instance of this fragment.
+     * Read from this fragment's arguments in onCreate, so each instance keeps its own id.
      */
-    private static String mId;
+    private String mId;
     private static final String ARG_ID = "id";
     private AppCompatTextView dateCalculateNav;
     private AppCompatTextView cashDeskType;
@@ -62,6 +61,9 @@ public class FundInfoFragment extends Fragment {
         // lifecycle step uses it.
         AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mId = getArguments().getString(ARG_ID);
+        }
     }
 
     @androidx.annotation.Nullable
@@ -79,7 +81,7 @@ public class FundInfoFragment extends Fragment {
 
         // The fetch starts only after initUi has created the view model and attached the observer,
         // so its first states reach the views.
-        viewModel.getFundInfo(getFundId());
+        viewModel.getFundInfo(mId);
 
     }
 
@@ -104,8 +106,8 @@ public class FundInfoFragment extends Fragment {
         infoContainer = view.findViewById(R.id.InfoContainer);
         averageAnnualAsset = view.findViewById(R.id.averageAnnualAsset);
 
-        // Retry reuses the id from this fragment's arguments, so it refetches the same fund.
-        buttonRetry.setOnClickListener(v -> viewModel.getFundInfo(getFundId()));
+        // Retry reuses this instance's id, so it refetches the same fund.
+        buttonRetry.setOnClickListener(v -> viewModel.getFundInfo(mId));
         // Content starts hidden and appears only when hideLoading runs after a load settles.
         infoContainer.setVisibility(View.GONE);
         setupObserver();
@@ -206,21 +208,14 @@ public class FundInfoFragment extends Fragment {
     }
 
     /**
-     * The id goes into the static field and into the fragment's arguments; each instance reads
-     * its own id from its arguments.
+     * The id goes into the fragment's arguments; each instance reads its own id in onCreate.
      */
     public static FundInfoFragment getInstance(String id) {
-        mId = id;
         FundInfoFragment fragment = new FundInfoFragment();
         Bundle args = new Bundle();
         args.putString(ARG_ID, id);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    private String getFundId() {
-        Bundle args = getArguments();
-        return args != null ? args.getString(ARG_ID) : null;
     }
 
     @Override
