@@ -52,27 +52,11 @@ public class BillAndCharityTest {
         authenticate(a, "12345");
         Receipt r = started(a).getParcelableExtra("receipt");
         assertEquals(TransactionState.Success, r.getTransactionState());
-    }
-
-    /** The paid bill's receipt shows the payment id that was entered. */
-    @Test
-    public void billReceiptShowsThePaymentId() {
-        BillActivity a = Robolectric.buildActivity(BillActivity.class,
-                BillActivity.getIntent(RuntimeEnvironment.getApplication(), false, false)).setup().get();
-        BankTestSupport.idle();
-        View root = a.getWindow().getDecorView();
-        type(root, R.id.input_utilityBill, "5555555555156");
-        type(root, R.id.input_paymentId, "80000185");
-        pick(root.findViewById(R.id.input_sourceBps), 0);
-        cardOf(root.findViewById(R.id.input_paymentId)).getPositiveButton().performClick();
-        BankTestSupport.idle();
-        next(card(a, BillStepTwoCard.class));
-        authenticate(a, "12345");
-        Receipt r = started(a).getParcelableExtra("receipt");
+        // the receipt shows the payment id that was entered
         String paymentId = null;
         for (DetailRow row : r.getDetails())
             if (a.getString(R.string.bill_payment_shenase_pardakht).equals(row.getLabel())) paymentId = row.getValue();
-        assertEquals("80000185", paymentId);
+        assertEquals("50000176", paymentId);
     }
 
     @Test

@@ -98,17 +98,7 @@ public class TopUpTest {
 
     @Test
     public void internetPackageIsBought() {
-        PackageActivity a = Robolectric.buildActivity(PackageActivity.class,
-                PackageActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
-        BankTestSupport.idle();
-        View step = card(a, PackagesCard.class).getView();
-        pick(step.findViewById(R.id.spinner_card), 0);
-        type(step, R.id.phone_number, "09121111111");
-        pick(step.findViewById(R.id.spinner_operator), 0);
-        pick(step.findViewById(R.id.spinner_sim_card_type), 0);
-        pick(step.findViewById(R.id.spinner_internet_package_duration), 0);
-        pick(step.findViewById(R.id.spinner_internet_package_type), 0);
-        assertTrue("no price", BankTestSupport.idleUntil(() -> step.findViewById(R.id.loading).getVisibility() == View.GONE, 30000));
+        PackageActivity a = packageChosen();
         next(card(a, PackagesCard.class));
         next(card(a, PackagesConfirmationCard.class));
         authenticate(a, "12345");
@@ -119,6 +109,14 @@ public class TopUpTest {
     /** A phone number changed after the package was chosen clears the choices, so no package is bought for it unchosen. */
     @Test
     public void changedPhoneNumberAsksForThePackageAgain() {
+        PackageActivity a = packageChosen();
+        type(card(a, PackagesCard.class).getView(), R.id.phone_number, "09121111112");
+        next(card(a, PackagesCard.class));
+        assertFalse(card(a, PackagesCard.class).getVariables().has("phone"));
+    }
+
+    /** Opens the package purchase for 09121111111 and picks the first card, operator, SIM type, duration and package; waits for the price. */
+    private static PackageActivity packageChosen() {
         PackageActivity a = Robolectric.buildActivity(PackageActivity.class,
                 PackageActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         BankTestSupport.idle();
@@ -130,8 +128,6 @@ public class TopUpTest {
         pick(step.findViewById(R.id.spinner_internet_package_duration), 0);
         pick(step.findViewById(R.id.spinner_internet_package_type), 0);
         assertTrue("no price", BankTestSupport.idleUntil(() -> step.findViewById(R.id.loading).getVisibility() == View.GONE, 30000));
-        type(step, R.id.phone_number, "09121111112");
-        next(card(a, PackagesCard.class));
-        assertFalse(card(a, PackagesCard.class).getVariables().has("phone"));
+        return a;
     }
 }

@@ -143,20 +143,8 @@ public class InvestmentJobsTest {
     /** Job 21: an ETF is registered with the national code, bought with a card, and listed in the ETF history. */
     @Test
     public void etfPurchaseShowsInHistory() {
-        EtfActivity a = Ui.open(EtfActivity.class, EtfActivity.getIntent(RuntimeEnvironment.getApplication()));
-        View v = a.getWindow().getDecorView();
-        type(v, R.id.input_national_code, "0012345679");
-        ((PersianDateInputField) a.findViewById(R.id.input_birthdate)).setDisplayDate(631152000000L);
-        ((CheckBox) a.findViewById(R.id.check_box)).setChecked(true);
-        Ui.tap(a.findViewById(R.id.button_buy));
-        EtfPurchaseActivity purchase = Shown.next(a, EtfPurchaseActivity.class);
-        EtfPurchaseInfoCard info = card(purchase, EtfPurchaseInfoCard.class);
-        View c = info.getView();
-        type(c, R.id.input_phone_number, "09121111111");
-        type(c, R.id.input_postal_code, "1345678913");
-        type(c, R.id.input_iban, "340180000000100110100100");
-        type(c, R.id.input_etf_count, "2");
-        next(info);
+        EtfPurchaseActivity purchase = etfPurchaseFilledWith("2");
+        next(card(purchase, EtfPurchaseInfoCard.class));
         Shown.await(purchase.getWindow().getDecorView(), "0012345679");
         EtfPurchaseInfoConfirmationCard confirm = card(purchase, EtfPurchaseInfoConfirmationCard.class);
         pick(confirm.getView().findViewById(R.id.input_source_card), 0);
@@ -171,19 +159,25 @@ public class InvestmentJobsTest {
     /** Job 21: a unit count too long for a number is refused on the purchase card instead of ending the screen. */
     @Test
     public void etfCountTooLongIsRefused() {
+        EtfPurchaseInfoCard info = card(etfPurchaseFilledWith("12345678901"), EtfPurchaseInfoCard.class);
+        next(info);
+        assertFalse(info.getVariables().has("national_no"));
+    }
+
+    /** Registers the national code on the ETF screen and fills the purchase card with this unit count. */
+    private static EtfPurchaseActivity etfPurchaseFilledWith(String count) {
         EtfActivity a = Ui.open(EtfActivity.class, EtfActivity.getIntent(RuntimeEnvironment.getApplication()));
         type(a.getWindow().getDecorView(), R.id.input_national_code, "0012345679");
         ((PersianDateInputField) a.findViewById(R.id.input_birthdate)).setDisplayDate(631152000000L);
         ((CheckBox) a.findViewById(R.id.check_box)).setChecked(true);
         Ui.tap(a.findViewById(R.id.button_buy));
-        EtfPurchaseInfoCard info = card(Shown.next(a, EtfPurchaseActivity.class), EtfPurchaseInfoCard.class);
-        View c = info.getView();
+        EtfPurchaseActivity purchase = Shown.next(a, EtfPurchaseActivity.class);
+        View c = card(purchase, EtfPurchaseInfoCard.class).getView();
         type(c, R.id.input_phone_number, "09121111111");
         type(c, R.id.input_postal_code, "1345678913");
         type(c, R.id.input_iban, "340180000000100110100100");
-        type(c, R.id.input_etf_count, "12345678901");
-        next(info);
-        assertFalse(info.getVariables().has("national_no"));
+        type(c, R.id.input_etf_count, count);
+        return purchase;
     }
 
     /** The units of the fund the by-card details screen shows once loaded. */
