@@ -38,7 +38,9 @@ public class CardsFragment extends TabContentFragment {
         params.constrainedHeight = true;
         fragmentContainer.requestLayout();
         // The services fragment goes into a different container from the one resized above.
-        getChildFragmentManager().beginTransaction().add(R.id.cards_services_container, ServicesFragment.getInstance(false)).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.cards_services_container) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.cards_services_container, ServicesFragment.getInstance(false)).commit();
+        }
     }
 
     @Override
