@@ -39,12 +39,17 @@ public class DepositsFragment extends TabContentFragment implements BookletFragm
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentManager fragmentManager = getChildFragmentManager();
-        BookletFragment bookletFragment = BookletFragment.getInstance();
+        BookletFragment bookletFragment = (BookletFragment) fragmentManager.findFragmentById(R.id.booklet_fragment_container);
         // Two separate transactions, so the booklet is added before the services fragment.
-        fragmentManager.beginTransaction().add(R.id.booklet_fragment_container, bookletFragment).commit();
+        if (bookletFragment == null) {
+            bookletFragment = BookletFragment.getInstance();
+            fragmentManager.beginTransaction().add(R.id.booklet_fragment_container, bookletFragment).commit();
+        }
 
-        fragmentManager.beginTransaction().add(R.id.services_fragment_container, ServicesFragment.getInstance(true)).commit();
-        // commit() is asynchronous and the booklet is not attached yet, so the listener is set
+        if (fragmentManager.findFragmentById(R.id.services_fragment_container) == null) {
+            fragmentManager.beginTransaction().add(R.id.services_fragment_container, ServicesFragment.getInstance(true)).commit();
+        }
+        // commit() is asynchronous and the booklet may not be attached yet, so the listener is set
         // directly on the instance.
         bookletFragment.setTabChangeListener(this);
     }
