@@ -447,11 +447,11 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
 
     private void showSuccessAndExit() {
 
-        // Finishing waits for the snack callback. isStillOpen guards against the activity having
-        // gone meanwhile, and the refresh flag is set only when it really closes.
+        // The list is flagged for refresh at once, even if the user leaves before the snack
+        // callback. Finishing waits for it; isStillOpen guards against the activity having gone.
+        secondLevelCache.setRefreshAutoTransfer(true);
         ENSnack.showSnack(mInputAmount, 0, R.string.automatic_transfer_creation_succeeded, () -> {
             if (isStillOpen()) {
-                secondLevelCache.setRefreshAutoTransfer(true);
                 finish();
             }
         });
@@ -463,8 +463,8 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
     }
 
     /**
-     * Empty quantity passes here and only a non-positive one is rejected, while an empty term
-     * length is an error. Checks stop at the first failure, whose message goes to mTextError.
+     * An empty or non-positive quantity is rejected, and an empty term length is an error.
+     * Checks stop at the first failure, whose message goes to mTextError.
      */
     private boolean validateTermInputs() {
 
@@ -472,7 +472,7 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
         String termLengthStr = mInputTermLength.getText().toString().trim();
         Date startDate = startDateInput.getSelectedDate();
 
-        if (!quantityStr.isEmpty() && Integer.parseInt(quantityStr) <= 0) {
+        if (quantityStr.isEmpty() || Integer.parseInt(quantityStr) <= 0) {
             mTextError.setText(R.string.invalid_quantity);
             return false;
         }
@@ -593,6 +593,7 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
 
         // The lookup locks the form via showLoading; onLoadingFinished unlocks it whatever the
         // outcome.
+        mIbanInfo = null;
         mGetIbanDescriptionCall = ApiManager.get(this).getIbanInfo(iban);
         showLoading(true);
         mGetIbanDescriptionCall.enqueue(new EnCallback<RestResponse<IbanInfo>>(this, this, mInputAmount)
