@@ -12,15 +12,37 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 public final class AddAutoTransferActivity_MembersInjector implements MembersInjector<AddAutoTransferActivity> {
-  private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private Provider<TransactionRequestCreator> transactionRequestCreatorProvider;
+  private final Provider<TransactionRequestCreator> transactionRequestCreatorProvider;
 
-  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private Provider<AppLogger> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
 
-  private Provider<SecondLevelCache> secondLevelCacheProvider;
+  private final Provider<SecondLevelCache> secondLevelCacheProvider;
+
+  public AddAutoTransferActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<TransactionRequestCreator> transactionRequestCreatorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppLogger> loggerProvider, Provider<SecondLevelCache> secondLevelCacheProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.transactionRequestCreatorProvider = transactionRequestCreatorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.loggerProvider = loggerProvider;
+    this.secondLevelCacheProvider = secondLevelCacheProvider;
+  }
+
+  public static MembersInjector<AddAutoTransferActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<TransactionRequestCreator> transactionRequestCreatorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppLogger> loggerProvider, Provider<SecondLevelCache> secondLevelCacheProvider) {
+    return new AddAutoTransferActivity_MembersInjector(androidInjectorProvider,
+        transactionRequestCreatorProvider, viewModelFactoryProvider, loggerProvider,
+        secondLevelCacheProvider);
+  }
 
   @Override
   public void injectMembers(AddAutoTransferActivity instance) {
