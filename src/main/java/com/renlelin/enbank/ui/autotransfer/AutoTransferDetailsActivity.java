@@ -272,8 +272,8 @@ public class AutoTransferDetailsActivity extends ToolbarActivity implements HasA
     }
 
     /**
-     * onLoadingFinished clears the button spinner whatever the outcome. On success a snack is
-     * shown, and its callback flags the list for refresh and closes this screen.
+     * onLoadingFinished clears the button spinner whatever the outcome. On success the list is
+     * flagged for refresh and a snack is shown, whose callback closes this screen.
      */
     private void requestCancelTransfer(String serial) {
         showLoading(true);
@@ -282,14 +282,16 @@ public class AutoTransferDetailsActivity extends ToolbarActivity implements HasA
                 serial,
                 new EnCallback<AutoNormalTransfer>(this, this, mButtonCancelTransfer)
                         .onLoadingFinished(finished -> showLoading(false))
-                        .onSuccess(result -> ENSnack.showSnack(mButtonCancelTransfer, 0, R.string.auto_transfer_canceled_successfully, () -> {
+                        .onSuccess(result -> {
+                            secondLevelCache.setRefreshAutoTransfer(true);
+                            ENSnack.showSnack(mButtonCancelTransfer, 0, R.string.auto_transfer_canceled_successfully, () -> {
                             // The snack callback can run after the user has left. Only while still
-                            // open is the refresh flag set and the screen finished.
+                            // open is the screen finished.
                             if (isStillOpen()) {
-                                secondLevelCache.setRefreshAutoTransfer(true);
                                 finish();
                             }
-                        }))
+                        });
+                        })
         );
     }
 
