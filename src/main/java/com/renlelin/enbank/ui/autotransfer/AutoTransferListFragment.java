@@ -153,12 +153,14 @@ public class AutoTransferListFragment extends BaseFragment {
     private void load() {
         isLoading = true;
         showLoading(true);
+        AutoTransferAdapter adapter = mAdapter;
 
         AutoTransferType autoTransferType = mIsNormal ? AutoTransferType.NORMAL : AutoTransferType.ACH;
         ApiManager.get(requireContext())
             .getAllAutoNormalTransfers(null, null, null, null, null, offset, 30, autoTransferType, "", "")
             .enqueue(new EnCallback<AutoTransfer.GetAllAutoTransferDto>(requireContext(), null, null)
                 .<RestResponse<AutoTransfer.GetAllAutoTransferDto>>onSuccess(callback -> {
+                    if (adapter != mAdapter) return;
                     AutoTransfer.GetAllAutoTransferDto data = callback.getResponse().body().getContent();
                     isLoading = false;
                     boolean dataEmpty = true;
@@ -178,9 +180,11 @@ public class AutoTransferListFragment extends BaseFragment {
                         loadMore();
                     }
                 }).onFailure(message -> {
+                if (adapter != mAdapter) return;
                 isLoading = false;
                 showLoading(false);
-                ENSnack.showFailure(requireView(), message, false);
+                if (offset > 0) offset -= 30;
+                if (getView() != null) ENSnack.showFailure(getView(), message, false);
             })
             );
     }
