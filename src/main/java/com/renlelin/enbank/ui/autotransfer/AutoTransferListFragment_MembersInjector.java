@@ -11,7 +11,17 @@ import javax.inject.Provider;
  * onAttach.
  */
 public final class AutoTransferListFragment_MembersInjector implements MembersInjector<AutoTransferListFragment> {
-  private Provider<SecondLevelCache> secondLevelCacheProvider;
+  private final Provider<SecondLevelCache> secondLevelCacheProvider;
+
+  public AutoTransferListFragment_MembersInjector(
+      Provider<SecondLevelCache> secondLevelCacheProvider) {
+    this.secondLevelCacheProvider = secondLevelCacheProvider;
+  }
+
+  public static MembersInjector<AutoTransferListFragment> create(
+      Provider<SecondLevelCache> secondLevelCacheProvider) {
+    return new AutoTransferListFragment_MembersInjector(secondLevelCacheProvider);
+  }
 
   @Override
   public void injectMembers(AutoTransferListFragment instance) {
