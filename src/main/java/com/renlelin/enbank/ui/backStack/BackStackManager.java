@@ -104,7 +104,6 @@ public class BackStackManager {
     }
 
     public boolean hasFragmentInStack(FragmentActivity activity) {
-        activity.getSupportFragmentManager().popBackStack();
         return activity.getSupportFragmentManager().getBackStackEntryCount() > 1;
     }
 }
