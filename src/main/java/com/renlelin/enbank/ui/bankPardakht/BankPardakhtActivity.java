@@ -71,6 +71,12 @@ public class BankPardakhtActivity extends ToolbarActivity {
         getAdjustedDepositList();
     }
 
+    @Override
+    protected void onDestroy() {
+        getAdjustedDepositUseCase.dispose();
+        super.onDestroy();
+    }
+
     private void showLoading(boolean show) {
 
         if (show)
