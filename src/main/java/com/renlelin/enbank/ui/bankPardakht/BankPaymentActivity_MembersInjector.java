@@ -10,13 +10,33 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 public final class BankPaymentActivity_MembersInjector implements MembersInjector<BankPaymentActivity> {
-  private Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
-  private Provider<BackStackManager> backStackManagerProvider;
+  private final Provider<BackStackManager> backStackManagerProvider;
 
-  private Provider<GetAdjustedDepositUseCase> getAdjustedDepositUseCaseProvider;
+  private final Provider<GetAdjustedDepositUseCase> getAdjustedDepositUseCaseProvider;
 
-  private Provider<AppLogger> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
+
+  public BankPaymentActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<BackStackManager> backStackManagerProvider,
+      Provider<GetAdjustedDepositUseCase> getAdjustedDepositUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+    this.backStackManagerProvider = backStackManagerProvider;
+    this.getAdjustedDepositUseCaseProvider = getAdjustedDepositUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static MembersInjector<BankPaymentActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<BackStackManager> backStackManagerProvider,
+      Provider<GetAdjustedDepositUseCase> getAdjustedDepositUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    return new BankPaymentActivity_MembersInjector(dispatchingAndroidInjectorProvider,
+        backStackManagerProvider, getAdjustedDepositUseCaseProvider, loggerProvider);
+  }
 
   @Override
   public void injectMembers(BankPaymentActivity instance) {
