@@ -122,6 +122,8 @@ public class AdjustedDepositViewHolder extends RecyclerView.ViewHolder implement
             // thousands, e.g. 1500000 becomes 1,500,000.
             textMaxAmount.setText(String.format(itemView.getContext().getString(R.string.string_dynamic_amount_rial),
                     Utils.addThousandSeparator(automaticBillPayment.getDeposit().getMaxWithdrawalAmount())));
+        } else {
+            textMaxAmount.setText("");
         }
 
         // The label hides when there are no bills, but the grid is still rebuilt below. That way
