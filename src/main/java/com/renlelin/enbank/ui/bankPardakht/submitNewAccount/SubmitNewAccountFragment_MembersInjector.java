@@ -8,9 +8,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SubmitNewAccountFragment_MembersInjector implements MembersInjector<SubmitNewAccountFragment> {
-  private Provider<SubmitNewAccountUseCase> submitNewAccountUseCaseProvider;
+  private final Provider<SubmitNewAccountUseCase> submitNewAccountUseCaseProvider;
 
-  private Provider<AppLogger> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
+
+  public SubmitNewAccountFragment_MembersInjector(
+      Provider<SubmitNewAccountUseCase> submitNewAccountUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.submitNewAccountUseCaseProvider = submitNewAccountUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static MembersInjector<SubmitNewAccountFragment> create(
+      Provider<SubmitNewAccountUseCase> submitNewAccountUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    return new SubmitNewAccountFragment_MembersInjector(submitNewAccountUseCaseProvider,
+        loggerProvider);
+  }
 
   @Override
   public void injectMembers(SubmitNewAccountFragment instance) {
