@@ -47,13 +47,15 @@ public class DepositBookletFragment extends BookletFragment {
     private void fling(int duration) {
         mRecyclerView.postDelayed(() -> {
             // Must run before hasDragged, which calls requireContext and would throw after detach.
-            if (getContext() == null) {
+            // Without a view the loop ends too, so a new view's data change starts it again.
+            if (getContext() == null || getView() == null) {
+                mIsFlinging = false;
                 return;
             }
             if (hasDragged()) {
                 mIsFlinging = false;
             } else {
-                mRecyclerView.fling(-1200, 0);
+                mRecyclerView.fling(0, 1200);
                 fling(duration);
             }
         }, duration);
@@ -115,7 +117,7 @@ public class DepositBookletFragment extends BookletFragment {
                 // Runs after filtering, so only visible deposits count. For example, three visible
                 // deposits start the hint and two do not. mIsFlinging is set first so the scroll
                 // listener can record the drag.
-                if (!hasDragged() && mData.size() > 2) {
+                if (!mIsFlinging && !hasDragged() && mData.size() > 2) {
                     mIsFlinging = true;
                     fling(3000);
                 }
