@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -211,6 +212,18 @@ public abstract class TabbedCardController extends CardController {
             mTabFragments.add(fragment);
             fragment.setup(TabbedCardController.this, getStackController(), getVariables());
             return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // Fragments already held by the fragment manager skip getItem, so they are recorded here.
+            if (item instanceof CardTabFragment && !mTabFragments.contains(item)) {
+                CardTabFragment fragment = (CardTabFragment) item;
+                mTabFragments.add(fragment);
+                fragment.setup(TabbedCardController.this, getStackController(), getVariables());
+            }
+            return item;
         }
     }
 }
