@@ -12,9 +12,20 @@ import javax.inject.Provider;
  * EnrollCashDeskSheet. Each injectMembers call takes a new value from each provider.
  */
 public final class EnrollCashDeskSheet_MembersInjector implements MembersInjector<EnrollCashDeskSheet> {
-  private Provider<FundUserRegisterUseCase> useCaseProvider;
+  private final Provider<FundUserRegisterUseCase> useCaseProvider;
 
-  private Provider<AppLogger> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
+
+  public EnrollCashDeskSheet_MembersInjector(
+      Provider<FundUserRegisterUseCase> useCaseProvider, Provider<AppLogger> loggerProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static MembersInjector<EnrollCashDeskSheet> create(
+      Provider<FundUserRegisterUseCase> useCaseProvider, Provider<AppLogger> loggerProvider) {
+    return new EnrollCashDeskSheet_MembersInjector(useCaseProvider, loggerProvider);
+  }
 
   @Override
   public void injectMembers(EnrollCashDeskSheet instance) {
