@@ -83,11 +83,10 @@ public class CharityPaymentDescriptionCard extends CardController implements Aut
         String deposit = Utils.embedLTR(mUserCard.getPan());
         String header = source.trim() + " - " + deposit.trim();
 
-        // Amount stays 0 when the string is not an int. For example, "3000000000" is over
-        // 2147483647 and leaves amount at 0.
+        // Amount stays 0 when the string is not a number that fits in a long.
         long amount = 0;
         try {
-            amount = Integer.parseInt((String) getVariables().get("amount"));
+            amount = Long.parseLong((String) getVariables().get("amount"));
         } catch (NumberFormatException e) {
 
         }
