@@ -101,6 +101,8 @@ public class MerchantViewHolder extends RecyclerView.ViewHolder {
 
         if (merchant.getDescription() != null) {
             mTextDescription.setText(merchant.getDescription());
+        } else {
+            mTextDescription.setText(null);
         }
 
     }
