@@ -190,7 +190,7 @@ public class CheckFilterSheet extends Sheet {
 
     private void doFilter() {
         // If no spinner fired, the callback is skipped and the list keeps its current filter.
-        if (anyFilterDidSet) {
+        if (anyFilterDidSet && filter != null) {
             filter.onFilterSelected(builder.createChequeSheetFilter());
         }
         dismiss();
