@@ -52,7 +52,7 @@ public class CheckbookItemViewHolder extends RecyclerView.ViewHolder {
         String commonPrefix = Utils.longestCommonPrefix(new String[]{originalFirst, originalLast});
         // Strips the shared leading digits. For example, 1000 and 1024 share "10", so the label
         // reads "1000-24". With no shared prefix the last number stays whole.
-        String restOfLastNumber = originalLast.replace(commonPrefix, "");
+        String restOfLastNumber = originalLast.substring(commonPrefix.length());
 
         String formattedLast = originalFirst + "-" + restOfLastNumber;
         valueChequeNumber.setText(formattedLast);
