@@ -58,7 +58,7 @@ public class ChequeBookItemViewHolder extends RecyclerView.ViewHolder {
         // the end of the range is shown without the digits it shares with the start
         final String commonPrefix = Utils.longestCommonPrefix(new String[]{chequeBookStart, chequeBookEnd});
         // In that example the common prefix is "12345", so the label is "1234500-24".
-        final String chequeNumber = chequeBookEnd.replace(commonPrefix, "");
+        final String chequeNumber = chequeBookEnd.substring(commonPrefix.length());
         final String chequesRange = chequeBookStart + "-" + chequeNumber;
         // Digits become Persian only after the range is assembled, because the prefix comparison
         // works on ASCII digits.
