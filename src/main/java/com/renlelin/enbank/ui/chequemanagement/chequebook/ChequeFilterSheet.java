@@ -168,7 +168,7 @@ public class ChequeFilterSheet extends Sheet {
      * With no selection the callback is skipped, so the list keeps the filter it already has.
      */
     private void doFilter() {
-        if (anyFilterDidSet)
+        if (anyFilterDidSet && filter != null)
             filter.onFilterSelected(builder.createChequeSheetFilter());
 
         dismiss();
