@@ -50,12 +50,12 @@ public class ChequeManagementTabFragment extends TabContentFragment {
         tab2.setText(getString(R.string.tab_transferredcheques));
 
         mViewPager.setAdapter(mPagerAdapter);
-        // Page 0 maps to tab 1, which is why tab2 is the tab added as selected below.
+        // Page 0 maps to tab 1, which is why tab1 is the tab added second and selected below.
         mViewPager.setCurrentItem(0);
 
-        mTabLayout.addTab(tab1);
-        // The tab listener is attached afterwards, so selecting tab2 here does not move the pager.
-        mTabLayout.addTab(tab2, true);
+        mTabLayout.addTab(tab2);
+        // The tab listener is attached afterwards, so selecting tab1 here does not move the pager.
+        mTabLayout.addTab(tab1, true);
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
