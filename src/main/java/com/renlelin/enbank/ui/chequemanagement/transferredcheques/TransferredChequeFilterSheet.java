@@ -182,7 +182,9 @@ public class TransferredChequeFilterSheet extends Sheet {
         }
         // With no field filled, the listener is not called and the sheet just closes.
         if (hasFilter) {
-            filterListener.onFilterSelected(filterBuilder.createTransferredChequeFilter());
+            if (filterListener != null) {
+                filterListener.onFilterSelected(filterBuilder.createTransferredChequeFilter());
+            }
         } else {
             dismiss();
         }
