@@ -69,6 +69,7 @@ public class PersianDateInput extends LinearLayout {
 
     public PersianDateInput(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(attrs, defStyleAttr);
     }
 
     @Override
@@ -174,9 +175,11 @@ public class PersianDateInput extends LinearLayout {
 
     private void onDatePicked(ir.hamsaa.persiandatepicker.util.PersianCalendar persianCalendar) {
         String month = persianCalendar.getPersianMonth() < 10 ? "0" + persianCalendar.getPersianMonth() : "" + persianCalendar.getPersianMonth();
-        // Only the middle value is zero-padded. 1402, 7 and 15 give "2/07/15", because % 100
-        // leaves a plain int with no leading zero.
-        String date = (persianCalendar.getPersianYear() % 100) + separator + month + separator + persianCalendar.getPersianDay();
+        // Every value is zero-padded to two digits. 1402, 7 and 5 give "02/07/05".
+        int shortYear = persianCalendar.getPersianYear() % 100;
+        String year = shortYear < 10 ? "0" + shortYear : "" + shortYear;
+        String day = persianCalendar.getPersianDay() < 10 ? "0" + persianCalendar.getPersianDay() : "" + persianCalendar.getPersianDay();
+        String date = year + separator + month + separator + day;
         editDate.setText(date);
         // The caret position assumes the built text has at least two characters.
         editDate.setSelection(2);
@@ -192,7 +195,7 @@ public class PersianDateInput extends LinearLayout {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (start + count > before) {
+                if (count > before) {
                     deleting = false;
                 }
 
@@ -229,7 +232,7 @@ public class PersianDateInput extends LinearLayout {
             // Deleting at the start of the text drops a leading separator.
             if (editDate.getSelectionEnd() == 0 && editDate.getText().length() > 1 && editDate.getText().subSequence(0, 1).toString().equals(separator)) {
                 editDate.setText(editDate.getText().subSequence(1, editDate.getText().length()));
-                editDate.setSelection(2);
+                editDate.setSelection(Math.min(2, editDate.getText().length()));
             }
         } else deleting = false;
 
@@ -269,12 +272,12 @@ public class PersianDateInput extends LinearLayout {
         // While deleting, no separator is inserted, so backspacing through length 2 or 5 does not
         // add one back.
         if (!deleting) {
-            if (s.length() == 2 && editDate.getText().subSequence(0, 1) != separator) {
+            if (s.length() == 2 && !editDate.getText().subSequence(0, 1).toString().equals(separator)) {
                 editDate.setText(separator + s);
                 editDate.setSelection(0);
             }
 
-            if (s.length() == 5 && editDate.getText().subSequence(0, 1) != separator) {
+            if (s.length() == 5 && !editDate.getText().subSequence(0, 1).toString().equals(separator)) {
                 editDate.setText(separator + s);
                 editDate.setSelection(0);
             }
@@ -296,6 +299,10 @@ public class PersianDateInput extends LinearLayout {
         if (s.length() == 8) {
             PersianCalendar persianCalendar = PersianCalendar.getInstance();
             String str = s.toString();
+            if (!TextUtils.isDigitsOnly(str.substring(0, 2) + str.substring(3, 5) + str.substring(6))) {
+                showMessage(getContext().getString(R.string.persian_date_input_error), 0);
+                return;
+            }
             int year = Integer.parseInt(str.substring(0, 2));
 
 
@@ -357,15 +364,15 @@ public class PersianDateInput extends LinearLayout {
 
         }
 
-        valid = type == 0 && !TextUtils.isEmpty(message);
+        valid = type != 0 || TextUtils.isEmpty(message);
         if (hint != null) {
             hint.setText(message);
             hint.setTextColor(color);
         }
         if (violetCircle != null) {
             final Drawable myDrawable = getContext().getResources().getDrawable(R.drawable.violet_circle);
-            // The circle is tinted with the same color as the message text, using PorterDuff ADD.
-            myDrawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.ADD));
+            // The circle is tinted with the same color as the message text.
+            myDrawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
             violetCircle.setBackground(myDrawable);
 
         }
@@ -388,11 +395,14 @@ public class PersianDateInput extends LinearLayout {
     }
 
     /**
-     * Prepends "13" to the entered text and parses it with DateParser.DATE_FORMAT. Returns epoch
+     * Prepends the century ("14" for two-digit years below 50, otherwise "13") to the entered
+     * text and parses it with DateParser.DATE_FORMAT. Returns epoch
      * milliseconds, or null when parsing fails.
      */
     public Long getSelectedDate() {
-        String dateString = "13" + editDate.getText().toString();
+        String text = editDate.getText().toString();
+        String century = text.length() >= 2 && TextUtils.isDigitsOnly(text.substring(0, 2)) && Integer.parseInt(text.substring(0, 2)) < 50 ? "14" : "13";
+        String dateString = century + text;
         Date result = DateParser.parse(dateString, DateParser.DATE_FORMAT);
         if (result == null) return null;
         else return result.getTime();
