@@ -262,7 +262,7 @@ public class PersianDateInputField extends LinearLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (start + count > before)
+                if (count > before)
                     deletingState = false;
             }
 
@@ -286,7 +286,7 @@ public class PersianDateInputField extends LinearLayout {
                 if (dateEdit.getSelectionEnd() == 0 && dateEdit.getText().length() > 1) {
                     if (dateEdit.getText().subSequence(0, 1).toString().equals(DATE_SEPARATOR)) {
                         dateEdit.setText(dateEdit.getText().subSequence(1, dateEdit.getText().length()));
-                        dateEdit.setSelection(2);
+                        dateEdit.setSelection(Math.min(2, dateEdit.getText().length()));
                     }
                 }
             } else {
@@ -319,11 +319,11 @@ public class PersianDateInputField extends LinearLayout {
     private void handleUXBusiness(Editable s) {
         // Separator insertion at lengths 2 and 5 is skipped while deleting.
         if (!deletingState) {
-            if (s.length() == 2 && dateEdit.getText().subSequence(0, 1) != DATE_SEPARATOR) {
+            if (s.length() == 2 && !dateEdit.getText().subSequence(0, 1).toString().equals(DATE_SEPARATOR)) {
                 dateEdit.setText(String.format("%s%s", DATE_SEPARATOR, s));
                 dateEdit.setSelection(0);
             }
-            if (s.length() == 5 && dateEdit.getText().subSequence(0, 1) != DATE_SEPARATOR) {
+            if (s.length() == 5 && !dateEdit.getText().subSequence(0, 1).toString().equals(DATE_SEPARATOR)) {
                 dateEdit.setText(String.format("%s%s", DATE_SEPARATOR, s));
                 dateEdit.setSelection(0);
             }
@@ -342,18 +342,18 @@ public class PersianDateInputField extends LinearLayout {
         if (s.length() == 10) {
             com.renlelin.time.PersianCalendar persianCalendar = com.renlelin.time.PersianCalendar.newInstance();
             final String value = s.toString();
-            final int year = Integer.parseInt(value.substring(0, 4));
-            final int month = Integer.parseInt(value.substring(5, 7)) - 1;
-            final int day = Integer.parseInt(value.substring(8));
-            persianCalendar.set(Calendar.YEAR, year);
-            persianCalendar.set(Calendar.MONTH, month);
-            persianCalendar.set(Calendar.DATE, day);
 
             boolean success = true;
             Date date = null;
             try {
-                // An IllegalArgumentException from getTime marks the date invalid, and date stays
-                // null.
+                // An IllegalArgumentException from parsing or getTime marks the date invalid, and
+                // date stays null.
+                final int year = Integer.parseInt(value.substring(0, 4));
+                final int month = Integer.parseInt(value.substring(5, 7)) - 1;
+                final int day = Integer.parseInt(value.substring(8));
+                persianCalendar.set(Calendar.YEAR, year);
+                persianCalendar.set(Calendar.MONTH, month);
+                persianCalendar.set(Calendar.DATE, day);
                 date = persianCalendar.getTime();
             } catch (IllegalArgumentException exception) {
                 success = false;
@@ -409,7 +409,7 @@ public class PersianDateInputField extends LinearLayout {
                 Drawable circleDrawable = new CircleBackgroundBorderLess(
                         getAttributeColor(getContext(), R.attr.mediumGreyText));
                 // The icon circle is tinted with the same color as the hint text.
-                circleDrawable.setColorFilter(new PorterDuffColorFilter(colorRes, PorterDuff.Mode.ADD));
+                circleDrawable.setColorFilter(new PorterDuffColorFilter(colorRes, PorterDuff.Mode.SRC_IN));
                 circularIcon.setBackground(circleDrawable);
             }
         }
