@@ -164,7 +164,7 @@ public class PersianDateSimpleInput extends LinearLayoutCompat {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (start + count > before)
+                if (count > before)
                     deletingState = false;
             }
 
@@ -187,7 +187,7 @@ public class PersianDateSimpleInput extends LinearLayoutCompat {
                 if (dateEdit.getSelectionEnd() == 0 && dateEdit.getText().length() > 1) {
                     if (dateEdit.getText().subSequence(0, 1).toString().equals("/")) {
                         dateEdit.setText(dateEdit.getText().subSequence(1, dateEdit.getText().length()));
-                        dateEdit.setSelection(2);
+                        dateEdit.setSelection(Math.min(2, dateEdit.getText().length()));
                     }
                 }
             } else {
@@ -214,11 +214,11 @@ public class PersianDateSimpleInput extends LinearLayoutCompat {
     private void handleUXBusiness(Editable s) {
         // Separator insertion at lengths 2 and 5 is skipped while deleting.
         if (!deletingState) {
-            if (s.length() == 2 && dateEdit.getText().subSequence(0, 1) != "/") {
+            if (s.length() == 2 && !dateEdit.getText().toString().startsWith("/")) {
                 dateEdit.setText(String.format("%s%s", "/", s));
                 dateEdit.setSelection(0);
             }
-            if (s.length() == 5 && dateEdit.getText().subSequence(0, 1) != "/") {
+            if (s.length() == 5 && !dateEdit.getText().toString().startsWith("/")) {
                 dateEdit.setText(String.format("%s%s", "/", s));
                 dateEdit.setSelection(0);
             }
@@ -236,18 +236,18 @@ public class PersianDateSimpleInput extends LinearLayoutCompat {
         if (s.length() == 10) {
             com.renlelin.time.PersianCalendar persianCalendar = com.renlelin.time.PersianCalendar.newInstance();
             final String value = s.toString();
-            final int year = Integer.parseInt(value.substring(0, 4));
-            final int month = Integer.parseInt(value.substring(5, 7)) - 1;
-            final int day = Integer.parseInt(value.substring(8));
-            persianCalendar.set(Calendar.YEAR, year);
-            persianCalendar.set(Calendar.MONTH, month);
-            persianCalendar.set(Calendar.DATE, day);
 
             boolean success = true;
             Date date = null;
             try {
-                // An IllegalArgumentException from getTime marks the date invalid; the listener
-                // then receives null.
+                // An IllegalArgumentException from parsing or getTime marks the date invalid; the
+                // listener then receives null.
+                final int year = Integer.parseInt(value.substring(0, 4));
+                final int month = Integer.parseInt(value.substring(5, 7)) - 1;
+                final int day = Integer.parseInt(value.substring(8));
+                persianCalendar.set(Calendar.YEAR, year);
+                persianCalendar.set(Calendar.MONTH, month);
+                persianCalendar.set(Calendar.DATE, day);
                 date = persianCalendar.getTime();
             } catch (IllegalArgumentException exception) {
                 success = false;
