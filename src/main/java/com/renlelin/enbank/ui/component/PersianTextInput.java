@@ -133,6 +133,7 @@ public class PersianTextInput extends LinearLayout {
 
         if (typedArray.hasValue(0)) {
             editText.setText(typedArray.getText(0));
+            showHint(TextUtils.isEmpty(editText.getText()));
         }
 
         if (typedArray.hasValue(3)) {
