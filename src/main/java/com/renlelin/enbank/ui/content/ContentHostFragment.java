@@ -62,10 +62,12 @@ public class ContentHostFragment extends BaseFragment implements ContentHost {
                 mRootFragments[Tabs.getTabIndex(tabRootFragment.getTab().id)] = tabRootFragment;
             }
         } else {
-            // On a fresh start the fragments are only created here. Each is added on its first
-            // switch.
+            // A fragment restored for a tab is reused by its tag. The others are only created
+            // here, and each is added on its first switch.
             for (int i = 0; i < mRootFragments.length; ++i) {
-                TabRootFragment tabRootFragment = TabRootFragment.newInstance(i);
+                Fragment restored = getChildFragmentManager().findFragmentByTag("CONTENT_FRAGMENT_" + i);
+                TabRootFragment tabRootFragment = restored != null
+                        ? (TabRootFragment) restored : TabRootFragment.newInstance(i);
                 mRootFragments[i] = tabRootFragment;
             }
         }
