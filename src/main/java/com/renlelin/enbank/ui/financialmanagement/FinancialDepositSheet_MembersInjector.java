@@ -12,6 +12,13 @@ public final class FinancialDepositSheet_MembersInjector implements MembersInjec
 
   private Provider<AppLogger> loggerProvider;
 
+  public FinancialDepositSheet_MembersInjector(
+      Provider<SetDefaultPfmResourceUseCase> setDefaultPfmResourceUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.setDefaultPfmResourceUseCaseProvider = setDefaultPfmResourceUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public void injectMembers(FinancialDepositSheet instance) {
     injectSetDefaultPfmResourceUseCase(instance, setDefaultPfmResourceUseCaseProvider.get());
