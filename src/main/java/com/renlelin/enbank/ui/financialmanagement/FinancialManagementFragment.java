@@ -228,6 +228,7 @@ public class FinancialManagementFragment extends TabContentFragment
         // recreated.
         mTabLayout = null;
         mPager = null;
+        mPfmResourceProvider.unregisterObserver(loadableDataObserver);
     }
 
     /**
