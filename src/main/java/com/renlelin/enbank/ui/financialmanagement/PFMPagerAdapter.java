@@ -1,6 +1,7 @@
 package com.renlelin.enbank.ui.financialmanagement;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -68,6 +69,23 @@ public class PFMPagerAdapter extends FragmentPagerAdapter {
             default:
                 throw new RuntimeException("wrong tab position");
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        switch (position) {
+            case 0:
+                transactionFragment = (TransactionFragment) fragment;
+                break;
+            case 1:
+                chartFragment = (ChartFragment) fragment;
+                break;
+            case 2:
+                summaryFragment = (SummaryFragment) fragment;
+                break;
+        }
+        return fragment;
     }
 
     @Override
