@@ -118,7 +118,7 @@ public class ChartFragment extends BaseFragment implements FilterablePfmTab, Cha
         mTextExpenseNoData.setBackground(chartBackground);
         mIncomeChartContainer.setBackground(chartBackground);
         mExpenseChartContainer.setBackground(chartBackground);
-        mProgressIncome.setForeground(chartBackground);
+        mProgressIncome.setBackground(chartBackground);
         mProgressExpense.setBackground(chartBackground);
     }
 
