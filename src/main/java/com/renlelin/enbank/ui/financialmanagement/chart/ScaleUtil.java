@@ -27,7 +27,7 @@ public class ScaleUtil {
         if (value == 0) return "00";
         // With the default scale, 3,000,000 gives "3", and 2,500,000 gives "2", because the long
         // division drops the fraction before Math.round sees it.
-        String mValue = value % scale == 0 ? value / scale + "" : Math.round(value / 1000000) + "" ;
+        String mValue = value % scale == 0 ? value / scale + "" : Math.round(value / scale) + "" ;
 
         // The suffix comes first, then the number, and each part is wrapped for left-to-right
         // display.
