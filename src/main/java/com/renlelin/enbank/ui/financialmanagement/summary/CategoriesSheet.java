@@ -129,17 +129,17 @@ public class CategoriesSheet extends BaseSheet implements OnItemClickListener<Pf
 
     /**
      * Rows are measured against the list width. If the list has not been laid out yet, sizing
-     * waits for the first layout with a nonzero height. The listener then removes itself so it
+     * waits for the first layout with a nonzero width. The listener then removes itself so it
      * runs only once.
      */
     private void updateHeight() {
-        if (this.mListCategories.getHeight() > 0) {
+        if (this.mListCategories.getWidth() > 0) {
             setBestHeight();
         } else {
             this.mListCategories.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                    if (v.getHeight() > 0) {
+                    if (v.getWidth() > 0) {
                         mListCategories.removeOnLayoutChangeListener(this);
                         setBestHeight();
                     }
