@@ -73,6 +73,7 @@ public class SummaryFragment extends BaseFragment implements FilterablePfmTab, C
     private List<PfmTransaction> mFeedTransactions;
     private AppCompatTextView mTextPlaceholder;
     private LoadingButton mButtonRetry;
+    private OnlineData.DataObserver mFeedObserver;
 
     public static SummaryFragment newInstance(Filter filter) {
         SummaryFragment fragment = new SummaryFragment();
@@ -149,7 +150,8 @@ public class SummaryFragment extends BaseFragment implements FilterablePfmTab, C
         showFeedLoading(true);
 
         PfmUncategorizedTransactionsOnlineData uncategorizedTransactionsOnlineData = PfmUncategorizedTransactionsOnlineData.getInstance(getContext());
-        uncategorizedTransactionsOnlineData.registerDataObserver(new OnlineData.DataObserver() {
+        unregisterFeedObserver();
+        uncategorizedTransactionsOnlineData.registerDataObserver(mFeedObserver = new OnlineData.DataObserver() {
 
             @Override
             public void onDataChanged() {
@@ -159,6 +161,7 @@ public class SummaryFragment extends BaseFragment implements FilterablePfmTab, C
                     mContainerSwitcher.setVisibility(View.VISIBLE);
                     showFeedLoading(false);
                     uncategorizedTransactionsOnlineData.unregisterDataObserver(this);
+                    mFeedObserver = null;
                     mFeedTransactions = uncategorizedTransactionsOnlineData.getAll();
                     setFeed();
                 }
@@ -170,6 +173,13 @@ public class SummaryFragment extends BaseFragment implements FilterablePfmTab, C
             }
         });
         uncategorizedTransactionsOnlineData.setQueryValues(mFilter.getMonth(), mFilter.getYear(), mFilter.getPfmResourceId());
+    }
+
+    private void unregisterFeedObserver() {
+        if (mFeedObserver != null) {
+            PfmUncategorizedTransactionsOnlineData.getInstance(getContext()).unregisterDataObserver(mFeedObserver);
+            mFeedObserver = null;
+        }
     }
 
     private void setFeed() {
@@ -403,6 +413,7 @@ public class SummaryFragment extends BaseFragment implements FilterablePfmTab, C
 
     @Override
     public void onDestroyView() {
+        unregisterFeedObserver();
         super.onDestroyView();
         mChart = null;
         mProgressbar = null;
