@@ -218,7 +218,8 @@ public class AddEditTransactionActivity extends ToolbarActivity {
             resource = mTransaction.getResource();
 
         } else {
-            amount = Long.valueOf(mInputAmount.getText().toString().trim());
+            String amountText = mInputAmount.getText().toString().replaceAll("[^\\p{Nd}-]", "");
+            amount = (amountText.isEmpty() || amountText.equals("-")) ? null : Long.valueOf(amountText);
             Date = Long.valueOf(mInputTime.getText().toString().trim());
             resource = mPfmReSourceInput.getSelectedSource();
 
