@@ -140,7 +140,7 @@ public class TransactionFragment extends BaseFragment
      */
     public void onFilterChanged(Filter filter) {
         this.mFilter = filter;
-        if (mProgressbar == null) return;
+        if (mProgressbar == null || mRecyclerView == null) return;
         onLoadingStarted();
         // Order matters: unbind, re-attach the adapter so old rows are dropped, bind again, then
         // set the new filter on the online data, whose load the bound adapter sees start and end.
@@ -244,7 +244,7 @@ public class TransactionFragment extends BaseFragment
 
     @Override
     public void onPfmCategorySelected(PfmCategory category) {
-        if (category != null){
+        if (category != null && transaction != null){
             requestUpdateTransaction(category);
         }
     }
