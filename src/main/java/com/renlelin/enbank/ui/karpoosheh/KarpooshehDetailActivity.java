@@ -253,12 +253,12 @@ public class KarpooshehDetailActivity extends ToolbarActivity implements HasAndr
                 multi.setVisibility(View.GONE);
                 owner.setVisibility(View.VISIBLE);
                 text_destinationDepositOwner.setVisibility(View.VISIBLE);
-                // Only the first destination and first owner name are shown. If a list is null,
-                // the previous text stays in place.
-                if (karpooshehDetail.getDestinationResource() != null) {
+                // Only the first destination and first owner name are shown. If a list is null or
+                // empty, the previous text stays in place.
+                if (karpooshehDetail.getDestinationResource() != null && !karpooshehDetail.getDestinationResource().isEmpty()) {
                     text_destinationDeposit.setText(karpooshehDetail.getDestinationResource().get(0));
                 }
-                if (karpooshehDetail.getDestinationResourceOwnerName() != null) {
+                if (karpooshehDetail.getDestinationResourceOwnerName() != null && !karpooshehDetail.getDestinationResourceOwnerName().isEmpty()) {
                     text_destinationDepositOwner.setText(karpooshehDetail.getDestinationResourceOwnerName().get(0));
                 }
             }
@@ -448,9 +448,9 @@ public class KarpooshehDetailActivity extends ToolbarActivity implements HasAndr
 
 
     private void OnAcceptButtonClick() {
-        // EXECUTE is chosen whenever the request is executable, even if it is also approvable;
-        // otherwise the accept button sends APPROVE.
-        KarpooshehChangeStateEnum changeState = karpooshehDetail.isExecutable() ? KarpooshehChangeStateEnum.EXECUTE : KarpooshehChangeStateEnum.APPROVE;
+        // EXECUTE is chosen only when the request is executable and not approvable; otherwise the
+        // accept button sends APPROVE, matching the accept/execute labels set in setButtonsState.
+        KarpooshehChangeStateEnum changeState = karpooshehDetail.isExecutable() && !karpooshehDetail.isApprovable() ? KarpooshehChangeStateEnum.EXECUTE : KarpooshehChangeStateEnum.APPROVE;
         showAskDialog(changeState);
     }
 
