@@ -16,6 +16,18 @@ public final class KarpooshehDetailActivity_MembersInjector implements MembersIn
 
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+  public KarpooshehDetailActivity_MembersInjector(Provider<SecondLevelCache> secondLevelCacheProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.secondLevelCacheProvider = secondLevelCacheProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<KarpooshehDetailActivity> create(
+      Provider<SecondLevelCache> secondLevelCacheProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new KarpooshehDetailActivity_MembersInjector(secondLevelCacheProvider, androidInjectorProvider);
+  }
+
   /**
    * Both fields are set on every call, in this order. Calling it again replaces the values already
    * set.
