@@ -58,9 +58,9 @@ public class KarpooshehSummeryAdapter extends BaseAdapter<KarpooshehModel> {
      */
     public void showWait() {
         int index = getLastIndex();
-        if (!(data.get(index) instanceof KarpooshehSummeryWaitModel)) {
+        if (data.isEmpty() || !(data.get(index) instanceof KarpooshehSummeryWaitModel)) {
             data.add(new KarpooshehSummeryWaitModel());
-            notifyItemInserted(index);
+            notifyItemInserted(data.size() - 1);
         }
     }
 
