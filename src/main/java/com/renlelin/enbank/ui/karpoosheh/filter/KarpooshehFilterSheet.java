@@ -126,7 +126,8 @@ public class KarpooshehFilterSheet extends FilterSheet {
 
     @Override
     protected void onFilterCancelButtonClicked() {
-        filterListener.onCleared();
+        if (filterListener != null)
+            filterListener.onCleared();
         dismiss();
     }
 
