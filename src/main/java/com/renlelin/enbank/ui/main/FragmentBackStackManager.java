@@ -430,12 +430,15 @@ public class FragmentBackStackManager {
         }
 
         /**
-         * A missing key throws JSONException, which ends the restore in the manager's constructor.
+         * A missing tag, leftAction or isToolbarInset key throws JSONException, which ends the
+         * restore in the manager's constructor. A missing title reads as null, a missing
+         * festivalAction as 0.
          */
         protected ContentInfo(JSONObject obj) throws JSONException {
             tag = obj.getString("tag");
-            title = obj.getString("title");
+            title = obj.has("title") ? obj.getString("title") : null;
             leftActionImageResId = obj.getInt("leftAction");
+            festivalImageResId = obj.optInt("festivalAction", 0);
             isToolbarInset = obj.getBoolean("isToolbarInset");
         }
 
@@ -445,6 +448,7 @@ public class FragmentBackStackManager {
                 obj.put("tag", tag);
                 obj.put("title", title);
                 obj.put("leftAction", leftActionImageResId);
+                obj.put("festivalAction", festivalImageResId);
                 obj.put("isToolbarInset", isToolbarInset);
             } catch (JSONException e) {
             }
