@@ -83,13 +83,13 @@ import retrofit2.Call;
  */
 public class MainActivity extends ToolbarActivity implements TabContentFragment.TabContentHost, MainHost, HasAndroidInjector {
 
-    private static TabHost mTabHost;
+    private TabHost mTabHost;
 
     /**
      * Rebuilt on every onCreate. Saved state is restored from the "back_stack_manager" bundle that
      * onSaveInstanceState writes.
      */
-    private static FragmentBackStackManager mBackStackManager;
+    private FragmentBackStackManager mBackStackManager;
     private ContentHost mContentHost;
 
     /**
@@ -106,6 +106,7 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
      * True between onResume and onPause. The delayed popup retry in onResume polls it.
      */
     private boolean mIsResumed = false;
+    private Handler mPopupHandler;
     private boolean shouldShowNewMessageBadge;
 
     private ProfileViewModel profileViewModel;
@@ -427,11 +428,12 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
     public void onRightActionClicked(View buttonView) {
         TabRootFragment currentTabRootFragment = mContentHost.getTabRootFragment(mTabHost.getCurrentTab());
         TabContentFragment currentContent = currentTabRootFragment.getCurrentContent();
-        // At a nested depth, an unhandled click acts as Back. Every other case toggles the
+        // At a nested depth, an unhandled click acts as Back. At the tab root it toggles the
         // messages popup.
-        if (mBackStackManager.getCurrentTabDepth() != 0
-                && (currentContent == null || !currentContent.onRightActionClicked(buttonView))) {
-            onBackPressed();
+        if (mBackStackManager.getCurrentTabDepth() != 0) {
+            if (currentContent == null || !currentContent.onRightActionClicked(buttonView)) {
+                onBackPressed();
+            }
         } else {
             showHideMessagesPopUp();
         }
@@ -458,6 +460,7 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
         int extraIntent = getIntent().getIntExtra("merchant_type", 100);
 
         if (extraIntent == 0) {
+            getIntent().removeExtra("merchant_type");
             switchTabHost(extraIntent);
             switchContentHost(extraIntent);
         }
@@ -468,6 +471,7 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
         // is already showing, and clears the flag.
         if (mShowMessagePopupOnResume) {
             Handler mainHandler = new Handler(getMainLooper());
+            mPopupHandler = mainHandler;
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -499,6 +503,9 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
     protected void onPause() {
         super.onPause();
         mIsResumed = false;
+        if (mPopupHandler != null) {
+            mPopupHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
@@ -653,7 +660,7 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
 
     private void showExitDialog() {
         // The exit text differs in the "client" environment.
-        int bodyId = Environment.get().is("client") ? R.string.msg_exit_iran_company : R.string.msg_exit;
+        int bodyId = (Environment.get() != null && Environment.get().is("client")) ? R.string.msg_exit_iran_company : R.string.msg_exit;
         new EnDialog.Builder(this)
                 .setTitle(R.string.action_exit)
                 .setMessage(bodyId)
