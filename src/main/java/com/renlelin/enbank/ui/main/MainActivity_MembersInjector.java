@@ -21,6 +21,24 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<InitializeOperationProcessor> processorProvider;
 
+    public MainActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+                                        Provider<AdsShowManager> adsShowManagerProvider,
+                                        Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+                                        Provider<InitializeOperationProcessor> processorProvider) {
+        this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+        this.adsShowManagerProvider = adsShowManagerProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.processorProvider = processorProvider;
+    }
+
+    public static MembersInjector<MainActivity> create(Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+                                                       Provider<AdsShowManager> adsShowManagerProvider,
+                                                       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+                                                       Provider<InitializeOperationProcessor> processorProvider) {
+        return new MainActivity_MembersInjector(dispatchingAndroidInjectorProvider, adsShowManagerProvider,
+                viewModelFactoryProvider, processorProvider);
+    }
+
     @Override
     public void injectMembers(MainActivity instance) {
         injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
