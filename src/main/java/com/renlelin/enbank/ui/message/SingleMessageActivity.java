@@ -38,9 +38,11 @@ public class SingleMessageActivity extends ToolbarActivity {
         });
         // Requires the extras built by getIntent(Context, Message).
         mMessage = getIntent().getExtras().getParcelable("message");
-        MessageFragment messageFragment = MessageFragment.newInstance(mMessage);
-        // commitNow attaches the fragment before onCreate returns rather than on a later frame.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragmentMessage, messageFragment).commitNow();
+        if (savedInstanceState == null) {
+            MessageFragment messageFragment = MessageFragment.newInstance(mMessage);
+            // commitNow attaches the fragment before onCreate returns rather than on a later frame.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentMessage, messageFragment).commitNow();
+        }
     }
 
     @Override
