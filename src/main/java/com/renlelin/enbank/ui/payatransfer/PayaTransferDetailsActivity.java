@@ -141,9 +141,13 @@ public class PayaTransferDetailsActivity extends ToolbarActivity {
             public void onResponse(@NonNull Call<RestResponse<AchTransactionDetailsResponseDto>> call, @NonNull Response<RestResponse<AchTransactionDetailsResponseDto>> response) {
                 showLoading(false);
 
-                // Retrofit returns a body only for 2xx responses, so this path expects a
-                // successful status.
-                AchTransactionDetailsResponseDto content = response.body().getContent();
+                // Retrofit returns a body only for 2xx responses, so other statuses are
+                // skipped here.
+                RestResponse<AchTransactionDetailsResponseDto> body = response.body();
+                if (body == null) {
+                    return;
+                }
+                AchTransactionDetailsResponseDto content = body.getContent();
                 if (isStillOpen()) {
                     fillUi(content);
                 }
@@ -170,8 +174,8 @@ public class PayaTransferDetailsActivity extends ToolbarActivity {
         @ColorInt int statusColor = ContextCompat.getColor(this, this.achTransferDetails.getStatus().getBackgroundResource(this));
 
         status.setBackground(Utils.getColoredRoundRect(statusStrokeSize, statusColor));
-        sourceDeposit.setLabel(achTransferDetails.getSourceDepositNumber());
-        destinationIban.setLabel(achTransferDetails.getDestIbanNumber());
+        sourceDeposit.setValue(achTransferDetails.getSourceDepositNumber());
+        destinationIban.setValue(achTransferDetails.getDestIbanNumber());
         destinationName.setValue(achTransferDetails.getDestIbanOwnerName());
         // The amount is turned into its decimal string before currency formatting.
         transactionAmount.setValue(Utils.decorateCurrency(this, String.valueOf(achTransferDetails.getAmount())));
