@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class PayByIdCard_MembersInjector implements MembersInjector<PayByIdCard> {
   private Provider<TransactionRequestCreator> transactionRequestCreatorProvider;
 
+  public PayByIdCard_MembersInjector(
+      Provider<TransactionRequestCreator> transactionRequestCreatorProvider) {
+    this.transactionRequestCreatorProvider = transactionRequestCreatorProvider;
+  }
+
   @Override
   public void injectMembers(PayByIdCard instance) {
     injectTransactionRequestCreator(instance, transactionRequestCreatorProvider.get());
