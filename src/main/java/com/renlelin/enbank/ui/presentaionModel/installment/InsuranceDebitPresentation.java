@@ -170,7 +170,7 @@ public class InsuranceDebitPresentation implements Parcelable, PresentationModel
 
         dest.writeString(expDate);
         dest.writeString(payDate);
-        dest.writeByte((byte) (pending ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(pending) ? 1 : 0));
     }
 
     public static final Creator<InsuranceDebitPresentation> CREATOR = new Creator<InsuranceDebitPresentation>() {
