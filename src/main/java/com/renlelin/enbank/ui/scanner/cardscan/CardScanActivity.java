@@ -282,7 +282,8 @@ public class CardScanActivity extends BaseActivity {
         byte[] imageBytes = out.toByteArray();
         Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
         Bitmap imageValue = rotateBitmap(bitmap, frame.rotation);
-        bitmap.recycle();
+        if (imageValue != bitmap)
+            bitmap.recycle();
 
         frameBusy = true;
 
