@@ -12,6 +12,14 @@ import javax.inject.Provider;
 public final class AuthenticationCard_MembersInjector implements MembersInjector<AuthenticationCard> {
     private Provider<TransactionRequestCreator> transactionRequestCreatorProvider;
 
+    public AuthenticationCard_MembersInjector(Provider<TransactionRequestCreator> transactionRequestCreatorProvider) {
+        this.transactionRequestCreatorProvider = transactionRequestCreatorProvider;
+    }
+
+    public static MembersInjector<AuthenticationCard> create(Provider<TransactionRequestCreator> transactionRequestCreatorProvider) {
+        return new AuthenticationCard_MembersInjector(transactionRequestCreatorProvider);
+    }
+
     @Override
     public void injectMembers(AuthenticationCard instance) {
         // A fresh value is taken from the provider on every injection.
