@@ -119,7 +119,8 @@ public class SavedBillListActivity extends ToolbarActivity implements SavedBillA
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         savedBillList.setLayoutManager(layoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        savedBillList.addItemDecoration(itemDecoration);
+        if (savedBillList.getItemDecorationCount() == 0)
+            savedBillList.addItemDecoration(itemDecoration);
         // Changes to the adapter's contents do not resize the list view itself.
         savedBillList.setHasFixedSize(true);
     }
