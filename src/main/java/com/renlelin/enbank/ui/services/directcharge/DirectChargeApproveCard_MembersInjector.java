@@ -13,6 +13,14 @@ import javax.inject.Provider;
 public final class DirectChargeApproveCard_MembersInjector implements MembersInjector<DirectChargeApproveCard> {
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public DirectChargeApproveCard_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static MembersInjector<DirectChargeApproveCard> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return new DirectChargeApproveCard_MembersInjector(viewModelFactoryProvider);
+    }
+
     @Override
     public void injectMembers(DirectChargeApproveCard instance) {
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
