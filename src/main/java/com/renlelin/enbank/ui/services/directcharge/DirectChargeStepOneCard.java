@@ -174,6 +174,7 @@ public class DirectChargeStepOneCard extends CardController implements ContactsS
                                 // A new amount list invalidates any earlier pick, so the selection
                                 // and title go back to the prompt.
                                 mSpinnerAmount.resetSelectedItem();
+                                mSelectedChargeAmount = 0;
                                 mSpinnerAmount.setTitleVisibility(false);
                                 mSpinnerAmount.setBigTitle(getString(R.string.select_price));
 
@@ -183,8 +184,11 @@ public class DirectChargeStepOneCard extends CardController implements ContactsS
                                     @Override
                                     public void onChanged() {
                                         super.onChanged();
-                                        if (retryDirectPinCharge != null)
+                                        if (retryDirectPinCharge != null) {
                                             mSpinnerAmount.setSelectedItem(retryDirectPinCharge.getAmount());
+                                            if (mSpinnerAmount.getSelectedItem() != null)
+                                                mSelectedChargeAmount = retryDirectPinCharge.getAmount();
+                                        }
                                     }
                                 });
                             }
@@ -207,6 +211,8 @@ public class DirectChargeStepOneCard extends CardController implements ContactsS
                 // Items of the amount adapter are Long prices. Zero is reserved as "not chosen",
                 // which is what confirm checks.
                 mSelectedChargeAmount = (Long) mSpinnerAmount.getAdapter().getItemAtPosition(position);
+                // The user's own pick ends the repeat mode, so the repeat data no longer overrides it.
+                retryDirectPinCharge = null;
                 // This rebuilds the top-up type adapter from mSelectedOperator, so an operator
                 // must already be set. Observable.just rejects null.
                 setChargeType();
@@ -326,6 +332,7 @@ public class DirectChargeStepOneCard extends CardController implements ContactsS
                             // operator keeps the chosen amount.
                             if (mSelectedOperator != availableDirectCharges) {
                                 mSpinnerAmount.resetSelectedItem();
+                                mSelectedChargeAmount = 0;
                                 mSpinnerAmount.setTitleVisibility(false);
                                 mSpinnerAmount.setBigTitle(getString(R.string.select_price));
                             }
@@ -379,6 +386,7 @@ public class DirectChargeStepOneCard extends CardController implements ContactsS
         spinnerChargeType.resetSelectedItem();
         spinnerChargeType.setTitleVisibility(false);
         spinnerChargeType.setBigTitle(getString(R.string.select_top_up_type));
+        chargeType = null;
         setChargeType();
     }
 
@@ -500,6 +508,8 @@ public class DirectChargeStepOneCard extends CardController implements ContactsS
     }
 
     private void populateDepositCardSpinner(RetryDirectPinCharge retryDirectPinCharge) {
+        if (mSourceType == 0 || retryDirectPinCharge.getUserCard() == null)
+            return;
         int count = mSpinnerSource.getAdapter().getCount();
         for (int i = 0; i < count; i++) {
             // Every item is cast to UserCard, so this matching only fits the card source type.
@@ -539,8 +549,8 @@ public class DirectChargeStepOneCard extends CardController implements ContactsS
             mSpinnerOperator.getAdapter().getDataProvider().registerObserver(new LoadableDataObserver() {
                 @Override
                 public void onDataChanged() {
-                    populateAmountAndOperatorSpinners(retryDirectPinCharge);
-                    populateDepositCardSpinner(retryDirectPinCharge);
+                    populateAmountAndOperatorSpinners(getRepeatData());
+                    populateDepositCardSpinner(getRepeatData());
                 }
 
                 @Override
