@@ -53,9 +53,9 @@ public class DepositNIbanConversionFragment extends BaseFragment {
     }
 
     private void setupViewPager() {
-        // getFragmentManager() is the activity's manager here, so the page fragments'
-        // getActivity() is the host activity they cast to.
-        DepositNIbanAdapter adapter = new DepositNIbanAdapter(getContext(), getFragmentManager());
+        // Page fragments are held by this fragment's child manager; their getActivity() is
+        // still the host activity they cast to.
+        DepositNIbanAdapter adapter = new DepositNIbanAdapter(getContext(), getChildFragmentManager());
         viewPager.setAdapter(adapter);
         // Pager and tabs both start at position 1, not at the first page.
         viewPager.setCurrentItem(1);
