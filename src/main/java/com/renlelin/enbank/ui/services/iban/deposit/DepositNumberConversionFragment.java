@@ -106,9 +106,8 @@ public class DepositNumberConversionFragment extends BaseFragment implements Tex
                     return;
                 }
             }
-            // The request re-reads the input and sends the untrimmed text with digits converted,
-            // not the validated ibanNumber.
-            viewModel.convertIbanToDepositUseCase(PersianHelper.toEnglishNumber(mInputDestination.getText().toString()));
+            // The request sends the validated ibanNumber.
+            viewModel.convertIbanToDepositUseCase(ibanNumber);
         });
         setUpObserver();
     }
