@@ -105,8 +105,8 @@ public class IbanNumberConversionFragment extends BaseFragment implements TextIn
                     return;
                 }
             }
-            // The request sends the untrimmed text with digits converted.
-            viewModel.convertDepositToIbanUseCase(PersianHelper.toEnglishNumber(mInputDestination.getText().toString()));
+            // The request sends the trimmed text with digits converted.
+            viewModel.convertDepositToIbanUseCase(PersianHelper.toEnglishNumber(depositNumber));
         });
         setUpObserver();
     }
