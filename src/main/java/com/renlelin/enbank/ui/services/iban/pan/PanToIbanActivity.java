@@ -53,13 +53,15 @@ public class PanToIbanActivity extends ToolbarActivity implements HasAndroidInje
     @Override
     protected void onResume() {
         super.onResume();
-        // A new fragment replaces the old one on every resume. The picked card number reaches it
-        // through getCardNumber.
-        PanToIbanFragment fragment = new PanToIbanFragment();
+        // A fragment is placed only when the container holds none yet. The picked card number
+        // reaches it through getCardNumber.
+        if (getSupportFragmentManager().findFragmentById(R.id.container_pan_to_iban) == null) {
+            PanToIbanFragment fragment = new PanToIbanFragment();
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.container_pan_to_iban, fragment);
-        transaction.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container_pan_to_iban, fragment);
+            transaction.commit();
+        }
     }
 
     @Override
