@@ -12,6 +12,16 @@ import javax.inject.Provider;
 public final class InstallmentActivity_MembersInjector implements MembersInjector<InstallmentActivity> {
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+  public InstallmentActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<InstallmentActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new InstallmentActivity_MembersInjector(androidInjectorProvider);
+  }
+
   @Override
   public void injectMembers(InstallmentActivity instance) {
     // A value is taken from the provider on every injection and not cached here.
