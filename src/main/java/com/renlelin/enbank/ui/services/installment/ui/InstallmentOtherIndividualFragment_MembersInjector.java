@@ -13,6 +13,16 @@ import javax.inject.Provider;
 public final class InstallmentOtherIndividualFragment_MembersInjector implements MembersInjector<InstallmentOtherIndividualFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public InstallmentOtherIndividualFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<InstallmentOtherIndividualFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new InstallmentOtherIndividualFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
   @Override
   public void injectMembers(InstallmentOtherIndividualFragment instance) {
     // A factory is taken from the provider on every injection and not cached here.
