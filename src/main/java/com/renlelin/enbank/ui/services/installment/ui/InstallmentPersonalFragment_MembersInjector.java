@@ -13,6 +13,16 @@ import javax.inject.Provider;
 public final class InstallmentPersonalFragment_MembersInjector implements MembersInjector<InstallmentPersonalFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public InstallmentPersonalFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<InstallmentPersonalFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new InstallmentPersonalFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
   @Override
   public void injectMembers(InstallmentPersonalFragment instance) {
     // A factory is taken from the provider on every injection and not cached here.
