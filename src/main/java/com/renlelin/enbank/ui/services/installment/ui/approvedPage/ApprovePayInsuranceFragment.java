@@ -175,7 +175,7 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
         ApiManager.get(getContext()).payInsurancePaymentTransaction(request,
                 new EnCallback<Transaction>(getContext(), this, getView())
                         .onLoadingFinished((v) -> {
-                            buttonPayDebit.showLoading();
+                            buttonPayDebit.hideLoading();
                         })
                         .onSuccess((callback) -> {
                             onPayUserLoanSuccess(callback);
@@ -232,7 +232,7 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
         containerInfo.addRow(dueDate);
 
         String amount = Utils.decorateCurrency(getContext(), insuranceDebit.getAmount());
-        String total = getString(2131887483);
+        String total = getString(2131887480);
         DetailRow amountRow = new DetailRow(total, amount, "");
         containerInfo.addRow(amountRow);
 
