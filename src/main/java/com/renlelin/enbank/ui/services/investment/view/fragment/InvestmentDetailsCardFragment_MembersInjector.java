@@ -13,6 +13,10 @@ public final class InvestmentDetailsCardFragment_MembersInjector implements Memb
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public InvestmentDetailsCardFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public void injectMembers(InvestmentDetailsCardFragment instance) {
         // Must run before onViewCreated reads viewModelFactory.
