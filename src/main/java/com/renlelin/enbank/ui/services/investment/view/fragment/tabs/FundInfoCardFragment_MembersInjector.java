@@ -13,6 +13,10 @@ public final class FundInfoCardFragment_MembersInjector implements MembersInject
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public FundInfoCardFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public void injectMembers(FundInfoCardFragment instance) {
         // Must run before initUi builds the ViewModel from viewModelFactory.
