@@ -13,6 +13,13 @@ import javax.inject.Provider;
 public final class AccountInfoCardFragment_MembersInjector implements MembersInjector<AccountInfoCardFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public static MembersInjector<AccountInfoCardFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    AccountInfoCardFragment_MembersInjector injector = new AccountInfoCardFragment_MembersInjector();
+    injector.viewModelFactoryProvider = viewModelFactoryProvider;
+    return injector;
+  }
+
   @Override
   public void injectMembers(AccountInfoCardFragment instance) {
     // Calls get() on every injection; whether that returns a new factory depends on how the
