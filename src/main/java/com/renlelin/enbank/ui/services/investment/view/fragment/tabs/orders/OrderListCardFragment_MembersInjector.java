@@ -11,7 +11,17 @@ import javax.inject.Provider;
  * within this package.
  */
 public final class OrderListCardFragment_MembersInjector implements MembersInjector<OrderListCardFragment> {
-  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public OrderListCardFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<OrderListCardFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new OrderListCardFragment_MembersInjector(viewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(OrderListCardFragment instance) {
