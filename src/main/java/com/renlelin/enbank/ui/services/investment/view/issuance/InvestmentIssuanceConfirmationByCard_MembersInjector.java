@@ -11,7 +11,17 @@ import javax.inject.Provider;
  * package.
  */
 public final class InvestmentIssuanceConfirmationByCard_MembersInjector implements MembersInjector<InvestmentIssuanceConfirmationByCard> {
-  private Provider<TransactionRequestCreator> transactionRequestCreatorProvider;
+  private final Provider<TransactionRequestCreator> transactionRequestCreatorProvider;
+
+  public InvestmentIssuanceConfirmationByCard_MembersInjector(
+      Provider<TransactionRequestCreator> transactionRequestCreatorProvider) {
+    this.transactionRequestCreatorProvider = transactionRequestCreatorProvider;
+  }
+
+  public static MembersInjector<InvestmentIssuanceConfirmationByCard> create(
+      Provider<TransactionRequestCreator> transactionRequestCreatorProvider) {
+    return new InvestmentIssuanceConfirmationByCard_MembersInjector(transactionRequestCreatorProvider);
+  }
 
   @Override
   public void injectMembers(InvestmentIssuanceConfirmationByCard instance) {
