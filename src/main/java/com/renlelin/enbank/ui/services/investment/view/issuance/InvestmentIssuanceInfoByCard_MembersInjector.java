@@ -16,6 +16,19 @@ public final class InvestmentIssuanceInfoByCard_MembersInjector implements Membe
 
   private Provider<AppLogger> loggerProvider;
 
+  public InvestmentIssuanceInfoByCard_MembersInjector(
+      Provider<SubmitIssuanceUseCase> submitIssuanceUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.submitIssuanceUseCaseProvider = submitIssuanceUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static MembersInjector<InvestmentIssuanceInfoByCard> create(
+      Provider<SubmitIssuanceUseCase> submitIssuanceUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    return new InvestmentIssuanceInfoByCard_MembersInjector(submitIssuanceUseCaseProvider, loggerProvider);
+  }
+
   @Override
   public void injectMembers(InvestmentIssuanceInfoByCard instance) {
     injectSubmitIssuanceUseCase(instance, submitIssuanceUseCaseProvider.get());
