@@ -238,7 +238,7 @@ public class PinChargeApproveCard extends CardController implements Authenticati
     private void buyChargeByCard(TransactionWithAuthenticationRequest transactionWithAuthenticationRequest, final AuthenticationCard.AuthenticationResultReceiver resultReceiver) {
         onLoadingStarted();
         ApiManager.get(getContext()).buyCharge(String.valueOf(mSelectedChargeAmount.getAmount()), String.valueOf(mSelectedChargeAmount.getId()), mSelectedUserCard.getUniqueId(), mPhone, transactionWithAuthenticationRequest, null,
-                new EnCallback<Transaction>(getContext(), this, mDetailPairsView)
+                new EnCallback<Transaction>(getContext(), this, getView())
                         .onLoadingFinished(this::onLoadingFinished)
                         .onSuccess(callback -> {
                             Response response = callback.getResponse();
