@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class PinChargeApproveCard_MembersInjector implements MembersInjector<PinChargeApproveCard> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public PinChargeApproveCard_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(PinChargeApproveCard instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
