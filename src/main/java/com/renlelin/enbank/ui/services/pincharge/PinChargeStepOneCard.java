@@ -109,6 +109,7 @@ public class PinChargeStepOneCard extends CardController {
                 pinChargeAmountAdapter = new PinChargeAmountAdapter(new ListDataProvider<PinCharge>(mSelectedOperator.getPinCharges()));
                 mSpinnerAmount.setAdapter(pinChargeAmountAdapter);
                 mSpinnerAmount.resetSelectedItem();
+                mSelectedChargeAmount = null;
                 mSpinnerAmount.setTitleVisibility(false);
                 mSpinnerAmount.setBigTitle(getString(R.string.enter_charge_amount));
             }
@@ -190,6 +191,9 @@ public class PinChargeStepOneCard extends CardController {
 
     private void populateDepositCardSpinner(RetryPinCharge retryModel) {
         // Selects the source item equal to the retry model's card.
+        if (mSourceType != AUTH_TYPE_CARD) {
+            return;
+        }
         for (int i = 0, sourceAdapterCount = mSpinnerSource.getAdapter().getCount(); i < sourceAdapterCount; i++) {
             UserCard sourceCard = (UserCard) mSpinnerSource.getAdapter().getItemAtPosition(i);
 
