@@ -357,9 +357,12 @@ public class AccountTransferStepOneCard extends CardController implements TextIn
     }
 
     private void onBankByKey(TransferRequest transferRequest, MutableViewModelModel<BankModel> bankModel) {
-        // Loading, error and empty emissions are ignored, and the flow waits for an emission that
-        // carries data.
-        if (bankModel.isLoading() || bankModel.getThrowable() != null || bankModel.getData() == null) {
+        // Loading emissions are ignored; error and empty emissions end loading and stop the flow.
+        if (bankModel.isLoading()) {
+            return;
+        }
+        if (bankModel.getThrowable() != null || bankModel.getData() == null) {
+            onLoadingFinished(false);
             return;
         }
 
