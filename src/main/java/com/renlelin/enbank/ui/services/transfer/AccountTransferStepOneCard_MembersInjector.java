@@ -14,6 +14,10 @@ public final class AccountTransferStepOneCard_MembersInjector implements Members
 {
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public AccountTransferStepOneCard_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public void injectMembers(AccountTransferStepOneCard instance) {
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
