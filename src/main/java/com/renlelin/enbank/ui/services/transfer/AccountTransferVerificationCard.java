@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renlelin.enbank.ENBankApplication;
@@ -173,7 +174,13 @@ public class AccountTransferVerificationCard extends CardController implements T
         // onResume calls this repeatedly, and the guard keeps a second observer from stacking on
         // the same LiveData.
         if (!liveData.hasActiveObservers())
-            liveData.observe(getStackController().getActivity(), this::onBankByKey);
+            liveData.observe(getStackController().getActivity(), new Observer<MutableViewModelModel<BankModel>>() {
+                @Override
+                public void onChanged(MutableViewModelModel<BankModel> model) {
+                    if (!model.isLoading()) liveData.removeObserver(this);
+                    onBankByKey(model);
+                }
+            });
     }
 
     private void onBankByKey(MutableViewModelModel<BankModel> mutableViewModelModel) {
