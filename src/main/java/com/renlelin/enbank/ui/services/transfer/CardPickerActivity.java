@@ -119,9 +119,11 @@ public class CardPickerActivity extends ToolbarActivity implements DestinationCa
         if(is){
             destinationCardOnlineDataDataProvider = (DestinationCardOnlineDataDataProvider) Environment.dataController(DestinationCard.class)
                     .newDataProvider();
+            mDataProvider = destinationCardOnlineDataDataProvider;
         }else{
             destinationCardDataHolderDataProvider = (DestinationCardDataHolderDataProvider) Environment.dataController(DestinationCard.class)
                     .newDataProvider();
+            mDataProvider = destinationCardDataHolderDataProvider;
         }
 
         DestinationCardBookmarkAdapter destinationCardBookmarkAdapter = new DestinationCardBookmarkAdapter(this, is? destinationCardOnlineDataDataProvider:destinationCardDataHolderDataProvider, bankModelList,this);
