@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class CardPickerActivity_MembersInjector implements MembersInjector<CardPickerActivity> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public CardPickerActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(CardPickerActivity instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
