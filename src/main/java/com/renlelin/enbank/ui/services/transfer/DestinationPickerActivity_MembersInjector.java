@@ -17,7 +17,11 @@ import javax.inject.Provider;
 })
 public final class DestinationPickerActivity_MembersInjector implements MembersInjector<DestinationPickerActivity> {
 
-    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public DestinationPickerActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
 
     @Override
     public void injectMembers(@NonNull DestinationPickerActivity instance) {
