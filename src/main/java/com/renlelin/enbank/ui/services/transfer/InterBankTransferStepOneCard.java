@@ -237,9 +237,9 @@ public class InterBankTransferStepOneCard extends CardController implements Text
         }
         if (viewModelModel.getData() != null && viewModelModel.getThrowable() == null) {
             achReasonListModel = viewModelModel.getData();
-            // The list starts with getPayaItems. This matches currentAmount starting at 0, which
-            // is below the threshold.
-            setUpReasonSpinner(achReasonListModel.getPayaItems());
+            // The list starts from the side of the threshold that currentAmount is already on.
+            setUpReasonSpinner(currentAmount >= 150000000L ? achReasonListModel.getSatnaItems()
+                    : achReasonListModel.getPayaItems());
         }
     }
 
@@ -378,11 +378,11 @@ public class InterBankTransferStepOneCard extends CardController implements Text
         String transferuniqueid = (String) vm.get("transferuniqueid");
 
         // "transferuniqueid", "deposit" and "amount" are read here as written by
-        // setTransferRequestVariables. A "destinationdeposit" entry takes precedence over
-        // "destinationSheba".
+        // setTransferRequestVariables. A "destinationSheba" entry takes precedence over
+        // "destinationdeposit".
         Deposit message = (Deposit) vm.get("deposit");
         DestinationDeposit destinationInfo = new DestinationDeposit();
-        if (vm.has("destinationdeposit")) {
+        if (!vm.has("destinationSheba") && vm.has("destinationdeposit")) {
             destinationInfo = (DestinationDeposit) vm.get("destinationdeposit");
         } else if (vm.has("destinationSheba")) {
             destinationInfo = new DestinationDeposit();
@@ -442,6 +442,11 @@ public class InterBankTransferStepOneCard extends CardController implements Text
                     else
                         getStackController().switchToCard(AccountTransferVerificationCard.class);
                 }
+        } else {
+            onLoadingFinished(false);
+            Throwable throwable = viewModelModel.getThrowable();
+            if (throwable != null && !TextUtils.isEmpty(throwable.getMessage()))
+                showErrorMessage(throwable.getMessage());
         }
     }
 
