@@ -16,6 +16,23 @@ public final class TransferMultiSignSecondPreviewActivity_MembersInjector implem
 
   private Provider<SecondLevelCache> secondLevelCacheProvider;
 
+  public TransferMultiSignSecondPreviewActivity_MembersInjector(
+      Provider<TransactionRequestCreator> transactionRequestCreatorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<SecondLevelCache> secondLevelCacheProvider) {
+    this.transactionRequestCreatorProvider = transactionRequestCreatorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.secondLevelCacheProvider = secondLevelCacheProvider;
+  }
+
+  public static MembersInjector<TransferMultiSignSecondPreviewActivity> create(
+      Provider<TransactionRequestCreator> transactionRequestCreatorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<SecondLevelCache> secondLevelCacheProvider) {
+    return new TransferMultiSignSecondPreviewActivity_MembersInjector(
+        transactionRequestCreatorProvider, viewModelFactoryProvider, secondLevelCacheProvider);
+  }
+
   /**
    * Each provider is asked on every injection; whether the same instance comes back depends on the
    * binding's scope.
