@@ -15,6 +15,16 @@ public final class MultipleDestinationTypeSelectorActivity_MembersInjector
 
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+    public MultipleDestinationTypeSelectorActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
+    public static MembersInjector<MultipleDestinationTypeSelectorActivity> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        return new MultipleDestinationTypeSelectorActivity_MembersInjector(androidInjectorProvider);
+    }
+
     @Override
     public void injectMembers(MultipleDestinationTypeSelectorActivity instance) {
         injectAndroidInjector(instance, androidInjectorProvider.get());
