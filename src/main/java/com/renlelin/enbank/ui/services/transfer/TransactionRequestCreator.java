@@ -59,7 +59,7 @@ public class TransactionRequestCreator {
             else {
                 // Once the dialog is shown, the listener is called only from one of its buttons.
                 if (canRequestPermission(activity))
-                    showRequestPermissionDialog(activity);
+                    showRequestPermissionDialog(params, activity);
                 else if (onRequestReadyListener != null)
                     onRequestReadyListener.onReady(new TransactionWithAuthenticationRequest(params));
             }
@@ -136,6 +136,10 @@ public class TransactionRequestCreator {
     }
 
     private void showRequestPermissionDialog(Activity activity) {
+        showRequestPermissionDialog(null, activity);
+    }
+
+    private void showRequestPermissionDialog(AuthenticationParams params, Activity activity) {
         // Stored before the dialog shows, so even a dismissed dialog stops further prompts for the
         // next 360 days.
         SharedPrefsUtils.writeLong(activity, "location_permission_timestamp", new Date().getTime());
@@ -151,7 +155,7 @@ public class TransactionRequestCreator {
                 })
                 .setPrimaryButton(2131886762, 5, dialog -> {
                     if (onRequestReadyListener != null)
-                        onRequestReadyListener.onReady(new TransactionWithAuthenticationRequest());
+                        onRequestReadyListener.onReady(params != null ? new TransactionWithAuthenticationRequest(params) : new TransactionWithAuthenticationRequest());
                     dialog.dismiss();
                 })
                 .build()
