@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renlelin.enbank.ENBankApplication;
@@ -113,6 +114,7 @@ public class UserCardTransferApproveCard extends CardController implements Authe
                 AppLogger.logCaughtException(new Exception(message));
                 getStackController().moveBackward();
                 ENSnack.showFailure(mCardPreview, R.string.empty_list, false);
+                return;
             }
 
             // A saved destination card supplies the PAN. Otherwise the "destination_pan" string is
@@ -156,6 +158,7 @@ public class UserCardTransferApproveCard extends CardController implements Authe
                 AppLogger.logCaughtException(new Exception(message));
                 getStackController().moveBackward();
                 ENSnack.showFailure(mCardPreview, R.string.empty_list, false);
+                return;
             }
             ContactFundTransferVerifyResponseDto contactTransferRequest = (ContactFundTransferVerifyResponseDto) getVariables().get("contact_transfer_request");
             // Contact mode only has a masked PAN. Its non-digits are stripped before display.
@@ -177,7 +180,13 @@ public class UserCardTransferApproveCard extends CardController implements Authe
         // Observe only when this LiveData has no active observer, so repeated onResume calls don't
         // stack observers on the same instance.
         if (!bankByKey.hasActiveObservers())
-            bankByKey.observe(getStackController().getActivity(), model -> onBankByKey(model));
+            bankByKey.observe(getStackController().getActivity(), new Observer<MutableViewModelModel<BankModel>>() {
+                @Override
+                public void onChanged(MutableViewModelModel<BankModel> model) {
+                    if (!model.isLoading()) bankByKey.removeObserver(this);
+                    onBankByKey(model);
+                }
+            });
     }
 
     private void onBankByKey(MutableViewModelModel<BankModel> model) {
@@ -208,8 +217,8 @@ public class UserCardTransferApproveCard extends CardController implements Authe
 
         long amount;
         try {
-            // Non-numeric amounts, or values beyond int range such as "3000000000", become 0.
-            amount = Integer.parseInt((String) getVariables().get("amount"));
+            // Non-numeric amounts become 0.
+            amount = Long.parseLong((String) getVariables().get("amount"));
         } catch (NumberFormatException e) {
             amount = 0;
         }
@@ -245,7 +254,7 @@ public class UserCardTransferApproveCard extends CardController implements Authe
     @Override
     public void onLoadingFinished(boolean isCanceled) {
         super.onLoadingFinished(isCanceled);
-        mCheckBoxAdd.setEnabled(false);
+        mCheckBoxAdd.setEnabled(true);
     }
 
     @Override
