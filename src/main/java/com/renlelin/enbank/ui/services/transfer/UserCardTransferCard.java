@@ -59,7 +59,7 @@ import retrofit2.Response;
 /**
  * Card step for a transfer from one of the user's cards, either to a card (typed PAN or picked
  * destination card) or to a picked contact. isCardMode picks the path: true until a contact is
- * chosen, and set back to true when a destination card is picked.
+ * chosen, and set back to true when a destination card is picked or the contact is closed.
  */
 public class UserCardTransferCard extends CardController implements TextInput.OnEditorActionListener {
 
@@ -130,8 +130,9 @@ public class UserCardTransferCard extends CardController implements TextInput.On
 
         imageCancel = card.findViewById(R.id.image_cancel);
         imageCancel.setOnClickListener(v -> {
-            // Closing the contact view shows the PAN field again, cleared, but leaves isCardMode
-            // as it is.
+            // Closing the contact view shows the PAN field again, cleared, and returns to card
+            // mode.
+            isCardMode = true;
             mInputDestinationPan.setVisibility(View.VISIBLE);
             mLayoutContact.setVisibility(View.GONE);
             mInputDestinationPan.setText("");
@@ -236,9 +237,17 @@ public class UserCardTransferCard extends CardController implements TextInput.On
     }
 
     private void onBankByPan(String cardPan, String amount, UserCard userCard, MutableViewModelModel<BankModel> bankModelMutableViewModelModel) {
-        // Loading, error and empty emissions are ignored. No checks or request happen until real
-        // bank data arrives.
-        if (bankModelMutableViewModelModel.isLoading() || bankModelMutableViewModelModel.getThrowable() != null || bankModelMutableViewModelModel.getData() == null) {
+        // Loading emissions are ignored. A failed or empty lookup shows an error instead of
+        // submitting.
+        if (bankModelMutableViewModelModel.isLoading()) {
+            return;
+        }
+        if (bankModelMutableViewModelModel.getThrowable() != null || bankModelMutableViewModelModel.getData() == null) {
+            if (cardPan.length() == 0) {
+                mInputDestinationPan.setError(R.string.field_error_not_filled, true);
+            } else {
+                ENSnack.showFailure(mInputAmount, R.string.generic_error_message, true);
+            }
             return;
         }
         BankModel bankModel = bankModelMutableViewModelModel.getData();
@@ -336,7 +345,7 @@ public class UserCardTransferCard extends CardController implements TextInput.On
                 transferRequestWithContactMode(amount, phoneNumber, paymentId, cardUniqueId, new Callback<RestResponse<ContactFundTransferVerifyResponseDto>>() {
                     @Override
                     public void onResponse(Call<RestResponse<ContactFundTransferVerifyResponseDto>> call, Response<RestResponse<ContactFundTransferVerifyResponseDto>> response) {
-                        if (response.body().getContent() != null) {
+                        if (response.body() != null && response.body().getContent() != null) {
                             ContactFundTransferVerifyResponseDto contactFundTransferVerifyResponseDto = response.body().getContent();
                             // An invalid destination and an unverified transaction both show the
                             // same invalid-card message.
@@ -365,7 +374,7 @@ public class UserCardTransferCard extends CardController implements TextInput.On
                             getStackController().moveForward();
                         } else {
                             onLoadingFinished(false);
-                            String message = response.body().getMessage();
+                            String message = response.body() == null ? null : response.body().getMessage();
                             // Falls back to a generic message when the server gives none.
                             message = message == null ? getString(R.string.generic_error_message) : message;
                             ENSnack.showFailure(mInputAmount, message, true);
@@ -374,8 +383,9 @@ public class UserCardTransferCard extends CardController implements TextInput.On
 
                     @Override
                     public void onFailure(Call<RestResponse<ContactFundTransferVerifyResponseDto>> call, Throwable t) {
-                        // A network failure only unlocks the inputs. No message is shown here.
+                        // A network failure unlocks the inputs and shows a generic message.
                         onLoadingFinished(false);
+                        ENSnack.showFailure(mInputAmount, R.string.generic_error_message, true);
                     }
                 });
     }
