@@ -13,6 +13,16 @@ import javax.inject.Provider;
 public final class UserCardTransferCard_MembersInjector implements MembersInjector<UserCardTransferCard> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public UserCardTransferCard_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<UserCardTransferCard> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new UserCardTransferCard_MembersInjector(viewModelFactoryProvider);
+  }
+
   @Override
   public void injectMembers(UserCardTransferCard instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
