@@ -10,7 +10,17 @@ import javax.inject.Provider;
  */
 public final class SettingActivity_MembersInjector implements MembersInjector<SettingActivity> {
 
-    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    public SettingActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
+    public static MembersInjector<SettingActivity> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        return new SettingActivity_MembersInjector(androidInjectorProvider);
+    }
 
     @Override
     public void injectMembers(SettingActivity instance) {
