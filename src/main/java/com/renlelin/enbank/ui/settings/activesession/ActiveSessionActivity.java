@@ -24,10 +24,12 @@ public class ActiveSessionActivity extends ToolbarActivity {
         setTitle(getString(R.string.nav_settings_active_session));
         setRightAction(R.drawable.ic_back);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // The tag "fragment_activeSessions" lets the fragment manager find this fragment again.
-        fragmentTransaction.add(R.id.activitySessionContainer, ActiveSessionsFragment.instantiate(), "fragment_activeSessions");
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            // The tag "fragment_activeSessions" lets the fragment manager find this fragment again.
+            fragmentTransaction.add(R.id.activitySessionContainer, ActiveSessionsFragment.instantiate(), "fragment_activeSessions");
+            fragmentTransaction.commit();
+        }
 
     }
 
