@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlelin.enbank.R;
-import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.model.user.ActiveSession;
 import com.renlelin.enbank.network.ApiManager;
 import com.renlelin.enbank.network.EnCallback;
@@ -139,26 +138,23 @@ public class ActiveSessionsFragment extends BaseFragment implements ActiveSessio
         String uniqueId = mSessions.get(position).getUniqueId();
 
         ApiManager.get(getContext()).expireSession(uniqueId, new EnCallback<Void>(getContext(), ActiveSessionsFragment.this, mList)
+                .onFailure(failerCallback -> mProgressbar.setVisibility(View.INVISIBLE))
                 .onSuccess(callback -> {
 
                     mProgressbar.setVisibility(View.INVISIBLE);
 
                     ENSnack.showSuccess(mProgressbar, R.string.activeSession_dialog_expire_success_message);
 
-                    // The local list drops the expired session only in the "guest" environment;
-                    // otherwise the row stays.
-                    if (Environment.get() != null && Environment.get().is("guest")) {
-                        mSessions.remove(position);
+                    // The local list drops the expired session.
+                    mSessions.remove(position);
 
-                        // Removing index 1 moves another session into position 1, which must show
-                        // the header. A full refresh rebinds it, while notifyItemRemoved does not
-                        // rebind rows that only shifted.
-                        if (position == 1) {
-                            mAdapter.notifyDataSetChanged();
-                        } else {
-                            mAdapter.notifyItemRemoved(position);
-                        }
-
+                    // Removing index 1 moves another session into position 1, which must show
+                    // the header. A full refresh rebinds it, while notifyItemRemoved does not
+                    // rebind rows that only shifted.
+                    if (position == 1) {
+                        mAdapter.notifyDataSetChanged();
+                    } else {
+                        mAdapter.notifyItemRemoved(position);
                     }
 
                 }));
