@@ -127,6 +127,8 @@ public abstract class BaseDestinationFragment extends BaseFragment implements
 
     @Override
     public void onDestroyView() {
+        if (mBookmarkChangePopup != null && mBookmarkChangePopup.isShowing())
+            mBookmarkChangePopup.dismiss();
         super.onDestroyView();
         // updateViews returns early when any of these views is null. Observer callbacks that
         // arrive after the view is gone therefore change nothing.
@@ -211,7 +213,7 @@ public abstract class BaseDestinationFragment extends BaseFragment implements
         Context context = popupWindow.getContentView().getContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.3f;
         wm.updateViewLayout(container, p);
     }
