@@ -196,7 +196,7 @@ public class BookmarkEditActivity extends CardSwitcherActivity {
 
     private void hideSoftInput() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(BookmarkEditActivity.this.getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(BookmarkEditActivity.this.getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**
