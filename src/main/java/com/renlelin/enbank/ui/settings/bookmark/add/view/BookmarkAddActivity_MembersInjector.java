@@ -8,9 +8,22 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 public final class BookmarkAddActivity_MembersInjector implements MembersInjector<BookmarkAddActivity> {
-  private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public BookmarkAddActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BookmarkAddActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new BookmarkAddActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
+  }
 
   /**
    * Each provider's get() is called once per injection, and the two assignments do not depend on
