@@ -210,6 +210,8 @@ public abstract class BaseDestinationFragment
     @Override
     public void onDestroyView()
     {
+        if (mBookmarkChangePopup != null && mBookmarkChangePopup.isShowing())
+            mBookmarkChangePopup.dismiss();
         super.onDestroyView();
 
         // Views are nulled so that updateViews, still reachable through mDataObserver, returns
@@ -283,8 +285,8 @@ public abstract class BaseDestinationFragment
 
     /**
      * Finds the popup's window root. With a background set, the content is wrapped one level
-     * deeper, and from API 23 one more container is added. flags is replaced, not combined, so
-     * FLAG_DIM_BEHIND is the only flag left set. dimAmount 0.3 darkens what is behind by 30%.
+     * deeper, and from API 23 one more container is added. FLAG_DIM_BEHIND is added to the flags
+     * the popup already has. dimAmount 0.3 darkens what is behind by 30%.
      */
     public static void dimBehind(PopupWindow popupWindow) {
         View container;
@@ -304,7 +306,7 @@ public abstract class BaseDestinationFragment
         Context context = popupWindow.getContentView().getContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.3f;
         wm.updateViewLayout(container, p);
     }
