@@ -9,7 +9,17 @@ import javax.inject.Provider;
  * Sets the injected androidInjector field of BookmarkActivity from its provider.
  */
 public final class BookmarkActivity_MembersInjector implements MembersInjector<BookmarkActivity> {
-    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    public BookmarkActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
+    public static MembersInjector<BookmarkActivity> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        return new BookmarkActivity_MembersInjector(androidInjectorProvider);
+    }
 
     @Override
     public void injectMembers(BookmarkActivity instance) {
