@@ -114,7 +114,10 @@ public class BookmarkFragment extends BaseFragment {
         mViewPager.setCurrentItem(TABS_COUNT - 1);
         mViewPager.setOffscreenPageLimit(TABS_COUNT);
         mViewPager.setAdapter(mPagerAdapter);
-        new Handler().postDelayed(() -> mViewPager.setCurrentItem(TABS_COUNT - 1), 100);
+        new Handler().postDelayed(() -> {
+            if (mViewPager != null)
+                mViewPager.setCurrentItem(TABS_COUNT - 1);
+        }, 100);
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
