@@ -39,11 +39,12 @@ public class ChangeUsernameNPasswordActivity extends ToolbarActivity implements 
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so each return to the foreground puts in a new fragment instance
-        // with empty fields.
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.fragmentContainer, ChangeUsernameNPasswordFragment.newInstance());
-        ft.commit();
+        // Runs on every resume, but only puts in a fragment when the container is still empty.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.fragmentContainer, ChangeUsernameNPasswordFragment.newInstance());
+            ft.commit();
+        }
     }
 
     @Override
