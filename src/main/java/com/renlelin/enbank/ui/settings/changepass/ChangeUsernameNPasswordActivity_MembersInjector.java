@@ -10,7 +10,17 @@ import javax.inject.Provider;
  * in onCreate runs this before any fragment attaches.
  */
 public final class ChangeUsernameNPasswordActivity_MembersInjector implements MembersInjector<ChangeUsernameNPasswordActivity> {
-  private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public ChangeUsernameNPasswordActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<ChangeUsernameNPasswordActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new ChangeUsernameNPasswordActivity_MembersInjector(androidInjectorProvider);
+  }
 
   @Override
   public void injectMembers(ChangeUsernameNPasswordActivity instance) {
