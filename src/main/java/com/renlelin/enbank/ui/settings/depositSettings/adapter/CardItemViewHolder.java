@@ -68,10 +68,12 @@ public class CardItemViewHolder extends RecyclerView.ViewHolder implements View.
         cardName.setText(userCard.getTitle());
 
         // The logo is looked up from the bank key. A result of 0 means no drawable was found, and
-        // then the image view keeps whatever it already shows.
+        // then the image view is cleared.
         int logoRes = BankUtil.getLogoDrawableRes(itemView.getContext(), bankUtilitiesModel.getKey());
         if (logoRes != 0)
             bankLogo.setImageResource(logoRes);
+        else
+            bankLogo.setImageDrawable(null);
 
         // This listener is replaced on each bind and captures moveIconVisibility at that time. A
         // mode change therefore needs a rebind, which visibleMoveIcon triggers. Returning false
