@@ -43,7 +43,7 @@ public class CardNDepositSettingViewModel extends ViewModel {
     }
 
     /**
-     * Posts a loading state first, then changes and reposts the same object. Success clears the
+     * Posts a loading state first, then posts a new object with the result. Success clears the
      * throwable, and an error clears the data. postValue allows either callback to run off the
      * main thread.
      */
@@ -55,19 +55,21 @@ public class CardNDepositSettingViewModel extends ViewModel {
             @Override
             public void onNext(List<ChangeResource> changeResources) {
                 super.onNext(changeResources);
-                value.setLoading(false);
-                value.setThrowable(null);
-                value.setData(changeResources);
-                liveData.postValue(value);
+                MutableViewModelModel<List<ChangeResource>> result = new MutableViewModelModel<>();
+                result.setLoading(false);
+                result.setThrowable(null);
+                result.setData(changeResources);
+                liveData.postValue(result);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                value.setLoading(false);
-                value.setThrowable(e);
-                value.setData(null);
-                liveData.postValue(value);
+                MutableViewModelModel<List<ChangeResource>> result = new MutableViewModelModel<>();
+                result.setLoading(false);
+                result.setThrowable(e);
+                result.setData(null);
+                liveData.postValue(result);
             }
         }, request);
 
