@@ -10,7 +10,18 @@ import javax.inject.Provider;
  * Dagger members injector that sets the view model's use case field from a provider.
  */
 public final class CardNDepositSettingViewModel_MembersInjector implements MembersInjector<CardNDepositSettingViewModel> {
-  private Provider<ResourceOrderUseCase> useCaseProvider;
+  private final Provider<ResourceOrderUseCase> useCaseProvider;
+
+  public CardNDepositSettingViewModel_MembersInjector(
+      Provider<ResourceOrderUseCase> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static MembersInjector<CardNDepositSettingViewModel> create(
+      Provider<ResourceOrderUseCase> useCaseProvider) {
+    return new CardNDepositSettingViewModel_MembersInjector(useCaseProvider);
+  }
+
   @Override
   public void injectMembers(
       CardNDepositSettingViewModel instance) {
