@@ -275,7 +275,9 @@ public class CardSettingFragment extends BaseFragment implements OnOwnedResource
                 orderingCardButton.setVisibility(View.VISIBLE);
                 hideEmptyView();
                 enableDragNDrop(false);
-                mAdapter.visibleMoveIcon(false);
+                if (mAdapter != null) {
+                    mAdapter.visibleMoveIcon(false);
+                }
                 orderingCardButton.setText(R.string.ordering);
                 saveOrderButton.setVisibility(View.GONE);
                 // After a successful save, a later cancel reloads from the use case rather than
@@ -305,6 +307,9 @@ public class CardSettingFragment extends BaseFragment implements OnOwnedResource
             callback = new ItemTouchHelperCallback(mAdapter);
         } else {
             callback = new ItemTouchHelperCallback(null);
+        }
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
         }
         mItemTouchHelper = new ItemTouchHelper(callback);
         mItemTouchHelper.attachToRecyclerView(cardItemRecyclerView);
