@@ -10,11 +10,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CardSettingFragment_MembersInjector implements MembersInjector<CardSettingFragment> {
-  private Provider<ViewModelProvider.Factory> factoryProvider;
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  private Provider<GetCardSourceUseCase> useCaseProvider;
+  private final Provider<GetCardSourceUseCase> useCaseProvider;
 
-  private Provider<AppLogger> loggerProvider;
+  private final Provider<AppLogger> loggerProvider;
+
+  public CardSettingFragment_MembersInjector(Provider<ViewModelProvider.Factory> factoryProvider,
+      Provider<GetCardSourceUseCase> useCaseProvider, Provider<AppLogger> loggerProvider) {
+    this.factoryProvider = factoryProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static MembersInjector<CardSettingFragment> create(
+      Provider<ViewModelProvider.Factory> factoryProvider,
+      Provider<GetCardSourceUseCase> useCaseProvider, Provider<AppLogger> loggerProvider) {
+    return new CardSettingFragment_MembersInjector(factoryProvider, useCaseProvider, loggerProvider);
+  }
 
   /**
    * One value is taken from each provider per call, in field order.
