@@ -295,6 +295,9 @@ public class DepositSettingFragment extends BaseFragment implements DepositVisib
 
     private void enableDragNDrop(boolean enable) {
 
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
         if (enable) {
             callback = new ItemTouchHelperCallback(mAdapter);
             mItemTouchHelper = new ItemTouchHelper(callback);
@@ -335,7 +338,9 @@ public class DepositSettingFragment extends BaseFragment implements DepositVisib
             mTextCounterValue.setVisibility(View.VISIBLE);
             // Refreshes the cached deposits so other screens see the new order.
             Environment.dataController(Deposit.class).refresh();
-            mAdapter.visibleMoveIcon(false);
+            if (mAdapter != null) {
+                mAdapter.visibleMoveIcon(false);
+            }
 
             hideLoading();
 
