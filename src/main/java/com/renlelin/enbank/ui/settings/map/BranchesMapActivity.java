@@ -134,12 +134,7 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
     /**
      * This one callback instance is reused for every nearby-branches request.
      */
-    private Callback<RestResponse<Branches>> mGetBranchesCallback = new EnCallback<RestResponse<Branches>>(this, this, mButtonNearBranches)
-            .onLoadingFinished((e) -> onLoadingFinished())
-            .onSuccess((success) -> {
-                Branches branches = success.getResponse().body().getContent();
-                addBranchesMarkers(branches.getBranches());
-            });
+    private Callback<RestResponse<Branches>> mGetBranchesCallback;
 
     private View.OnClickListener mOnButtonNearBranchesClickListener = view -> {
         if (!UserActionTracker.isUserAct())
@@ -201,15 +196,17 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
             }
         }
     };
+    private final Handler mSearchHandler = new Handler();
     /**
-     * Each change posts its own call, and earlier posts are not cancelled. applySearchQuery
-     * receives every query 300 ms later and drops repeats.
+     * Each change cancels the earlier pending call and posts its own. applySearchQuery
+     * receives the last query 300 ms after typing pauses and drops repeats.
      */
     private SearchInput.OnQueryChangedListener mOnQueryChangedListener = query -> {
         /**
          * we need to wait some time before sending api request to avoid sending too many requests in a small time
          */
-        new Handler().postDelayed(() -> applySearchQuery(query), 300);
+        mSearchHandler.removeCallbacksAndMessages(null);
+        mSearchHandler.postDelayed(() -> applySearchQuery(query), 300);
     };
 
     public static Intent getIntent(Context context) {
@@ -235,6 +232,12 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
         mButtonNearBranches = findViewById(R.id.button_nearby_branches);
         mButtonNearBranches.setOnClickListener(mOnButtonNearBranchesClickListener);
         mButtonNearBranches.setButtonIcon(R.drawable.ic_loop, DrawableDirection.DRAWABLE_RIGHT);
+        mGetBranchesCallback = new EnCallback<RestResponse<Branches>>(this, this, mButtonNearBranches)
+                .onLoadingFinished((e) -> onLoadingFinished())
+                .onSuccess((success) -> {
+                    Branches branches = success.getResponse().body().getContent();
+                    addBranchesMarkers(branches.getBranches());
+                });
 
         mMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mMapFragment.getMapAsync(this);
@@ -260,7 +263,7 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
 
         //sometimes layout not set properly and view.height == 0 it's just animation problem
         //so we give a layout change listener to know when view finished animating to call setupMap()
-        if (mMapFragment.getView().getWidth() > 0)
+        if (mMapFragment.getView().getHeight() > 0)
             setupMap();
         else
             mMapFragment.getView().addOnLayoutChangeListener(mOnLayoutChangedListener);
@@ -682,6 +685,8 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
         //Create a window with our parameters
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         // A new popup is built on every call. Its width is the screen width minus spacing47.
+        if (mBranchInfoPopup != null)
+            mBranchInfoPopup.dismiss();
         mBranchInfoPopup = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         mBranchInfoPopup.setWidth((int) (screenWidth - getResources().getDimensionPixelSize(R.dimen.spacing47)));
         mBranchInfoPopup.setOutsideTouchable(true);
@@ -718,6 +723,7 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
         mListSearchResult = popupView.findViewById(R.id.list_branch_info);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mListSearchResult.setLayoutManager(linearLayoutManager);
+        mListSearchResult.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mListSearchResult.setVerticalScrollBarEnabled(true);
 
         // The popup is created once. The list view it holds comes from this first inflation.
@@ -732,7 +738,6 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
 
     private void setListSearchResultAdapter(SearchBranchInfoAdapter searchBranchInfoAdapter) {
         mListSearchResult.setAdapter(searchBranchInfoAdapter);
-        mListSearchResult.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // The observer moves to the new adapter, so older adapters no longer resize the popup.
         if (mAdapter != null)
             mAdapter.unregisterAdapterDataObserver(mAdapterDataObserver);
@@ -823,12 +828,15 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
 
     private void searchBranches() {
         Log.i("BranchesMapActivity", "searchBranches: search branch query: " + mSearchQuery);
+        final String requestQuery = mSearchQuery;
         // Coordinates are sent as null until a location has been obtained.
         ApiManager.get(this).searchBranch(mSearchQuery, lastKnownLocation == null ? null : lastKnownLocation.getLatitude(),
                 lastKnownLocation != null ? lastKnownLocation.getLongitude() : null,
                 new EnCallback<RestResponse<Branches>>(this, this, mButtonNearBranches)
                         .onLoadingFinished((e) -> onLoadingFinished())
                         .onSuccess((response) -> {
+                            if (!requestQuery.equals(mSearchQuery))
+                                return;
 
                             Branches branches = response.getResponse().body().getContent();
                             // This replaces the list cleared in filterDataBySearchQuery with the
