@@ -48,6 +48,9 @@ public class BillBookmarkActivity extends ToolbarActivity implements HasAndroidI
         super.onResume();
         BillBookmarkFragment billBookmarkFragment = new BillBookmarkFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.fragment_container, billBookmarkFragment);
         fragmentTransaction.commit();
