@@ -93,6 +93,7 @@ public class SavedChargesFragment extends BaseFragment implements SavedChargeAda
         } else if (model.getThrowable() != null) {
             hideLoading();
             hideEmptyView();
+            showError(model.getThrowable());
         } else {
             hideLoading();
             data = model.getData();
