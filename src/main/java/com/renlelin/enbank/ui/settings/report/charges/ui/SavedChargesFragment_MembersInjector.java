@@ -9,6 +9,15 @@ import javax.inject.Provider;
 public final class SavedChargesFragment_MembersInjector implements MembersInjector<SavedChargesFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public SavedChargesFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<SavedChargesFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new SavedChargesFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
   @Override
   public void injectMembers(SavedChargesFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
