@@ -59,7 +59,7 @@ public class SavedChargeViewHolder extends RecyclerView.ViewHolder {
             imgChargeType.setImageResource(theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_mci_charge_light_mode : R.drawable.ic_mci_charge_dark_mode);
             textChargeOperator.setText("شارژ همراه اول");
         } else if (presentation.getMobileOperatorType().equals("rightel")) {
-            imgChargeType.setImageResource(theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_rightel_charge_dark_mode : R.drawable.ic_rightel_charge_light_mode);
+            imgChargeType.setImageResource(theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_rightel_charge_light_mode : R.drawable.ic_rightel_charge_dark_mode);
             textChargeOperator.setText("شارژ رایتل");
         }
     }
