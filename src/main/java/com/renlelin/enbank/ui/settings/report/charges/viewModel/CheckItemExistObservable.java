@@ -43,6 +43,7 @@ public class CheckItemExistObservable {
     }
 
     private class CheckItemExistsObserver extends BaseObserver<Boolean> {
+        private final MutableLiveData<MutableViewModelModel<Boolean>> target = liveData;
 
         public CheckItemExistsObserver() {
             super(logger);
@@ -53,13 +54,13 @@ public class CheckItemExistObservable {
             super.onNext(checkItemExist);
             // Loading goes off here with the Boolean answer. onComplete then posts a value with
             // null data, so observers must act on this emission.
-            liveData.setValue(new MutableViewModelModel<>(false, checkItemExist, null));
+            target.setValue(new MutableViewModelModel<>(false, checkItemExist, null));
         }
 
         @Override
         public void onComplete() {
             super.onComplete();
-            liveData.setValue(new MutableViewModelModel<>(false, null, null));
+            target.setValue(new MutableViewModelModel<>(false, null, null));
         }
     }
 }
