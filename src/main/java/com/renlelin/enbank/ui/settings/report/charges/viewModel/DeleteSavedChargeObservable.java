@@ -34,6 +34,8 @@ public class DeleteSavedChargeObservable {
     }
 
     private class DeleteSavedChargeObserver extends BaseCompletableObserver {
+        private final MutableLiveData<MutableViewModelModel<Boolean>> result = deleted;
+
         public DeleteSavedChargeObserver() {
             super(logger);
         }
@@ -43,13 +45,13 @@ public class DeleteSavedChargeObservable {
             super.onComplete();
             // Success is reported as data true. A failure arrives through onError with the
             // Throwable and null data.
-            deleted.setValue(new MutableViewModelModel(false, true, null));
+            result.setValue(new MutableViewModelModel(false, true, null));
         }
 
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            deleted.setValue(new MutableViewModelModel(false, null, e));
+            result.setValue(new MutableViewModelModel(false, null, e));
 
         }
     }
