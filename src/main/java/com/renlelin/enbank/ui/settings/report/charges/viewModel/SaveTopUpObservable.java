@@ -61,5 +61,11 @@ public class SaveTopUpObservable {
             super.onComplete();
             liveData.setValue(new MutableViewModelModel<>(false, null, null));
         }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            liveData.setValue(new MutableViewModelModel<>(false, null, e));
+        }
     }
 }
