@@ -108,6 +108,7 @@ public class SavedPurchasePackageListFragment extends BaseFragment implements Sa
                 // A null list and an empty list are treated alike and both show the empty-state
                 // view.
                 if (internetChargeEvents != null && internetChargeEvents.size() > 0) {
+                    hideEmptyView();
                     setUpAdapter(internetChargeEvents);
                 } else {
                     showEmptyView();
