@@ -63,6 +63,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
     private View mLoading;
     private ConstraintLayout filterContainer;
     private BaseRecyclerAdapter mAdapter;
+    private View.OnClickListener editClickListener;
 
     /**
      * Static, so every history fragment shares one edit flag. onDestroyView resets it so a new
@@ -162,7 +163,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
 
         });
         // Enters edit mode with nothing selected and the search debounce turned off.
-        buttonEdit.setOnClickListener(view1 -> {
+        editClickListener = view1 -> {
             ((TransactionHistoryActivity) getActivity()).setDebounceSearchInputEnable(false);
             reverseType = false;
             buttonDecline.setVisibility(View.VISIBLE);
@@ -173,7 +174,8 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
             checkboxSelectAll.setChecked(false);
             checkBoxVisibility(true);
             isEditable = true;
-        });
+        };
+        buttonEdit.setOnClickListener(editClickListener);
 
         // The box drives item selection only when it is checked, or cleared by the user; a clear
         // made through unCheckSelectAll keeps the current item selection because reverseType is
@@ -358,10 +360,14 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
                 mLoading.setVisibility(View.GONE);
                 filterContainer.setVisibility(View.VISIBLE);
                 showErrorTransaction(liveData.getThrowable());
-            } else if (liveData.getData() != null) {
+            } else {
+                showLoadingDeleteTransaction(false);
+                buttonDelete.setClickable(true);
+                mLoading.setVisibility(View.GONE);
+                filterContainer.setVisibility(View.VISIBLE);
                 // Only a true result ends edit mode and resets selection. A false or null result
-                // changes nothing here.
-                if (liveData.getData().equals(true)) {
+                // only clears the loading state.
+                if (Boolean.TRUE.equals(liveData.getData())) {
                     buttonDelete.setClickable(true);
                     showLoadingDeleteTransaction(false);
                     onCompleteDeleteTransaction();
@@ -439,6 +445,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
             mPlaceHolder.setVisibility(View.INVISIBLE);
             mLoading.setVisibility(View.INVISIBLE);
             buttonEdit.setClickable(true);
+            buttonEdit.setOnClickListener(editClickListener);
             filterContainer.setVisibility(View.VISIBLE);
         } else {
             mList.setVisibility(View.INVISIBLE);
