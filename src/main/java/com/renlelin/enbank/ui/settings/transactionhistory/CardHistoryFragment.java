@@ -195,12 +195,16 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
                 buttonFilter.showBadge(true);
             }
             cardOnlineData.refresh();
-            mAdapter.bindData();
+            if (mAdapter != null) {
+                mAdapter.bindData();
+            }
         } else {
             resetFilter();
         }
         cardOnlineData.refresh();
-        mAdapter.bindData();
+        if (mAdapter != null) {
+            mAdapter.bindData();
+        }
         searchUserTransactionOnlineData().refresh();
         cardOnlineData.refresh();
         if (mAdapter != null) {
@@ -261,6 +265,7 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
 
     @Override
     void checkBoxVisibility(boolean isVisible) {
+        isDeleteButtonEnabled = false;
         setDeleteButtonEnabled(false);
 
         // Toggling checkboxes always starts from an empty explicit selection with delete disabled.
@@ -421,11 +426,8 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
                 setDeleteButtonEnabled(true);
             }
             if (transationIds.size() > 0) {
-                for (int x = 0; x < transationIds.size(); x++) {
-                    if (!transaction.getId().equals(transationIds.get(x))) {
-                        transationIds.add(transaction.getId());
-                        break;
-                    }
+                if (!transationIds.contains(transaction.getId())) {
+                    transationIds.add(transaction.getId());
                 }
             } else {
                 transationIds.add(transaction.getId());
