@@ -411,7 +411,7 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
             }
             if (transationIds.size() > 0) {
                 for (int i = 0; i < transationIds.size(); i++) {
-                    if (!transaction.getId().equals(transationIds.get(i))) {
+                    if (!transationIds.contains(transaction.getId())) {
                         transationIds.add(transaction.getId());
                         break;
                     }
