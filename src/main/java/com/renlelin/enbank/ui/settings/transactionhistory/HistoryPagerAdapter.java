@@ -59,6 +59,8 @@ public class HistoryPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
+        if (Environment.get() != null && Environment.get().is("guest"))
+            return mContext.getString(R.string.label_card);
         switch (position) {
             case 0:
                 return mContext.getString(R.string.label_iban_account);
