@@ -160,7 +160,8 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
                 buttonFilter.showBadge(true);
 
             ibanOnlineData.refresh();
-            mAdapter.bindData();
+            if (mAdapter != null)
+                mAdapter.bindData();
         } else {
             resetFilter();
         }
@@ -170,7 +171,8 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
             mAdapter.bindData();
         searchUserTransactionOnlineData().refresh();
         ibanOnlineData.refresh();
-        mAdapter.bindData();
+        if (mAdapter != null)
+            mAdapter.bindData();
 
     }
 
@@ -274,7 +276,7 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
         // reverse request.
         if (mAdapter.getItemCount() == transationIds.size()) {
             reveresDelete = false;
-        } else if(isAllChecked != null && isAllChecked == false){
+        } else if(isAllChecked != null && isAllChecked == true){
             reveresDelete = true;
         }
         else {
