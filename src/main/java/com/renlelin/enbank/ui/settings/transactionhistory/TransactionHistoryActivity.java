@@ -156,7 +156,9 @@ public class TransactionHistoryActivity extends ToolbarActivity implements Histo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        debounceDisposable.dispose();
+        if (debounceDisposable != null) {
+            debounceDisposable.dispose();
+        }
     }
 
     /**
