@@ -12,6 +12,16 @@ import javax.inject.Provider;
 public final class TransactionHistoryActivity_MembersInjector implements MembersInjector<TransactionHistoryActivity> {
   private Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
+  public TransactionHistoryActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
+    this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+  }
+
+  public static MembersInjector<TransactionHistoryActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
+    return new TransactionHistoryActivity_MembersInjector(dispatchingAndroidInjectorProvider);
+  }
+
   @Override
   public void injectMembers(TransactionHistoryActivity instance) {
     // Each injection takes a fresh value from the provider.
