@@ -50,6 +50,8 @@ public class CountDeleteTransactionObservable {
 
     private class CountDeleteTransactionObserver extends BaseObserver<Number> {
 
+        private final MutableLiveData<MutableViewModelModel<Number>> target = liveData;
+
         public CountDeleteTransactionObserver() {
             super(logger);
         }
@@ -57,13 +59,13 @@ public class CountDeleteTransactionObservable {
         @Override
         public void onNext(Number number) {
             super.onNext(number);
-            liveData.setValue(new MutableViewModelModel<>(false, number, null));
+            target.setValue(new MutableViewModelModel<>(false, number, null));
         }
 
         @Override
         public void onError(Throwable t) {
             super.onError(t);
-            liveData.setValue(new MutableViewModelModel(false, null, t));
+            target.setValue(new MutableViewModelModel(false, null, t));
         }
     }
 }
