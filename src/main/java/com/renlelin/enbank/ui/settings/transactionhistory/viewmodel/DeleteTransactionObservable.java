@@ -44,6 +44,9 @@ public class DeleteTransactionObservable {
 
     private class DeleteTransactionObserver extends BaseCompletableObserver {
 
+        private final MutableLiveData<MutableViewModelModel<Boolean>> liveData =
+                deleteTransactionLiveData;
+
         public DeleteTransactionObserver() {
             super(logger);
         }
@@ -53,7 +56,7 @@ public class DeleteTransactionObservable {
             super.onComplete();
             // postValue hands the result to the main thread, so observers may see it after this
             // method returns. The setValue in onError takes effect at once on the calling thread.
-            deleteTransactionLiveData.postValue(
+            liveData.postValue(
                     new MutableViewModelModel<>(false,
                             true,
                             null));
@@ -62,7 +65,7 @@ public class DeleteTransactionObservable {
         @Override
         public void onError(Throwable t) {
             super.onError(t);
-            deleteTransactionLiveData.setValue(new MutableViewModelModel(false, null, t));
+            liveData.setValue(new MutableViewModelModel(false, null, t));
         }
     }
 }
