@@ -133,7 +133,8 @@ public class TabHostFragment extends BaseFragment implements TabHost, TabButton.
 
         // Buttons are matched on tab id via getTab(), not on array index.
         for (TabButton button : mTabButtons) {
-            button.setSelected(button.getTab() == tab);
+            if (button != null)
+                button.setSelected(button.getTab() == tab);
         }
     }
 
