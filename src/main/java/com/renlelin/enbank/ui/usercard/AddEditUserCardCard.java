@@ -313,7 +313,7 @@ public class AddEditUserCardCard extends CardController implements TextInput.OnE
                 } else if (panInput.length() == 16) {
                     if (validatePan(bankModel)) {
                         mInputCardName.getInnerEditText().requestFocusFromTouch();
-                        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(mInputCardName, InputMethodManager.SHOW_IMPLICIT);
+                        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(mInputCardName.getInnerEditText(), InputMethodManager.SHOW_IMPLICIT);
                     }
                 }
 
@@ -392,7 +392,7 @@ public class AddEditUserCardCard extends CardController implements TextInput.OnE
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 987 matches the request code sent when the scan action lacks camera permission.
-        if (requestCode == 987) {
+        if (requestCode == 987 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startCardScanActivity();
         }
     }
