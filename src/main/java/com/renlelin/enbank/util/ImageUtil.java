@@ -62,10 +62,13 @@ public class ImageUtil {
         if (cursor == null) {
             return result;
         }
-        cursor.moveToFirst();
-        int orientationColumnIndex = cursor.getColumnIndex(column[0]);
-        result = cursor.getInt(orientationColumnIndex);
-        cursor.close();
+        try {
+            cursor.moveToFirst();
+            int orientationColumnIndex = cursor.getColumnIndex(column[0]);
+            result = cursor.getInt(orientationColumnIndex);
+        } finally {
+            cursor.close();
+        }
 
         return result;
     }
@@ -116,10 +119,15 @@ public class ImageUtil {
 
     static File getImageFileFromGallery(Context context, Uri contentUri) {
         Cursor cursor = context.getContentResolver().query(contentUri, null, null, null, null);
-        cursor.moveToFirst();
-        File file = FileUtil.getFileFromCursor(cursor, MediaStore.Images.ImageColumns.DATA);
-        cursor.close();
-        return file;
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            cursor.moveToFirst();
+            return FileUtil.getFileFromCursor(cursor, MediaStore.Images.ImageColumns.DATA);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -165,9 +173,12 @@ public class ImageUtil {
         if (rotatedBitmap != null) {
             try {
                 FileOutputStream out = new FileOutputStream(imageFile);
-                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-                out.flush();
-                out.close();
+                try {
+                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
             } catch (FileNotFoundException e) {
                 Log.d("ImageUtils", e.getMessage());
             } catch (IOException e) {
