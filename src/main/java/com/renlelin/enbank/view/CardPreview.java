@@ -145,7 +145,7 @@ public class CardPreview extends ViewGroup{
         mTextCardNumber.setTextColor(mColor);
         mTextCardNumber.setTypeface(typeface);
         mTextCardNumber.setGravity(Gravity.LEFT);
-        mTextCardNumber.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, mAccountTypeTextSize);
+        mTextCardNumber.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, mCardNumberTextSize);
         mCardNumber = this.getResources().getString(R.string.cardpreview_default_cardnumber_placeholder);
         mTextCardNumber.setText(mCardNumber);
 
@@ -158,7 +158,7 @@ public class CardPreview extends ViewGroup{
 
     /**
      * Must run before the child views are built, because their text size is read from
-     * mAccountTypeTextSize.
+     * mAccountTypeTextSize and mCardNumberTextSize.
      */
     private void getStaticDimensions(Context context) {
 
@@ -199,8 +199,8 @@ public class CardPreview extends ViewGroup{
     }
 
     public void setTextColor(int color) {
-        mTextCardTitle.setTextColor(Color.WHITE);
-        mTextCardNumber.setTextColor(Color.WHITE);
+        mTextCardTitle.setTextColor(color);
+        mTextCardNumber.setTextColor(color);
     }
 
     public void setShadowColor(@ColorInt int color) {
@@ -245,6 +245,8 @@ public class CardPreview extends ViewGroup{
         mRectCardPreviewDrawable.set(mSideShadowWidth + mCardMarginLeft,
                 0, totalWidth - mSideShadowWidth - mCardMarginRight, mHeight + mCurveRadius);
         mCardPreviewDrawable.setBounds(mRectCardPreviewDrawable);
+        mRectSideShadow.set(mCardMarginLeft, 0, totalWidth - mCardMarginRight, mHeight);
+        mGradientSideShadow.setBounds(mRectSideShadow);
 
         // A square of mBankIconSize, pinned to the top-right inside the side shadow and both right
         // margins.
@@ -323,6 +325,7 @@ public class CardPreview extends ViewGroup{
         cx1 = (float) (x3 + (length * Math.cos(Math.toRadians(m))));
         cy1 = (float) (y3 + (length * Math.sin(Math.toRadians(m))));
 
+        path.reset();
         path.moveTo(x1, y1);
         path.cubicTo(x1, y1, cx1, cy1, x2, y2);
         canvas.drawPath(path, paint);
