@@ -26,7 +26,7 @@ public class PopupBackgroundDrawable extends Drawable {
     private final Path mPath = new Path();
     private final PopupBackgroundAlignment mAlignment;
     private final float mRadius, mArrow;
-    private boolean mRtl = true;
+    private boolean mRtl = false;
 
     public PopupBackgroundDrawable(Context context, PopupBackgroundAlignment alignment) {
         mAlignment = alignment;
