@@ -195,6 +195,10 @@ public class CardPreviewDrawable extends android.graphics.drawable.Drawable
             mPath.lineTo(
                     bounds.left,
                     bounds.bottom - mCurveRadius);
+            mFillRect.set(bounds);
+            if (mFillDrawable != null) {
+                mFillDrawable.setBounds(mFillRect);
+            }
             return;
         }
 
@@ -272,11 +276,16 @@ public class CardPreviewDrawable extends android.graphics.drawable.Drawable
 
         if (!mShouldShowCurve) {
             // A shadow strip mShadowRadius tall, lying just above the card's bottom edge.
+            canvas.save();
+            canvas.translate(
+                    0,
+                    bounds.bottom - mCurveRadius);
             canvas.drawRect(
                     bounds.left,
-                    bounds.bottom - mCurveRadius - mShadowRadius,
+                    -mShadowRadius,
                     bounds.right,
-                    bounds.bottom - mCurveRadius, mStraightShadowPaint);
+                    0, mStraightShadowPaint);
+            canvas.restore();
             return;
         }
 
@@ -427,7 +436,7 @@ public class CardPreviewDrawable extends android.graphics.drawable.Drawable
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     public void setCornerRadius(float cornerRadius) {
