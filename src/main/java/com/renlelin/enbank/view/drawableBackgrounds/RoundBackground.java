@@ -54,7 +54,7 @@ public class RoundBackground extends Drawable {
         super.onBoundsChange(bounds);
         // Reset first, so that a second bounds change does not add a new outline onto the old one.
         path.reset();
-        path.moveTo(cornerRadius, bounds.top);
+        path.moveTo(bounds.left + cornerRadius, bounds.top);
         path.lineTo(bounds.right - cornerRadius, bounds.top);
         cornerRect.set(bounds.right - cornerRadius - cornerRadius, bounds.top, bounds.right - cornerRadius + cornerRadius, bounds.top + 2f * cornerRadius);
         // Angles run clockwise from the positive x axis. Starting at 270 and sweeping 90 goes from
@@ -76,9 +76,11 @@ public class RoundBackground extends Drawable {
     public void draw(@NonNull Canvas canvas) {
         // A stroke is centred on the path, so clipping to the same path leaves only its inner half
         // visible.
+        int saveCount = canvas.save();
         canvas.clipPath(path);
         canvas.drawPath(path, backgroundPaint);
         canvas.drawPath(path,strokePaint);
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
