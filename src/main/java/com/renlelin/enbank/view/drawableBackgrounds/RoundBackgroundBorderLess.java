@@ -40,7 +40,7 @@ public class RoundBackgroundBorderLess extends Drawable {
         super.onBoundsChange(bounds);
         // Reset first, so that repeated bounds changes do not stack shapes.
         path.reset();
-        path.moveTo(cornerRadius, bounds.top);
+        path.moveTo(bounds.left + cornerRadius, bounds.top);
         path.lineTo(bounds.right - cornerRadius, bounds.top);
         cornerRect.set(bounds.right - cornerRadius - cornerRadius, bounds.top, bounds.right - cornerRadius + cornerRadius, bounds.top + 2f * cornerRadius);
         path.arcTo(cornerRect, 270f, 90f);
@@ -59,8 +59,10 @@ public class RoundBackgroundBorderLess extends Drawable {
     @Override
     public void draw(@NonNull Canvas canvas) {
         // The fill is drawn inside a clip of the same path.
+        int saveCount = canvas.save();
         canvas.clipPath(path);
         canvas.drawPath(path, backgroundPaint);
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
