@@ -45,11 +45,11 @@ public class RoundGradientBackground extends Drawable {
     @Override
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
-        // The gradient spans from x=0 to this width. With bounds (0,0,200,100) it runs over
-        // 0..200.
+        // The gradient spans this width from the left edge of the bounds. With bounds
+        // (0,0,200,100) it runs over 0..200.
         width = bounds.right - bounds.left;
         path.reset();
-        path.moveTo(cornerRadius, bounds.top);
+        path.moveTo(bounds.left + cornerRadius, bounds.top);
         path.lineTo(bounds.right - cornerRadius, bounds.top);
         cornerRect.set(bounds.right - cornerRadius - cornerRadius, bounds.top, bounds.right - cornerRadius + cornerRadius, bounds.top + 2f * cornerRadius);
         path.arcTo(cornerRect, 270f, 90f);
@@ -72,9 +72,10 @@ public class RoundGradientBackground extends Drawable {
         // Colours are resolved and a new shader is built on every draw, so a change in the
         // resolved colours shows on the next draw.
         int[] colors = new int[]{ContextCompat.getColor(mContext, startColor), ContextCompat.getColor(mContext, endColor)};
-        // endColor (colors[1]) sits at x=0 and startColor at x=width. CLAMP keeps the edge colours
-        // beyond that range. With width 200, x=100 is an even blend of the two.
-        Shader shader = new LinearGradient(0, 0, width, 0, colors[1], colors[0], Shader.TileMode.CLAMP);
+        // endColor (colors[1]) sits at the left edge and startColor at the right edge. CLAMP keeps
+        // the edge colours beyond that range. Midway between the edges is an even blend of the two.
+        float left = getBounds().left;
+        Shader shader = new LinearGradient(left, 0, left + width, 0, colors[1], colors[0], Shader.TileMode.CLAMP);
         backgroundPaint.setShader(shader);
         // The save and restore keep the clip from affecting later drawing on the same canvas.
         canvas.save();
