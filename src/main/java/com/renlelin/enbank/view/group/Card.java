@@ -28,6 +28,7 @@ public class Card extends LinearLayout {
     protected final FrameLayout mContainer;
     private final LinearLayout mButtons;
     private final int mPadding;
+    private final android.content.res.ColorStateList mDescriptionColors;
 
     public Card(Context context) {
         this(context, null);
@@ -62,6 +63,7 @@ public class Card extends LinearLayout {
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         mDescription = new TextView(context);
+        mDescriptionColors = mDescription.getTextColors();
         mDescription.setVisibility(GONE);
         mDescription.setPadding(mPadding, mPadding / 2, mPadding, 0);
         addView(mDescription, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -150,6 +152,7 @@ public class Card extends LinearLayout {
         setDescription(description);
         if (type == 2 || type == 4)
             mDescription.setTextColor(getResources().getColor(android.R.color.holo_red_dark, getContext().getTheme()));
+        else mDescription.setTextColor(mDescriptionColors);
     }
 
     public void removeDescription() {
