@@ -106,7 +106,8 @@ public class DigitEditNumber extends LinearLayout {
         if ((event.getFlags() & KeyEvent.FLAG_EDITOR_ACTION) != 0) {
             ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(getWindowToken(), 0);
-            digitViews[currentIndex].setHighlighted(false);
+            if (currentIndex != -1)
+                digitViews[currentIndex].setHighlighted(false);
             notifyInputCompleted();
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_DEL) {
@@ -197,6 +198,8 @@ public class DigitEditNumber extends LinearLayout {
     protected Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
         SavedInstanceState savedState = new SavedInstanceState(superState);
+        savedState.savedIndex = currentIndex;
+        savedState.savedText = text;
         return savedState;
     }
 
@@ -212,16 +215,33 @@ public class DigitEditNumber extends LinearLayout {
             digitViews[currentIndex].setHighlighted(true);
     }
 
-    private class SavedInstanceState extends android.view.View.BaseSavedState {
+    private static class SavedInstanceState extends android.view.View.BaseSavedState {
 
         private int savedIndex;
         private String savedText;
 
         public SavedInstanceState(Parcelable superState) {
             super(superState);
-            this.savedIndex = currentIndex;
-            this.savedText = text;
         }
+
+        private SavedInstanceState(Parcel in) {
+            super(in);
+            this.savedIndex = in.readInt();
+            this.savedText = in.readString();
+        }
+
+        public static final Parcelable.Creator<SavedInstanceState> CREATOR =
+                new Parcelable.Creator<SavedInstanceState>() {
+                    @Override
+                    public SavedInstanceState createFromParcel(Parcel in) {
+                        return new SavedInstanceState(in);
+                    }
+
+                    @Override
+                    public SavedInstanceState[] newArray(int size) {
+                        return new SavedInstanceState[size];
+                    }
+                };
 
         protected int getSavedIndex() {
             return savedIndex;
