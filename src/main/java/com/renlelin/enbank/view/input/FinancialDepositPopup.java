@@ -104,6 +104,8 @@ public class FinancialDepositPopup {
             mPopupWindow.dismiss();
         });
 
+        mPopupWindow.setOnDismissListener(() -> mIsShowing = false);
+
         mIsShowing = true;
         mPopupWindow.show();
 
