@@ -93,8 +93,8 @@ public class PaperDrawable extends Drawable {
             }
             count--;
         }
-        // Moves the same corner box to x 0 for the bottom-left arc.
-        corner.offsetTo(0, corner.top);
+        // Moves the same corner box to the left edge for the bottom-left arc.
+        corner.offsetTo(bounds.left, corner.top);
         mPath.arcTo(corner, 90, 90);
         mPath.close();
 
@@ -124,6 +124,6 @@ public class PaperDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 }
