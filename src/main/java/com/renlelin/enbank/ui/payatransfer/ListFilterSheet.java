@@ -117,11 +117,12 @@ public class ListFilterSheet extends FilterSheet {
     }
 
     /**
-     * Clears without reading the inputs, so the listener always gets onCleared here.
+     * Clears without reading the inputs, so the listener, when set, always gets onCleared here.
      */
     @Override
     protected void onFilterCancelButtonClicked() {
-        filter.onCleared();
+        if (filter != null)
+            filter.onCleared();
         dismiss();
     }
 

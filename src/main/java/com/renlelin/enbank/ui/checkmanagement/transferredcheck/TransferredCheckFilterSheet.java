@@ -104,7 +104,8 @@ public class TransferredCheckFilterSheet extends FilterSheet {
 
     @Override
     protected void onFilterCancelButtonClicked() {
-        filterListener.onCleared();
+        if (filterListener != null)
+            filterListener.onCleared();
         dismiss();
     }
 
@@ -267,7 +268,9 @@ public class TransferredCheckFilterSheet extends FilterSheet {
         }
 
         if (canFilter) {
-            filterListener.onFilterSelected(filterBuilder.createTransferredChequeFilter());
+            if (filterListener != null) {
+                filterListener.onFilterSelected(filterBuilder.createTransferredChequeFilter());
+            }
         } else {
             // An all-empty form is treated exactly like the clear button.
             filterListener.onCleared();
