@@ -85,6 +85,12 @@ public class BankPaymentActivity extends ToolbarActivity implements HasAndroidIn
         getAdjustedDepositList();
     }
 
+    @Override
+    protected void onDestroy() {
+        getAdjustedDepositUseCase.dispose();
+        super.onDestroy();
+    }
+
     private void showLoading(boolean isFetching) {
         if (isFetching)
             loadingView.setVisibility(View.VISIBLE);
