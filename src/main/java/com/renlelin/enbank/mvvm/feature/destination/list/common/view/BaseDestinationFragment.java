@@ -142,6 +142,8 @@ public abstract class BaseDestinationFragment extends BaseFragment implements De
 
     @Override
     public void onDestroyView() {
+        if (mBookmarkChangePopup != null && mBookmarkChangePopup.isShowing())
+            mBookmarkChangePopup.dismiss();
         super.onDestroyView();
         mListDestination = null;
         // Unregisters from the same kind of host that setUpAdapter registered with, using the same
@@ -210,9 +212,9 @@ public abstract class BaseDestinationFragment extends BaseFragment implements De
         Context context = popupWindow.getContentView().getContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        // Assigning replaces every other flag on the popup's window with FLAG_DIM_BEHIND;
+        // FLAG_DIM_BEHIND is added to the popup window's other flags;
         // dimAmount 0.3 darkens what lies behind it by 30%.
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.3f;
         wm.updateViewLayout(container, p);
     }
