@@ -88,6 +88,7 @@ public class SavedPurchaseFragment extends BaseFragment implements SavedPurchase
                 // A null or empty list shows the empty view; only a non-empty list builds an
                 // adapter.
                 if (packageResponse != null && packageResponse.size() > 0) {
+                    hideEmptyView();
                     setUpAdapter(packageResponse);
                 } else {
                     showEmptyView();

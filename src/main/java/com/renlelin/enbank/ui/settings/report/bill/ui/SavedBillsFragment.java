@@ -77,6 +77,7 @@ public class SavedBillsFragment extends BaseFragment implements SavedBillAdapter
 
         initializeUi(view);
 
+        setUpObserver();
     }
 
     @Override
@@ -85,8 +86,6 @@ public class SavedBillsFragment extends BaseFragment implements SavedBillAdapter
 
         // Reloads on every resume, so changes made in UpdateBillActivity show on return.
         viewModel.getBillList();
-
-        setUpObserver();
     }
 
     private void setUpRecyclerview() {
@@ -110,7 +109,7 @@ public class SavedBillsFragment extends BaseFragment implements SavedBillAdapter
 
     private void setUpObserver() {
 
-        // Loading and error both hide the empty view, and a list-load error shows no message. Each
+        // Loading and error both hide the empty view, and a list-load error shows its message. Each
         // successful non-empty load builds a new adapter.
         viewModel.bill.observe(getViewLifecycleOwner(), model -> {
             if (model.isLoading()) {
@@ -119,6 +118,7 @@ public class SavedBillsFragment extends BaseFragment implements SavedBillAdapter
             } else if (model.getThrowable() != null) {
                 hideLoading();
                 hideEmptyView();
+                showError(model.getThrowable());
             } else {
                 hideLoading();
                 BillListPresentation data = (BillListPresentation) model.getData();
