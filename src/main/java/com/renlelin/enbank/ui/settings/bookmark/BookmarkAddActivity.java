@@ -258,7 +258,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                 }));
         // The keyboard is hidden as soon as the request is sent, without waiting for the response.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**
@@ -278,7 +278,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                     finish();
                 }));
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**
@@ -298,7 +298,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                     finish();
                 }));
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
 

@@ -353,7 +353,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
 
         // The keyboard is hidden as soon as the request is sent, not when it completes.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 
     }
 
@@ -380,7 +380,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                         }).onFailure(failure -> ENSnack.showFailure(getContentView(), failure, true)));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 
     }
 
@@ -407,7 +407,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                         }).onFailure(failure -> ENSnack.showFailure(getContentView(), failure, true)));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**
