@@ -55,8 +55,10 @@ public class RoundBackgroundHalfBottom extends Drawable {
 
     @Override
     public void draw(@NonNull Canvas canvas) {
+        canvas.save();
         canvas.clipPath(path);
         canvas.drawPath(path, backgroundPaint);
+        canvas.restore();
     }
 
     @Override

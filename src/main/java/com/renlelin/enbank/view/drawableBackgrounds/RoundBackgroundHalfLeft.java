@@ -39,7 +39,7 @@ public class RoundBackgroundHalfLeft extends Drawable {
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
         path.reset();
-        path.moveTo(cornerRadius, bounds.top);
+        path.moveTo(bounds.left + cornerRadius, bounds.top);
         path.lineTo(bounds.right, bounds.top);
         path.lineTo(bounds.right, bounds.bottom);
         path.lineTo(bounds.left + cornerRadius, bounds.bottom);
@@ -55,8 +55,10 @@ public class RoundBackgroundHalfLeft extends Drawable {
 
     @Override
     public void draw(@NonNull Canvas canvas) {
+        canvas.save();
         canvas.clipPath(path);
         canvas.drawPath(path, backgroundPaint);
+        canvas.restore();
     }
 
     @Override

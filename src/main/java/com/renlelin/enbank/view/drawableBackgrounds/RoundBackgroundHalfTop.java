@@ -39,7 +39,7 @@ public class RoundBackgroundHalfTop extends Drawable {
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
         path.reset();
-        path.moveTo(cornerRadius, bounds.top);
+        path.moveTo(bounds.left + cornerRadius, bounds.top);
         path.lineTo(bounds.right - cornerRadius, bounds.top);
         cornerRect.set(bounds.right - cornerRadius - cornerRadius, bounds.top, bounds.right - cornerRadius + cornerRadius, bounds.top + 2f * cornerRadius);
         path.arcTo(cornerRect, 270f, 90f);
@@ -54,8 +54,10 @@ public class RoundBackgroundHalfTop extends Drawable {
 
     @Override
     public void draw(@NonNull Canvas canvas) {
+        canvas.save();
         canvas.clipPath(path);
         canvas.drawPath(path, backgroundPaint);
+        canvas.restore();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class RoundBackgroundOutline extends Drawable {
         super.onBoundsChange(bounds);
         // Reset first, so that repeated bounds changes do not stack shapes.
         path.reset();
-        path.moveTo(cornerRadius, bounds.top);
+        path.moveTo(bounds.left + cornerRadius, bounds.top);
         path.lineTo(bounds.right - cornerRadius, bounds.top);
         cornerRect.set(bounds.right - cornerRadius - cornerRadius, bounds.top, bounds.right - cornerRadius + cornerRadius, bounds.top + 2f * cornerRadius);
         path.arcTo(cornerRect, 270f, 90f);
@@ -69,8 +69,10 @@ public class RoundBackgroundOutline extends Drawable {
     @Override
     public void draw(@NonNull Canvas canvas) {
         // The stroke is centred on the path, so this clip removes its outer half.
+        canvas.save();
         canvas.clipPath(path);
         canvas.drawPath(path,strokePaint);
+        canvas.restore();
     }
 
     @Override
