@@ -63,6 +63,22 @@ public class TopUpTest {
         assertTrue("PIN code " + r.getContentSubHeader(), r.getContentSubHeader().matches("\\d{16}"));
     }
 
+    /** An amount picked before the operator is changed is not bought for the new operator; the amount is asked again. */
+    @Test
+    public void changedOperatorAsksForTheAmountAgain() {
+        syncs();
+        PinChargeActivity a = Robolectric.buildActivity(PinChargeActivity.class,
+                PinChargeActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        BankTestSupport.idle();
+        View step = card(a, PinChargeStepOneCard.class).getView();
+        pick(step.findViewById(R.id.pin_charge_cards), 0);
+        pick(step.findViewById(R.id.pin_charge_operator), 0);
+        pick(step.findViewById(R.id.pin_charge_amount), 0);
+        pick(step.findViewById(R.id.pin_charge_operator), 1);
+        next(card(a, PinChargeStepOneCard.class));
+        assertFalse(card(a, PinChargeStepOneCard.class).getVariables().has("chargeId"));
+    }
+
     @Test
     public void directTopUpChargesTheTypedNumber() {
         syncs();
