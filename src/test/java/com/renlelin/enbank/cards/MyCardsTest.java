@@ -69,6 +69,20 @@ public class MyCardsTest {
         assertEquals(before + 1, Environment.dataController(UserCard.class).getAll().size());
     }
 
+    /** The add-card screen draws the card being typed: its body is filled, unlike the side shadow beside it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void addCardScreenDrawsTheCard() {
+        login();
+        Activity a = Robolectric.buildActivity(AddEditUserCardActivity.class,
+                AddEditUserCardActivity.getIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        CardPreview preview = a.findViewById(R.id.card_preview);
+        BankTestSupport.frames(preview);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        preview.draw(new android.graphics.Canvas(b));
+        assertNotEquals("no card drawn", b.getPixel(2, 2), b.getPixel(b.getWidth() / 2, 2));
+    }
+
     /** Blocking a card opens its receipt; afterwards the bank refuses the card (its balance opens no receipt). */
     @Test
     public void blockedCardIsRefusedAfterwards() {
