@@ -17,11 +17,14 @@ import com.renlelin.enbank.mvvm.feature.check.common.view.CheckServiceActivity;
 import com.renlelin.enbank.settings.Ui;
 import com.renlelin.enbank.ui.component.PersianDateInputField;
 import com.renlelin.enbank.ui.main.MainActivity;
+import com.renlelin.enbank.ui.tab.TabHostFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChequeJobsTest {
@@ -41,6 +44,16 @@ public class ChequeJobsTest {
         Shown.await(main.getWindow().getDecorView(), "1001001");
         assertEquals("0012345679", Shown.text(main, R.id.tv_shahab));
         Shown.await(main.findViewById(R.id.tv_name), "رضایی");
+    }
+
+    /** Job 24: after the screen turns, the first tab takes the cheques tab's place instead of showing under it. */
+    @Test
+    public void chequesTabGivesWayAfterTheScreenTurns() {
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        tab(turned.get(), 2);
+        turned.recreate();
+        tab(turned.get(), 0);
+        assertFalse(BankTestSupport.shown(turned.get().findViewById(R.id.tv_shahab)));
     }
 
     /** Job 25: a cheque issued through the tab to the second customer waits in her cartable until she accepts it. */
@@ -85,6 +98,13 @@ public class ChequeJobsTest {
         CheckServiceActivity issue = issue("1012003001000002");
         assertEquals("این برگ چک قبلا استفاده شده است", Ui.snack(issue));
         assertFalse(Shown.texts(issue).contains("سارا احمدی"));
+    }
+
+    /** Taps the bottom tab at the index and lets the screen settle. */
+    private static void tab(MainActivity a, int index) {
+        ((TabHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.mainTabHost)).onTabButtonClicked(null, index);
+        BankTestSupport.idle();
+        BankTestSupport.frames(a.getWindow().getDecorView());
     }
 
     /** Opens the tab's tile at the index. */
