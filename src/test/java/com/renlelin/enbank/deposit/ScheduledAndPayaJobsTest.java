@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
@@ -16,6 +17,7 @@ import com.renlelin.enbank.model.transaction.Transaction;
 import com.renlelin.enbank.model.transfer.TransferRequest;
 import com.renlelin.enbank.network.ApiManager;
 import com.renlelin.enbank.network.RestResponse;
+import com.renlelin.enbank.ui.autotransfer.AddAutoTransferActivity;
 import com.renlelin.enbank.ui.autotransfer.AutoTransferListActivity;
 import com.renlelin.enbank.ui.component.PersianDateInputField;
 import com.renlelin.enbank.ui.payatransfer.ListFilterSheet;
@@ -126,6 +128,20 @@ public class ScheduledAndPayaJobsTest {
         tap(details.findViewById(R.id.btn_cancel_transfer));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.yes));
         awaitText(details.getWindow().getDecorView(), details.getString(R.string.auto_transfer_canceled_successfully));
+    }
+
+    /** Job 14 with the count left empty: the form says the count is not valid instead of failing. */
+    @Test
+    public void autoTransferWithoutCountRefused() {
+        Activity add = Robolectric.buildActivity(AddAutoTransferActivity.class, AddAutoTransferActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        ((TextInput) add.findViewById(R.id.input_term_length)).setText("1");
+        find(add.findViewById(R.id.input_startDate), EditText.class)
+                .setText(new PersianCalendar(System.currentTimeMillis() + 2 * 86400000L).getPersianShortDate());
+        pick(add.findViewById(R.id.input_source_deposit), SOURCE);
+        ((TextInput) add.findViewById(R.id.input_destination_deposit)).setText("1001-10-1001002-1");
+        ((TextInput) add.findViewById(R.id.input_amount)).setText("700000");
+        tap(add.findViewById(R.id.btn_register));
+        assertEquals(add.getString(R.string.invalid_quantity), ((TextView) add.findViewById(R.id.text_error)).getText().toString());
     }
 
     /** Runs one call of the app's network layer and returns its content. */
