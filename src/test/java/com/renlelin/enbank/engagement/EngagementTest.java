@@ -45,6 +45,7 @@ import com.renlelin.enbank.mvvm.screens.festival.viewModel.FestivalViewModel;
 import com.renlelin.enbank.settings.Ui;
 import com.renlelin.enbank.ui.advertisement.AdsSheet;
 import com.renlelin.enbank.ui.main.MainActivity;
+import com.renlelin.enbank.ui.tab.TabHostFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -185,5 +186,15 @@ public class EngagementTest {
         DialogFragment ads = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AdsSheet");
         assertNotNull(ads);
         assertNotNull(Ui.find(ads.getDialog().getWindow().getDecorView(), "وام آسان"));
+    }
+
+    /** The festival's loan link opens the main screen on its first tab once; a tab chosen later stays on return. */
+    @Test
+    public void festivalLoanLinkOpensTheFirstTabOnce() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainActivity.getIntent(app, 0)).setup();
+        TabHostFragment tabs = (TabHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.mainTabHost);
+        tabs.onTabButtonClicked(null, 2);
+        main.pause().resume(); // back from another screen
+        assertEquals(2, tabs.getCurrentTab());
     }
 }
