@@ -67,4 +67,17 @@ public class PfmJobsTest {
         assertEquals(3, Environment.dataController(PfmResource.class).getAll().size());
         assertEquals("1001-10-1001001-1", ((TextView) main.findViewById(R.id.hello)).getText().toString());
     }
+
+    /** The PFM tab shows again after the main screen is recreated (as on rotation) while its summary has no uncategorized payment. */
+    @Test
+    public void pfmTabSurvivesARecreatedMainScreen() {
+        Shown.login();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = org.robolectric.Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), false)).setup();
+        ((com.renlelin.enbank.ui.tab.TabHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.mainTabHost)).onTabButtonClicked(null, 3);
+        com.renlelin.enbank.BankTestSupport.frames(main.get().getWindow().getDecorView());
+        main.recreate();
+        com.renlelin.enbank.BankTestSupport.frames(main.get().getWindow().getDecorView());
+        assertEquals("1001-10-1001001-1", ((TextView) main.get().findViewById(R.id.hello)).getText().toString());
+    }
 }
