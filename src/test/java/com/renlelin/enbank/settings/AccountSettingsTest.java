@@ -71,6 +71,16 @@ public class AccountSettingsTest {
         assertEquals(before - 1, again.getAdapter().getItemCount());
     }
 
+    /** Turning the phone keeps one list of sessions on the screen, not a second one over the first. */
+    @Test
+    public void turnedSessionsScreenShowsOneList() {
+        ActivityController<ActiveSessionActivity> screen = Robolectric.buildActivity(ActiveSessionActivity.class,
+                Ui.fromSettings(R.string.settings_activedevices)).setup();
+        screen.recreate();
+        BankTestSupport.idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+    }
+
     @Test
     public void passwordChangeIsKeptByTheServer() {
         ChangeUsernameNPasswordActivity screen = Ui.open(ChangeUsernameNPasswordActivity.class,
