@@ -55,8 +55,10 @@ import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -110,6 +112,21 @@ public class BankSettingsTest {
         return shown;
     }
 
+    /** Turning the screen after an order is saved keeps the deposit list. */
+    @Test
+    public void turningAfterASavedOrderKeepsTheDeposits() {
+        ActivityController<DepositNCardSettingActivity> screen = Robolectric.buildActivity(DepositNCardSettingActivity.class,
+                Ui.fromSettings(R.string.settings_depositsettings)).setup();
+        BankTestSupport.idle();
+        DepositSettingFragment tab = find(screen.get().getSupportFragmentManager(), DepositSettingFragment.class);
+        Ui.tap(tab.getView().findViewById(R.id.ordering_card));
+        Ui.tap(tab.getView().findViewById(R.id.save_order_btn));
+        screen.recreate();
+        BankTestSupport.idle();
+        tab = find(screen.get().getSupportFragmentManager(), DepositSettingFragment.class);
+        assertTrue(BankTestSupport.shown(Ui.row(tab.getView().findViewById(R.id.list), 0)));
+    }
+
     @Test
     public void savedDepositBookmarkIsListed() {
         BookmarkAddActivity add = Ui.open(BookmarkAddActivity.class, BookmarkAddActivity.getIntent(app, 2));
@@ -131,6 +148,21 @@ public class BankSettingsTest {
         RecyclerView list = depositHistory(history);
         assertNotNull(Ui.find(Ui.row(list, 0), "انتقال وجه - سارا احمدی"));
         assertNotNull(Ui.find(Ui.row(list, 0), "1,230,000 ریـال"));
+    }
+
+    /** After a search that finds nothing is cleared, the edit button enters edit mode on the listed transactions. */
+    @Test
+    public void editAfterAClearedEmptySearchSelects() {
+        TransactionHistoryActivity history = transferToSara();
+        android.view.ViewGroup search = history.findViewById(R.id.debounceSearchInput);
+        Screens.find(search, android.widget.EditText.class).setText("zzzz");
+        View tab = find(history.getSupportFragmentManager(), DepositHistoryFragment.class).getView();
+        assertTrue(BankTestSupport.idleUntil(() -> BankTestSupport.shown(tab.findViewById(R.id.placeholder)), 30000));
+        Ui.tap(search.getChildAt(search.getChildCount() - 1)); // the clear button
+        depositHistory(history);
+        Ui.tap(tab.findViewById(R.id.button_edit));
+        assertTrue("not in edit mode", BankTestSupport.shown(tab.findViewById(R.id.checkbox_select_all)));
+        Ui.tap(tab.findViewById(R.id.button_decline)); // edit mode is a static flag the next history would keep
     }
 
     /** A history row opens the transfer's receipt, whose share button sends it as an image in the theme picked. */
