@@ -19,8 +19,10 @@ import com.renlelin.domain.repository.CacheStrategy;
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.cards.Screens;
+import com.renlelin.enbank.model.bill.BillType;
 import com.renlelin.enbank.iban.Shown;
 import com.renlelin.enbank.ui.services.bill.BillActivity;
+import com.renlelin.enbank.ui.presentaionModel.bill.SavedBillPresentation;
 import com.renlelin.enbank.ui.services.bill.BillStepTwoCard;
 import com.renlelin.enbank.ui.settings.report.BillBookmarkActivity;
 import com.renlelin.enbank.ui.settings.report.bill.ui.SavedBillsFragment;
@@ -83,6 +85,16 @@ public class BillBookmarkTest {
         assertEquals(0, rows(bills));
         Ui.login(app);
         assertEquals(0, rows(fragment(open(), SavedBillsFragment.class).getView().findViewById(R.id.recyclerview_saved_bills)));
+    }
+
+    /** Edit with the title cleared, no field focused, asks for a title. */
+    @Test
+    public void billEditWithoutTitleAsksForOne() {
+        UpdateBillActivity edit = Ui.open(UpdateBillActivity.class, UpdateBillActivity.getIntent(app,
+                new SavedBillPresentation("9876543210124", BillType.Electricity, 0L, "برق", "1")));
+        ((TextInput) edit.findViewById(R.id.title)).setText("");
+        Ui.tap(((Card) edit.findViewById(R.id.card)).getPositiveButton());
+        assertNotNull(Ui.find(edit.getWindow().getDecorView(), app.getString(R.string.enter_title)));
     }
 
     @Test
