@@ -77,7 +77,7 @@ public class CardServicesTest {
     }
 
     @Test
-    public void dynamicPasswordFromSmsAuthenticates() {
+    public void dynamicPasswordFromSmsAuthenticates() throws Exception {
         BalanceActivity a = Robolectric.buildActivity(BalanceActivity.class,
                 BalanceActivity.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         BalanceCard balance = card(a, BalanceCard.class);
@@ -87,8 +87,13 @@ public class CardServicesTest {
                 .findViewById(R.id.authentication_send_dynamic_pass).performClick());
         String otp = sms.replaceAll("(?s).*Dynamic PIN for card \\d+: (\\d+).*", "$1");
         assertFalse(card(a, AuthenticationCard.class).getView().findViewById(R.id.authentication_send_dynamic_pass).isEnabled());
+        AuthenticationCard auth = card(a, AuthenticationCard.class);
         authenticate(a, otp);
         assertNotNull(started(a).getParcelableExtra("receipt"));
+        // The card's 120 s countdown would otherwise go on ticking into the tests that follow.
+        java.lang.reflect.Field timer = AuthenticationCard.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        ((java.util.Timer) timer.get(auth)).cancel();
     }
 
     @Test
