@@ -304,6 +304,7 @@ public class UtilityBillFragment extends CardTabFragment {
                     setVariables(source, billCode, paymentCode, billType, otpBillType, billAmount, companyName);
                     break;
                 } else {
+                    companyName = "";
                     setVariables(source, billCode, paymentCode, billType, otpBillType, billAmount, "");
                 }
             }
@@ -456,7 +457,7 @@ public class UtilityBillFragment extends CardTabFragment {
                 .checkSelfPermission(getContext(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
             launchActivity();
-        } else if (requestCode == 234 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == 234 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Environment.dataController(PendingBill.class).refresh();
         }
     }
