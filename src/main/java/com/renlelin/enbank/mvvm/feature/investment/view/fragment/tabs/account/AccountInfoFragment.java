@@ -57,6 +57,7 @@ public class AccountInfoFragment extends Fragment {
     private ProgressBar loadingView;
     private AppCompatTextView errorMessage;
     private boolean filterMode = false;
+    private AccountCycleRequest lastRequest;
     private LoadingButton stateFilterButton;
     private AccountCycleAdapter accountCycleAdapter;
     private String fundUniqueId;
@@ -108,6 +109,7 @@ public class AccountInfoFragment extends Fragment {
 
         // The view model has to exist before initUi, which wires the observer and buttons to it.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(AccountCycleViewModel.class);
+        lastRequest = request;
         viewModel.getAccountList(request, filterMode);
 
         initUi(view);
@@ -227,12 +229,8 @@ public class AccountInfoFragment extends Fragment {
                 ENSnack.showFailure(getView(), R.string.error_network_disconnected, true);
                 return;
             }
-            // A retry sends only the fund id, so earlier date or status choices are not resent,
-            // while filterMode keeps its last value.
-            AccountCycleRequest request = new AccountCycleRequest();
-            request.setFundUniqueId(fundUniqueId);
-
-            viewModel.getAccountList(request, filterMode);
+            // A retry sends the last request again, with its date or status choice and filterMode.
+            viewModel.getAccountList(lastRequest, filterMode);
 
         });
     }
@@ -329,6 +327,7 @@ public class AccountInfoFragment extends Fragment {
         request.setFromDate(fromDate);
         request.setToDate(toDate);
         filterMode = true;
+        lastRequest = request;
 
         viewModel.getAccountList(request, filterMode);
     }
@@ -346,6 +345,7 @@ public class AccountInfoFragment extends Fragment {
             request.setOrderType(event.getStatus());
 
         filterMode = true;
+        lastRequest = request;
         showLoading();
         viewModel.getAccountList(request, filterMode);
         stateFilterButton.setText(event.getStatus());

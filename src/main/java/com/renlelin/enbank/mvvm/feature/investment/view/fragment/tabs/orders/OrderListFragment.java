@@ -60,6 +60,7 @@ public class OrderListFragment extends Fragment {
      * and nothing here resets it.
      */
     private boolean filterMode = false;
+    private InvestmentOrderRequest lastRequest;
     private LinearLayout emptyListView;
     private OrderStatusFilterPopupFragment dialogFragment;
     private String fundUniqueId;
@@ -113,6 +114,7 @@ public class OrderListFragment extends Fragment {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(InvestmentOrderListViewModel.class);
         // The load starts before initUi attaches the observer. The observed value is replayed on
         // observe, so the first result still reaches the view.
+        lastRequest = request;
         viewModel.getOrderList(request, filterMode);
         initUi(view);
     }
@@ -218,15 +220,13 @@ public class OrderListFragment extends Fragment {
     }
 
     private void onRetryClick() {
-        // Retry checks connectivity first. It then reloads with only the fund id, so earlier
-        // filter criteria are dropped while filterMode keeps its value.
+        // Retry checks connectivity first. It then sends the last request again, with its filter
+        // criteria and filterMode.
         buttonRetry.setOnClickListener(v -> {
             if (!NetworkUtil.isNetworkConnected(getActivity())) {
                 ENSnack.showFailure(getView(), R.string.no_network_connection, true);
             } else {
-                final InvestmentOrderRequest request = new InvestmentOrderRequest();
-                request.setFundUniqueId(fundUniqueId);
-                viewModel.getOrderList(request, filterMode);
+                viewModel.getOrderList(lastRequest, filterMode);
             }
         });
     }
@@ -317,6 +317,7 @@ public class OrderListFragment extends Fragment {
         request.setFromDate(fromDate);
         request.setToDate(toDate);
         filterMode = true;
+        lastRequest = request;
         viewModel.getOrderList(request, filterMode);
     }
 
@@ -329,6 +330,7 @@ public class OrderListFragment extends Fragment {
         if (!event.getStatus().equals("همه"))
             request.setFoStatusValue(event.getStatus());
         filterMode = true;
+        lastRequest = request;
         showLoading();
         viewModel.getOrderList(request, filterMode);
         stateFilterButton.setText(event.getStatus());

@@ -61,6 +61,7 @@ public class AccountInfoCardFragment extends Fragment {
     private LoadingButton filterButton;
     private LoadingButton stateFilterButton;
     private boolean filterMode = false;
+    private AccountCycleRequest lastRequest;
     private AccountCycleStatusFilterPopupCardFragment dialogFragment;
 
     public AccountInfoCardFragment() {
@@ -106,6 +107,7 @@ public class AccountInfoCardFragment extends Fragment {
         orderAndStatusRequest.setFundUniqueId(fundUniqueId);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(AccountCycleCardViewModel.class);
         // filterMode is false here unless a filter event has already arrived on this instance.
+        lastRequest = orderAndStatusRequest;
         viewModel.getAccountList(orderAndStatusRequest, filterMode);
         initUi(view);
     }
@@ -210,13 +212,11 @@ public class AccountInfoCardFragment extends Fragment {
 
     private void onRetryClick() {
         buttonRetry.setOnClickListener(v -> {
-            // Reloads only when a network is available. The request carries just the fund id,
-            // while filterMode keeps its last value.
+            // Reloads only when a network is available, sending the last request again with
+            // filterMode.
             if (!NetworkUtil.isNetworkConnected(getActivity())) ENSnack.showFailure(getView(), R.string.networkException, true);
             else {
-                AccountCycleRequest requestSave = new AccountCycleRequest();
-                requestSave.setFundUniqueId(fundUniqueId);
-                viewModel.getAccountList(requestSave, filterMode);
+                viewModel.getAccountList(lastRequest, filterMode);
             }
         });
     }
@@ -298,6 +298,7 @@ public class AccountInfoCardFragment extends Fragment {
         requestSave.setToDate(toDate);
         filterMode = true;
         // Each filter builds a fresh request, so a status chosen earlier is not carried into it.
+        lastRequest = requestSave;
         viewModel.getAccountList(requestSave, true);
     }
 
@@ -309,6 +310,7 @@ public class AccountInfoCardFragment extends Fragment {
         // still shows the label.
         if (!event.getStatus().equals("همه")) requestSave.setOrderType(event.getStatus());
         filterMode = true;
+        lastRequest = requestSave;
         showLoading();
         viewModel.getAccountList(requestSave, filterMode);
         stateFilterButton.setText(event.getStatus());

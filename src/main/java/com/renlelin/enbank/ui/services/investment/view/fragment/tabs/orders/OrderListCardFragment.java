@@ -60,6 +60,7 @@ public class OrderListCardFragment extends Fragment {
     private InvestmentOrderListAdapter investmentAdapter;
     private String fundUniqueId;
     private boolean filterMode = false;
+    private InvestmentOrderRequest lastRequest;
 
     public static OrderListCardFragment getInstance(String fundUniqueId) {
         OrderListCardFragment orderCardFragment = new OrderListCardFragment();
@@ -102,7 +103,8 @@ public class OrderListCardFragment extends Fragment {
         investmentOrderRequest.setFundUniqueId(fundUniqueId);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(InvestmentOrderListCardViewModel.class);
         // filterMode is false on first creation. After any filter event it stays true for this
-        // load and for retry, even though this request carries only the fund id.
+        // load, even though this request carries only the fund id.
+        lastRequest = investmentOrderRequest;
         viewModel.getOrderList(investmentOrderRequest, filterMode);
 
         // The load starts before initUi attaches the observer. LiveData hands the latest value to
@@ -215,9 +217,7 @@ public class OrderListCardFragment extends Fragment {
                 ENSnack.showFailure(getView(), R.string.error_request, true);
 
             } else {
-                InvestmentOrderRequest investmentOrderRequest = new InvestmentOrderRequest();
-                investmentOrderRequest.setFundUniqueId(fundUniqueId);
-                viewModel.getOrderList(investmentOrderRequest, filterMode);
+                viewModel.getOrderList(lastRequest, filterMode);
             }
         });
     }
@@ -320,6 +320,7 @@ public class OrderListCardFragment extends Fragment {
         filterRequest.setToDate(toDate);
 
         filterMode = true;
+        lastRequest = filterRequest;
         viewModel.getOrderList(filterRequest, true);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -331,6 +332,7 @@ public class OrderListCardFragment extends Fragment {
         if (!event.getStatus().equals("همه"))
             filterRequest.setFoStatusValue(event.getStatus());
         filterMode = true;
+        lastRequest = filterRequest;
         showLoading();
         viewModel.getOrderList(filterRequest, filterMode);
         this.stateFilterButton.setText(event.getStatus());
