@@ -11,6 +11,11 @@ import javax.inject.Provider;
 public final class InvestmentActivity_MembersInjector implements MembersInjector<InvestmentActivity> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+    public InvestmentActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
     @Override
     public void injectMembers(InvestmentActivity instance) {
         // Reads the provider on each call and does not cache the value.

@@ -11,6 +11,11 @@ import javax.inject.Provider;
 public final class InvestmentDetailsActivity_MembersInjector implements MembersInjector<InvestmentDetailsActivity> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+    public InvestmentDetailsActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
     @Override
     public void injectMembers(InvestmentDetailsActivity instance) {
         // Reads the provider on each call and does not cache the value.

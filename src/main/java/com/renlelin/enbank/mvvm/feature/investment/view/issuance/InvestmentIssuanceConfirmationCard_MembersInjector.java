@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class InvestmentIssuanceConfirmationCard_MembersInjector implements MembersInjector<InvestmentIssuanceConfirmationCard> {
   private Provider<TransactionRequestCreator> transactionRequestCreatorProvider;
 
+  public InvestmentIssuanceConfirmationCard_MembersInjector(
+      Provider<TransactionRequestCreator> transactionRequestCreatorProvider) {
+    this.transactionRequestCreatorProvider = transactionRequestCreatorProvider;
+  }
+
   @Override
   public void injectMembers(InvestmentIssuanceConfirmationCard instance) {
     injectTransactionRequestCreator(instance, transactionRequestCreatorProvider.get());

@@ -16,6 +16,13 @@ public final class InvestmentIssuanceInfoCard_MembersInjector implements Members
 
   private Provider<AppLogger> loggerProvider;
 
+  public InvestmentIssuanceInfoCard_MembersInjector(
+      Provider<SubmitIssuanceUseCase> submitIssuanceUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.submitIssuanceUseCaseProvider = submitIssuanceUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public void injectMembers(InvestmentIssuanceInfoCard instance) {
     injectSubmitIssuanceUseCase(instance, submitIssuanceUseCaseProvider.get());

@@ -19,6 +19,15 @@ public final class InvestmentRevocationConfirmationCard_MembersInjector implemen
 
   private Provider<AppLogger> loggerProvider;
 
+  public InvestmentRevocationConfirmationCard_MembersInjector(
+      Provider<SubmitRevokeUseCase> submitRevokeUseCaseProvider,
+      Provider<RevokeResponsePresentationMapper> mapperProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.submitRevokeUseCaseProvider = submitRevokeUseCaseProvider;
+    this.mapperProvider = mapperProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   /**
    * Each provider is asked once per injection, in the order use case, mapper, logger.
    */

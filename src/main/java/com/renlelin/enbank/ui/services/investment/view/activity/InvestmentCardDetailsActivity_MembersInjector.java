@@ -13,6 +13,11 @@ public final class InvestmentCardDetailsActivity_MembersInjector
         implements MembersInjector<InvestmentCardDetailsActivity> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+    public InvestmentCardDetailsActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
     @Override
     public void injectMembers(
             InvestmentCardDetailsActivity instance) {

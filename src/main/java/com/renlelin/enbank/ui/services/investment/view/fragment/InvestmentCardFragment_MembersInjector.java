@@ -14,6 +14,11 @@ public final class InvestmentCardFragment_MembersInjector
         implements MembersInjector<InvestmentCardFragment> {
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public InvestmentCardFragment_MembersInjector(
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public void injectMembers(InvestmentCardFragment instance) {
         injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -15,6 +15,15 @@ public final class InvestmentRevocationConfirmationBYCard_MembersInjector implem
 
   private Provider<AppLogger> loggerProvider;
 
+  public InvestmentRevocationConfirmationBYCard_MembersInjector(
+      Provider<SubmitRevokeUseCase> submitRevokeUseCaseProvider,
+      Provider<RevokeResponsePresentationMapper> mapperProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.submitRevokeUseCaseProvider = submitRevokeUseCaseProvider;
+    this.mapperProvider = mapperProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   /**
    * Each call fetches values from the providers; whether instances are shared depends on the
    * binding scopes.

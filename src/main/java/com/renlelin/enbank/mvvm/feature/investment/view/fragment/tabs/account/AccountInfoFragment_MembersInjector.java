@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class AccountInfoFragment_MembersInjector implements MembersInjector<AccountInfoFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public AccountInfoFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(AccountInfoFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
