@@ -64,9 +64,9 @@ public class BillActivity extends CardSwitcherActivity implements HasAndroidInje
         super.onRightActionClicked(view);
 
         Intent intent = new Intent(this, MainActivity.class);
-        // SINGLE_TOP reuses a MainActivity already on top. NO_HISTORY drops it from the back stack
-        // once the user leaves it.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // SINGLE_TOP reuses a MainActivity already on top. CLEAR_TOP removes the screens above an
+        // existing MainActivity, so it stays in the back stack.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
 
         finish();
@@ -77,7 +77,7 @@ public class BillActivity extends CardSwitcherActivity implements HasAndroidInje
         // The default back handling runs first, and then the main screen is opened on top.
         super.onBackPressed();
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
