@@ -2,6 +2,7 @@ package com.renlelin.enbank.insurance;
 
 import static com.renlelin.enbank.cards.Screens.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -50,6 +51,18 @@ public class InsuranceJobsTest {
         Shown.next(pay, ReceiptActivity.class);
 
         assertEquals(1, debits(Ui.open(InsuranceDetailActivity.class, details.getIntent())).length);
+    }
+
+    /** The pay screen labels the debit's total amount as such, apart from the amount to pay. */
+    @Test
+    public void payScreenLabelsTheTotalAmount() {
+        InstallmentActivity a = Shown.next(ServicesMenuTest.tapTile(Tabs.deposits, R.string.services_installment), InstallmentActivity.class);
+        Shown.await(a.getWindow().getDecorView(), "بیمه نمونه");
+        Ui.tap(Ui.row((RecyclerView) a.findViewById(R.id.investment_list), 0).findViewById(R.id.buttonInstallmentGetInstallment));
+        InsuranceDetailActivity details = Shown.next(a, InsuranceDetailActivity.class);
+        Ui.tap(debits(details)[0]);
+        String shown = Shown.texts(Shown.next(details, InsuranceApprovedActivity.class));
+        assertTrue(shown, shown.contains("مبلغ کل") && shown.contains("مبلغ قابل پرداخت"));
     }
 
     /** The rows of the debit list that show an installment. */
