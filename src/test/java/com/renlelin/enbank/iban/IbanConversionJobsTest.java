@@ -38,6 +38,16 @@ public class IbanConversionJobsTest {
         assertEquals("علی رضایی", Shown.text(result, R.id.text_owner_name));
     }
 
+    /** Job 17 with a space typed after the deposit number: the number the input accepts is the one converted. */
+    @Test
+    public void depositNumberWithTrailingSpaceConvertsToIban() {
+        Activity a = Shown.next(ServicesMenuTest.tapTile(Tabs.deposits, R.string.services_pan_to_iban), DepositNIbanConversionActivity.class);
+        ((TextInput) a.findViewById(R.id.deposit_number)).setText("1001-10-1001001-1 ");
+        a.findViewById(R.id.button_iban_code).performClick();
+        Activity result = Shown.next(a, IbanConversionResultActivity.class);
+        assertEquals("IR340180000000100110100100", Shown.text(result, R.id.text_converted_number));
+    }
+
     /** Job 17, the other tab: an IBAN typed as it is written, with its "IR", is converted to its deposit number. */
     @Test
     public void typedIbanConvertsToDepositNumber() {
