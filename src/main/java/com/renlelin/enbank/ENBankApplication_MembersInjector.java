@@ -14,6 +14,13 @@ public final class ENBankApplication_MembersInjector implements MembersInjector<
 
   private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
+  public ENBankApplication_MembersInjector(
+      Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    this.activityInjectorProvider = activityInjectorProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+  }
+
   /**
    * Each injector is read from its provider when this runs, so both providers must be set before
    * injectMembers is called.

@@ -12,6 +12,13 @@ public final class AutoTransferDetailsActivity_MembersInjector implements Member
 
   private Provider<SecondLevelCache> secondLevelCacheProvider;
 
+  public AutoTransferDetailsActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<SecondLevelCache> secondLevelCacheProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.secondLevelCacheProvider = secondLevelCacheProvider;
+  }
+
   @Override
   public void injectMembers(AutoTransferDetailsActivity instance) {
     injectAndroidInjector(instance, androidInjectorProvider.get());

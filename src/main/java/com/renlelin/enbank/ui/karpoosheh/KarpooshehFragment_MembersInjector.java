@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class KarpooshehFragment_MembersInjector implements MembersInjector<KarpooshehFragment> {
   private Provider<SecondLevelCache> secondLevelCacheProvider;
 
+  public KarpooshehFragment_MembersInjector(
+      Provider<SecondLevelCache> secondLevelCacheProvider) {
+    this.secondLevelCacheProvider = secondLevelCacheProvider;
+  }
+
   @Override
   public void injectMembers(KarpooshehFragment instance) {
     injectSecondLevelCache(instance, secondLevelCacheProvider.get());

@@ -17,6 +17,17 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<AppLogger> loggerProvider;
 
+    public SettingsFragment_MembersInjector(
+            Provider<GetSettingsItemUseCase> getSettingsItemUseCaseProvider,
+            Provider<MenuPresentationMapper> settingsMapperProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+            Provider<AppLogger> loggerProvider) {
+        this.getSettingsItemUseCaseProvider = getSettingsItemUseCaseProvider;
+        this.settingsMapperProvider = settingsMapperProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
     @Override
     public void injectMembers(SettingsFragment instance) {
         // The assignments are independent, so their order does not matter; every provider is

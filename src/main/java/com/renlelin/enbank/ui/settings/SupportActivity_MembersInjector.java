@@ -14,6 +14,11 @@ public final class SupportActivity_MembersInjector implements MembersInjector<Su
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public SupportActivity_MembersInjector(
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public void injectMembers(SupportActivity instance) {
         injectViewModelFactory(instance, viewModelFactoryProvider.get());

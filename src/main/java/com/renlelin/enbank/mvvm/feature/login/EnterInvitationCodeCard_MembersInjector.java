@@ -12,6 +12,13 @@ public final class EnterInvitationCodeCard_MembersInjector implements MembersInj
 
   private Provider<AppLogger> loggerProvider;
 
+  public EnterInvitationCodeCard_MembersInjector(
+      Provider<ValidateInvitationCodeUseCase> validateInvitationCodeUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.validateInvitationCodeUseCaseProvider = validateInvitationCodeUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public void injectMembers(EnterInvitationCodeCard instance) {
     injectValidateInvitationCodeUseCase(instance, validateInvitationCodeUseCaseProvider.get());

@@ -9,6 +9,11 @@ import javax.inject.Provider;
 public final class EnterMobileNumberCard_MembersInjector implements MembersInjector<EnterMobileNumberCard> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public EnterMobileNumberCard_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(EnterMobileNumberCard instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

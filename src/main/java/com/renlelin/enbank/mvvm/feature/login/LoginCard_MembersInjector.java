@@ -28,6 +28,23 @@ public final class LoginCard_MembersInjector implements MembersInjector<LoginCar
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public LoginCard_MembersInjector(
+      Provider<GetAvailableInternetPackageUseCase> getAvailableInternetPackageUseCaseProvider,
+      Provider<GetSavedBillsUseCase> getSavedBillsUseCaseProvider,
+      Provider<GetAvailableInternetPackageOperatorUseCase> getAvailableOperatorUseCaseProvider,
+      Provider<GetSavedPurchasePackageUseCase> getSavedPurchasePackageUseCaseProvider,
+      Provider<GetThemeUseCase> getThemeUseCaseProvider,
+      Provider<AppLogger> loggerProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.getAvailableInternetPackageUseCaseProvider = getAvailableInternetPackageUseCaseProvider;
+    this.getSavedBillsUseCaseProvider = getSavedBillsUseCaseProvider;
+    this.getAvailableOperatorUseCaseProvider = getAvailableOperatorUseCaseProvider;
+    this.getSavedPurchasePackageUseCaseProvider = getSavedPurchasePackageUseCaseProvider;
+    this.getThemeUseCaseProvider = getThemeUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(LoginCard instance) {
     // Each get() is called once per injection, so an instance keeps whatever its provider returned

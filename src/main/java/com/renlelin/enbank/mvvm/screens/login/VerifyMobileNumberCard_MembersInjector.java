@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class VerifyMobileNumberCard_MembersInjector implements MembersInjector<VerifyMobileNumberCard> {
     private Provider<ValidateUserUseCase> validateUserUseCaseProvider;
 
+    public VerifyMobileNumberCard_MembersInjector(
+            Provider<ValidateUserUseCase> validateUserUseCaseProvider) {
+        this.validateUserUseCaseProvider = validateUserUseCaseProvider;
+    }
+
     @Override
     public void injectMembers(VerifyMobileNumberCard instance) {
         // Takes a value from the provider on every injection.

@@ -16,6 +16,13 @@ public final class PartnersActivity_MembersInjector implements MembersInjector<P
 
   private Provider<PartnersPresentationMapper> partnersMapperProvider;
 
+  public PartnersActivity_MembersInjector(
+      Provider<GetPartnerUseCase> getPartnerUseCaseProvider,
+      Provider<PartnersPresentationMapper> partnersMapperProvider) {
+    this.getPartnerUseCaseProvider = getPartnerUseCaseProvider;
+    this.partnersMapperProvider = partnersMapperProvider;
+  }
+
   @Override
   public void injectMembers(PartnersActivity instance) {
     // Each injection calls get() on its provider, so the binding's scope decides whether the

@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class ChangeThemeFragment_MembersInjector implements MembersInjector<ChangeThemeFragment> {
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public ChangeThemeFragment_MembersInjector(
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public void injectMembers(ChangeThemeFragment instance) {
         injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -15,6 +15,13 @@ public final class ThemeViewModel_MembersInjector implements MembersInjector<The
     private Provider<GetThemUseCase> useCaseProvider;
     private Provider<ThemePresentationMapper> themeMapperProvider;
 
+    public ThemeViewModel_MembersInjector(
+            Provider<GetThemUseCase> useCaseProvider,
+            Provider<ThemePresentationMapper> themeMapperProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.themeMapperProvider = themeMapperProvider;
+    }
+
     /**
      * The use case is set before the mapper. Both come from a fresh provider lookup on each call.
      */

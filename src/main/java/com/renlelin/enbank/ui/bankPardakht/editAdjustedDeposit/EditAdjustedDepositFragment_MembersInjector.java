@@ -13,6 +13,13 @@ public final class EditAdjustedDepositFragment_MembersInjector
 
   private Provider<AppLogger> loggerProvider;
 
+  public EditAdjustedDepositFragment_MembersInjector(
+      Provider<EditAdjustedDepositUseCase> editAdjustedDepositUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.editAdjustedDepositUseCaseProvider = editAdjustedDepositUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   /**
    * Each call takes a value from the providers. Whether it is a new instance depends on their
    * bindings.

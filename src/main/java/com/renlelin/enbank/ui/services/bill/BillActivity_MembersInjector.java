@@ -9,6 +9,11 @@ public final class BillActivity_MembersInjector implements MembersInjector<BillA
 
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+    public BillActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
     @Override
     public void injectMembers(BillActivity instance) {
         // A fresh value is taken from the provider on every injection.

@@ -11,6 +11,13 @@ public final class AccountTransferVerificationCard_MembersInjector implements Me
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public AccountTransferVerificationCard_MembersInjector(
+      Provider<TransactionRequestCreator> transactionRequestCreatorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.transactionRequestCreatorProvider = transactionRequestCreatorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(AccountTransferVerificationCard instance) {
     injectTransactionRequestCreator(instance, transactionRequestCreatorProvider.get());

@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class InterBankTransferStepOneCard_MembersInjector implements MembersInjector<InterBankTransferStepOneCard> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public InterBankTransferStepOneCard_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(InterBankTransferStepOneCard instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

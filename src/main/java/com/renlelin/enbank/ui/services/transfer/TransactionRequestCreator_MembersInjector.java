@@ -15,6 +15,11 @@ public final class TransactionRequestCreator_MembersInjector implements MembersI
 
     private Provider<FusedLocationProviderClient> fusedLocationClientProvider;
 
+    public TransactionRequestCreator_MembersInjector(
+            Provider<FusedLocationProviderClient> fusedLocationClientProvider) {
+        this.fusedLocationClientProvider = fusedLocationClientProvider;
+    }
+
     @Override
     public void injectMembers(TransactionRequestCreator instance) {
         // Takes a client from the provider on each call.

@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class ChangeUsernameFragment_MembersInjector implements MembersInjector<ChangeUsernameFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public ChangeUsernameFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(ChangeUsernameFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class BillBookmarkActivity_MembersInjector implements MembersInjector<BillBookmarkActivity> {
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+  public BillBookmarkActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
   @Override
   public void injectMembers(BillBookmarkActivity instance) {
     injectAndroidInjector(instance, androidInjectorProvider.get());

@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class BaseHistoryFragment_MembersInjector implements MembersInjector<BaseHistoryFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public BaseHistoryFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(BaseHistoryFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -12,6 +12,13 @@ public final class EtfPurchaseInfoCard_MembersInjector implements MembersInjecto
 
   private Provider<AppLogger> loggerProvider;
 
+  public EtfPurchaseInfoCard_MembersInjector(
+      Provider<CompleteETFUseCase> completeETFUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.completeETFUseCaseProvider = completeETFUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public void injectMembers(EtfPurchaseInfoCard instance) {
     injectCompleteETFUseCase(instance, completeETFUseCaseProvider.get());

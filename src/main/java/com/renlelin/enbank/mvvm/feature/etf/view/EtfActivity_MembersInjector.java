@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class EtfActivity_MembersInjector implements MembersInjector<EtfActivity> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+    public EtfActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
     @Override
     public void injectMembers(EtfActivity instance) {
         injectAndroidInjector(instance, androidInjectorProvider.get());

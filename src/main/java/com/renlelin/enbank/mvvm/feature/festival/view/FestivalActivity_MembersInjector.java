@@ -8,6 +8,11 @@ import javax.inject.Provider;
 public final class FestivalActivity_MembersInjector implements MembersInjector<FestivalActivity> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+    public FestivalActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
     @Override
     public void injectMembers(FestivalActivity instance) {
         // Takes whatever injector the provider returns at this moment, so repeated injection can

@@ -11,6 +11,13 @@ public final class SavedPurchaseFragment_MembersInjector implements MembersInjec
     private Provider<GetSavedPurchasePackageUseCase> getSavedPurchasePackageUseCaseProvider;
     private Provider<AppLogger> loggerProvider;
 
+    public SavedPurchaseFragment_MembersInjector(
+            Provider<GetSavedPurchasePackageUseCase> getSavedPurchasePackageUseCaseProvider,
+            Provider<AppLogger> loggerProvider) {
+        this.getSavedPurchasePackageUseCaseProvider = getSavedPurchasePackageUseCaseProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
 
     @Override
     public void injectMembers(SavedPurchaseFragment instance) {

@@ -19,6 +19,15 @@ public final class PackagesConfirmationCard_MembersInjector implements MembersIn
 
   private Provider<AppLogger> loggerProvider;
 
+  public PackagesConfirmationCard_MembersInjector(
+      Provider<SavePurchasedPackageUseCase> savePurchasedPackageUseCaseProvider,
+      Provider<HasItemPurchasePackageUseCase> hasItemPurchasePackageUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.savePurchasedPackageUseCaseProvider = savePurchasedPackageUseCaseProvider;
+    this.hasItemPurchasePackageUseCaseProvider = hasItemPurchasePackageUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   /**
    * The three assignments are independent, so their order carries no meaning.
    */

@@ -16,6 +16,15 @@ public final class EnterInviteCodeFragment_MembersInjector implements MembersInj
 
   private Provider<AppLogger> loggerProvider;
 
+  public EnterInviteCodeFragment_MembersInjector(
+      Provider<ValidateInvitationCodeUseCase> validateInvitationCodeUseCaseProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.validateInvitationCodeUseCaseProvider = validateInvitationCodeUseCaseProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public void injectMembers(EnterInviteCodeFragment instance) {
     injectValidateInvitationCodeUseCase(instance, validateInvitationCodeUseCaseProvider.get());

@@ -13,6 +13,13 @@ public final class FestivalViewModel_MembersInjector
 
     private Provider<FestivalPresentationMapper> festivalPresentationMapperProvider;
 
+    public FestivalViewModel_MembersInjector(
+            Provider<GetFestivalItemsUseCase> useCaseProvider,
+            Provider<FestivalPresentationMapper> festivalPresentationMapperProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.festivalPresentationMapperProvider = festivalPresentationMapperProvider;
+    }
+
     @Override
     public void injectMembers(FestivalViewModel instance) {
         injectUseCase(instance, useCaseProvider.get());

@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class SavedChargeListFragment_MembersInjector implements MembersInjector<SavedChargeListFragment> {
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public SavedChargeListFragment_MembersInjector(
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public void injectMembers(SavedChargeListFragment instance) {
         // Each injection draws a factory from the provider, so that provider's scoping decides

@@ -11,6 +11,11 @@ import javax.inject.Provider;
 public final class DepositNIbanConversionActivity_MembersInjector implements MembersInjector<DepositNIbanConversionActivity> {
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+  public DepositNIbanConversionActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
   @Override
   public void injectMembers(DepositNIbanConversionActivity instance) {
     injectAndroidInjector(instance, androidInjectorProvider.get());

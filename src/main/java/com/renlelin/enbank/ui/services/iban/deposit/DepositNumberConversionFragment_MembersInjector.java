@@ -14,6 +14,11 @@ public final class DepositNumberConversionFragment_MembersInjector
     implements MembersInjector<DepositNumberConversionFragment> {
   private Provider<ViewModelProvider.Factory> factoryProvider;
 
+  public DepositNumberConversionFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public void injectMembers(DepositNumberConversionFragment instance) {
     injectFactory(instance, factoryProvider.get());

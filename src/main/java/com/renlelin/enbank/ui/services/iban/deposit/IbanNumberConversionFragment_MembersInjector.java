@@ -10,6 +10,11 @@ public final class IbanNumberConversionFragment_MembersInjector
     implements MembersInjector<IbanNumberConversionFragment> {
   private Provider<ViewModelProvider.Factory> factoryProvider;
 
+  public IbanNumberConversionFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public void injectMembers(IbanNumberConversionFragment instance) {
     injectFactory(instance, factoryProvider.get());

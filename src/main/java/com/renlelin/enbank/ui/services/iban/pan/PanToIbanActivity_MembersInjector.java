@@ -16,6 +16,13 @@ public final class PanToIbanActivity_MembersInjector implements MembersInjector<
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public PanToIbanActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(PanToIbanActivity instance) {
     injectAndroidInjector(instance, androidInjectorProvider.get());

@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class PanToIbanFragment_MembersInjector implements MembersInjector<PanToIbanFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public PanToIbanFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(PanToIbanFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -16,6 +16,15 @@ public final class SavedPurchasePackageListFragment_MembersInjector implements M
     private Provider<DeletePurchasePackageUseCase> deletePurchasePackageUseCaseProvider;
     private Provider<AppLogger> loggerProvider;
 
+    public SavedPurchasePackageListFragment_MembersInjector(
+            Provider<GetSavedPurchasePackageUseCase> getSavedPurchasePackageUseCaseProvider,
+            Provider<DeletePurchasePackageUseCase> deletePurchasePackageUseCaseProvider,
+            Provider<AppLogger> loggerProvider) {
+        this.getSavedPurchasePackageUseCaseProvider = getSavedPurchasePackageUseCaseProvider;
+        this.deletePurchasePackageUseCaseProvider = deletePurchasePackageUseCaseProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
     @Override
     public void injectMembers(SavedPurchasePackageListFragment instance) {
         injectGetSavedPurchasePackageUseCase(instance, getSavedPurchasePackageUseCaseProvider.get());

@@ -15,6 +15,13 @@ public final class DeleteTransActionViewModel_MembersInjector implements Members
 
   private Provider<DeletedCountTransActionUseCase> countDeletedUseCaseProvider;
 
+  public DeleteTransActionViewModel_MembersInjector(
+      Provider<DeleteTransactionUseCase> deleteTransactionUseCaseProvider,
+      Provider<DeletedCountTransActionUseCase> countDeletedUseCaseProvider) {
+    this.deleteTransactionUseCaseProvider = deleteTransactionUseCaseProvider;
+    this.countDeletedUseCaseProvider = countDeletedUseCaseProvider;
+  }
+
   @Override
   public void injectMembers(DeleteTransActionViewModel instance) {
     // Each call pulls a new instance from both providers.

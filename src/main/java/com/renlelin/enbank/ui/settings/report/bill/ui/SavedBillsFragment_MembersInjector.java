@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class SavedBillsFragment_MembersInjector implements MembersInjector<SavedBillsFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public SavedBillsFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(SavedBillsFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -12,6 +12,13 @@ public final class UpdateBillActivity_MembersInjector implements MembersInjector
 
   private Provider<AppLogger> loggerProvider;
 
+  public UpdateBillActivity_MembersInjector(
+      Provider<UpdateBillUseCase> updateBillUseCaseProvider,
+      Provider<AppLogger> loggerProvider) {
+    this.updateBillUseCaseProvider = updateBillUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public void injectMembers(UpdateBillActivity instance) {
     injectUpdateBillUseCase(instance, updateBillUseCaseProvider.get());
