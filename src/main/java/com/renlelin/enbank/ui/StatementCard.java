@@ -45,7 +45,7 @@ public class StatementCard extends CardController implements AuthenticationCard.
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 // mUserCard stays null until an item is selected. The positive button relies on
                 // that null to show an error.
-                mUserCard = (UserCard) mCardInput.getSelectedSource();
+                mUserCard = mCardInput.getSelectedSource();
             }
 
             @Override

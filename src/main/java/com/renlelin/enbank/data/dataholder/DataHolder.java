@@ -490,7 +490,7 @@ public abstract class DataHolder<T extends RoledModel> extends DataController<T>
      * @return The old instance stored in database if exists, or null
      */
     protected T findInstanceInDatabase(T data) {
-        return (T) mDao.queryForSameId(data);
+        return mDao.queryForSameId(data);
     }
 
     /**

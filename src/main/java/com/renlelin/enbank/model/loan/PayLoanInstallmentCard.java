@@ -215,7 +215,7 @@ public class PayLoanInstallmentCard extends CardController implements Authentica
             return;
         }
 
-        Deposit deposit = (Deposit) mInputSourceDeposit.getSelectedSource();
+        Deposit deposit = mInputSourceDeposit.getSelectedSource();
         if (deposit == null) {
             mInputSourceDeposit.setError(getString(R.string.valid_source_card), true);
             return;

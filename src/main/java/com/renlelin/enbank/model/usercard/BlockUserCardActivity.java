@@ -157,7 +157,7 @@ public class BlockUserCardActivity extends AuthenticationActivity implements Has
             ApiManager.get(this).blockUserCard(mUserCard.getUniqueId(), transactionWithAuthenticationRequest,
                     new EnCallback<RestResponse<CardBlockResponse>>(this, this, getFragment().getView())
                             .<RestResponse<CardBlockResponse>>onSuccess(restResponseResponse -> {
-                                Response<RestResponse<CardBlockResponse>> response = (Response<RestResponse<CardBlockResponse>>) restResponseResponse.getResponse();
+                                Response<RestResponse<CardBlockResponse>> response = restResponseResponse.getResponse();
                                 // A response whose content reports failure counts as a failed
                                 // authentication and shows the server's message.
                                 if (response.body().getContent().isSuccess()) {

@@ -125,7 +125,7 @@ public class CardPreviewDrawable extends android.graphics.drawable.Drawable
                 new int[]{mMainShadowEndColor, mMainShadowEndColor, mMainShadowStartColor},
                 new float[]{
                         0,
-                        (float) (mCurveRadius - mShadowRadius) / mCurveRadius,
+                        (mCurveRadius - mShadowRadius) / mCurveRadius,
                         1
                 },
                 Shader.TileMode.CLAMP

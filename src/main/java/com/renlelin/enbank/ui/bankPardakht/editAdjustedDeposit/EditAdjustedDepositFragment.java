@@ -163,7 +163,7 @@ public class EditAdjustedDepositFragment extends BaseFragmentNew {
         amountLimitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                TransferAmountLimit limit = (TransferAmountLimit) adapter.getItemAtPosition(position);
+                TransferAmountLimit limit = adapter.getItemAtPosition(position);
                 // Switching to ALL_BALANCE clears the amount. Switching back re-enables the input
                 // but does not restore the old value.
                 if (limit == TransferAmountLimit.ALL_BALANCE) {

@@ -156,7 +156,7 @@ public class SubmitNewAccountFragment extends BaseFragmentNew {
         amountLimitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                TransferAmountLimit limit = (TransferAmountLimit) adapter.getItemAtPosition(position);
+                TransferAmountLimit limit = adapter.getItemAtPosition(position);
                 if (limit == TransferAmountLimit.ALL_BALANCE) {
                     // The whole balance is used, so the amount field is cleared and shown as disabled
                     currencyInput.setText(null);

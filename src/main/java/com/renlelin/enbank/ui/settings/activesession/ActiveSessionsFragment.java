@@ -15,7 +15,6 @@ import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.user.ActiveSession;
 import com.renlelin.enbank.network.ApiManager;
 import com.renlelin.enbank.network.EnCallback;
-import com.renlelin.enbank.network.RestResponse;
 import com.renlelin.enbank.ui.BaseFragment;
 import com.renlelin.enbank.util.UserActionTracker;
 import com.renlelin.enbank.view.ENSnack;
@@ -65,7 +64,7 @@ public class ActiveSessionsFragment extends BaseFragment implements ActiveSessio
                 .onSuccess((enCallback) -> {
 
                     // Null or empty content sets no adapter and shows only the empty view.
-                    mSessions = ((RestResponse<List<ActiveSession>>) enCallback.getResponse().body()).getContent();
+                    mSessions = enCallback.getResponse().body().getContent();
 
                     if (mSessions == null || mSessions.size() <= 0) {
                         mNoContentView.setVisibility(View.VISIBLE);

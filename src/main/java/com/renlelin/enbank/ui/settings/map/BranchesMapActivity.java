@@ -688,7 +688,7 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
         if (mBranchInfoPopup != null)
             mBranchInfoPopup.dismiss();
         mBranchInfoPopup = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        mBranchInfoPopup.setWidth((int) (screenWidth - getResources().getDimensionPixelSize(R.dimen.spacing47)));
+        mBranchInfoPopup.setWidth(screenWidth - getResources().getDimensionPixelSize(R.dimen.spacing47));
         mBranchInfoPopup.setOutsideTouchable(true);
         mBranchInfoPopup.setAnimationStyle(R.style.popup_anim_style);
         //Set the location of the window on the screen
@@ -730,7 +730,7 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
         if (mSearchResultPopup == null) {
             mSearchResultPopup = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             int horizontalMargin = getResources().getDimensionPixelSize(R.dimen.spacing12);
-            mSearchResultPopup.setWidth((int) (screenWidth - horizontalMargin * 2));
+            mSearchResultPopup.setWidth(screenWidth - horizontalMargin * 2);
             mSearchResultPopup.setOutsideTouchable(true);
         }
 

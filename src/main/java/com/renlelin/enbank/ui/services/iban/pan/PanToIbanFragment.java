@@ -20,7 +20,6 @@ import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.MutableViewModelModel;
 import com.renlelin.enbank.model.destinationcard.DestinationCard;
 import com.renlelin.enbank.mvvm.feature.bank.model.BankModel;
-import com.renlelin.enbank.ui.presentaionModel.convention.PanPresentation;
 import com.renlelin.enbank.ui.presentaionModel.convention.PanResponsePresentation;
 import com.renlelin.enbank.ui.services.iban.deposit.IbanConversionResultActivity;
 import com.renlelin.enbank.ui.services.iban.deposit.viewModel.IbanConversionResultModel;
@@ -240,9 +239,9 @@ public class PanToIbanFragment extends Fragment implements TextInput.OnEditorAct
         IbanConversionResultModel resultModel = new IbanConversionResultModel();
         resultModel.setPanToIban(true);
         resultModel.setPanNumber(panNumber);
-        resultModel.setIbanNumber(((PanPresentation) data.getCardDepositAndIbans().get(itemIndex)).getIban());
-        resultModel.setDepositNumber(((PanPresentation) data.getCardDepositAndIbans().get(itemIndex)).getDepositNumber());
-        resultModel.setOwner(((PanPresentation) data.getCardDepositAndIbans().get(itemIndex)).getDepositOwnerName());
+        resultModel.setIbanNumber(data.getCardDepositAndIbans().get(itemIndex).getIban());
+        resultModel.setDepositNumber(data.getCardDepositAndIbans().get(itemIndex).getDepositNumber());
+        resultModel.setOwner(data.getCardDepositAndIbans().get(itemIndex).getDepositOwnerName());
 
         startActivity(IbanConversionResultActivity.getIntent(getContext(), resultModel));
     }

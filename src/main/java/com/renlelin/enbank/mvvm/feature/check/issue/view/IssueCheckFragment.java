@@ -51,7 +51,7 @@ public class IssueCheckFragment extends Fragment {
     }
 
     private void issue(View view) {
-        Deposit source = (Deposit) deposit.getSelectedSource();
+        Deposit source = deposit.getSelectedSource();
         if (source == null) {
             deposit.setError(getString(R.string.sayad_required), true);
             return;

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renlelin.domain.model.investment.tabs.InvestmentInfo;
@@ -225,7 +224,7 @@ public class InvestmentDetailsFragment extends BaseFragment implements EnrollCas
     private void showSheets() {
         EnrollCashDeskSheet sheet = EnrollCashDeskSheet.newInstance(viewModel.getInvestmentInfo(), this);
         sheet.setListener(this);
-        sheet.show(((FragmentActivity) getActivity()).getSupportFragmentManager(), null);
+        sheet.show(getActivity().getSupportFragmentManager(), null);
     }
 
     private void setupViewPager() {

@@ -76,7 +76,7 @@ public class InvestmentRevocationConfirmationBYCard extends CardController {
 
         // Long times int multiplies in long, e.g. a price of 12,500 times 40 units gives 500,000
         // rials.
-        Long totalAmount = (long) (sell_nav * units);
+        Long totalAmount = sell_nav * units;
 
         Card card = getCard();
         card.setDescription(4, getString(2131887174, Utils.addThousandSeparator(sell_nav)));

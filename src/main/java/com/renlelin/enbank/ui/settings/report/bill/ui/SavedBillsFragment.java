@@ -121,7 +121,7 @@ public class SavedBillsFragment extends BaseFragment implements SavedBillAdapter
                 showError(model.getThrowable());
             } else {
                 hideLoading();
-                BillListPresentation data = (BillListPresentation) model.getData();
+                BillListPresentation data = model.getData();
                 if (data.getItems().size() > 0) {
                     setUpAdapter(data.getItems());
                 } else {
@@ -142,7 +142,7 @@ public class SavedBillsFragment extends BaseFragment implements SavedBillAdapter
                 showError(model.getThrowable());
             } else {
                 hideLoading();
-                if ((Boolean) model.getData()) {
+                if (model.getData()) {
                     adapter.removeAt(viewModel.getSelectedPosition());
                 }
                 // Checked even when the delete result is false, so an empty list still shows the
