@@ -13,6 +13,7 @@ import com.renlelin.data.entity.installment.InsuranceTransactionResponseEntity;
 import com.renlelin.enbank.AppStatus;
 import com.renlelin.enbank.Coordinator;
 import com.renlelin.enbank.ENBankApplication;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.logger.AppLogger;
 import com.renlelin.enbank.model.karpoosheh.KarpooshehRegisterNewResponse;
@@ -62,28 +63,28 @@ public class ServerResponseHandler {
     public static int getErrorMessageResId(int code) {
         switch (code) {
             case 102 -> {
-                return 2131887633;
+                return R.string.error_session_expired;
             }
             case 3071 -> {
-                return 2131887633;
+                return R.string.error_session_expired;
             }
             case 104 -> {
-                return 2131887642;
+                return R.string.error_account_disabled;
             }
             case 106 -> {
-                return 2131887638;
+                return R.string.error_logged_in_on_another_device;
             }
             case 107 -> {
-                return 2131887637;
+                return R.string.error_duplicate_request;
             }
             case 111 -> {
-                return 2131887635;
+                return R.string.error_app_version_not_supported;
             }
             case 120 -> {
-                return 2131887643;
+                return R.string.error_device_not_verified;
             }
             case 121 -> {
-                return 2131887634;
+                return R.string.error_password_expired;
             }
         }
 
@@ -100,11 +101,11 @@ public class ServerResponseHandler {
      */
     public static int getErrorMessageResId(Throwable throwable, Context context) {
         if (throwable == null) {
-            return 2131887640;
+            return R.string.error_server_connection_failed;
         }
         return NetworkUtil.isNetworkConnected(context)
-                ? 2131887640
-                : 2131887636;
+                ? R.string.error_server_connection_failed
+                : R.string.error_no_internet_connection;
     }
 
     /**
@@ -117,11 +118,11 @@ public class ServerResponseHandler {
     }
 
     public static String getErrorMessageForRawResponseCode(int httpCode, Context context) {
-        return context.getString(2131887641, "" + httpCode);
+        return context.getString(R.string.error_invalid_server_response_with_code, "" + httpCode);
     }
 
     public static int getErrorMessageResIdForUnknownError() {
-        return 2131887639;
+        return R.string.error_unknown;
     }
 
     /**
@@ -220,9 +221,9 @@ public class ServerResponseHandler {
                     sIsShowingExitDialog = true;
                     TwoButtonDialog dialog = new TwoButtonDialog(currentActivity);
                     dialog.setOnDismissListener(dialog1 -> sIsShowingExitDialog = false);
-                    dialog.setTitle(2131887607);
+                    dialog.setTitle(R.string.session_end_dialog_title);
                     dialog.setDescription(getErrorMessageForFailedResponse(response, context));
-                    dialog.setPrimaryButton(2131886788, 1,
+                    dialog.setPrimaryButton(R.string.button_confirm, 1,
                             dialog1 -> {
                                 dialog.dismiss();
                                 // The environment is always removed. The sign-up screen only drops

@@ -96,7 +96,7 @@ public class EngagementTest {
             next = shadowOf(main.get()).getNextStartedActivity();
         assertNotNull("no message screen", next);
         SingleMessageActivity message = Ui.open(SingleMessageActivity.class, next);
-        assertEquals(app.getString(R.string.main_activity_0053), String.valueOf(message.getTitle()));
+        assertEquals(app.getString(R.string.new_message_title), String.valueOf(message.getTitle()));
         assertNotNull(Ui.find(message.getWindow().getDecorView(), "قسط وام"));
     }
 

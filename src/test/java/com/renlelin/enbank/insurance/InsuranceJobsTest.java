@@ -47,7 +47,7 @@ public class InsuranceJobsTest {
         InsuranceApprovedActivity pay = Shown.next(details, InsuranceApprovedActivity.class);
         pick(pay.findViewById(R.id.input_source_deposit), 0);
         Ui.tap(pay.findViewById(R.id.button_pay_debit));
-        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pay.getString(2131886893));
+        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pay.getString(R.string.insurance_pay_confirm_yes));
         Shown.next(pay, ReceiptActivity.class);
 
         assertEquals(1, debits(Ui.open(InsuranceDetailActivity.class, details.getIntent())).length);

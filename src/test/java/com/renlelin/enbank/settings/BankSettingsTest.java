@@ -173,7 +173,7 @@ public class BankSettingsTest {
         ReceiptActivity receipt = Ui.open(ReceiptActivity.class, shadowOf(history).getNextStartedActivity());
         assertNotNull(Ui.find(receipt.getWindow().getDecorView(), "سارا احمدی"));
         assertNotNull(Ui.find(receipt.getWindow().getDecorView(), "1,230,000 " + app.getString(R.string.currency_name)));
-        View share = receipt.findViewById(R.id.image_view_share_00a9);
+        View share = receipt.findViewById(R.id.image_view_share);
         assertTrue("no share seen", BankTestSupport.shown(share));
         Ui.tap(share);
         ReceiptThemeChooserSheetDialog themes = find(receipt.getSupportFragmentManager(), ReceiptThemeChooserSheetDialog.class);

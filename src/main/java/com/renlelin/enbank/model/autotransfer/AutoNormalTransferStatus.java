@@ -9,8 +9,7 @@ import com.renlelin.enbank.R;
 import com.renlelin.enbank.util.theme.ThemeUtil;
 
 /**
- * Maps each status to a string resource and to colors looked up through ThemeUtil; the numeric ids
- * are used as they stand.
+ * Maps each status to a string resource and to colors looked up through ThemeUtil.
  */
 public enum AutoNormalTransferStatus {
     FINISHED, ACTIVE, CANCELED, UNSUCCESSFUL;
@@ -22,13 +21,13 @@ public enum AutoNormalTransferStatus {
             // instead of failing, and every path returns.
             default:
             case FINISHED:
-                return 2131886291;
+                return R.string.auto_transfer_status_finished;
             case ACTIVE:
-                return 2131886289;
+                return R.string.auto_transfer_status_active;
             case CANCELED:
-                return 2131886290;
+                return R.string.auto_transfer_status_canceled;
             case UNSUCCESSFUL:
-                return 2131886292;
+                return R.string.auto_transfer_status_unsuccessful;
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.renlelin.enbank.AppStatus;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.mvvm.feature.bank.model.BankModel;
 import com.renlelin.enbank.mvvm.feature.theme.model.ThemeKey;
@@ -135,77 +136,77 @@ public class BankUtil {
     public static int getIconDrawableRes(String bankKey) {
         switch (bankKey) {
             case KARAFARIN:
-                return 2131231049;
+                return R.drawable.ic_bank_icon_karafarin;
             case TOSEETAAVON:
-                return 2131231075;
+                return R.drawable.ic_bank_icon_toseetaavon;
             case TEJARAT:
-                return 2131231072;
+                return R.drawable.ic_bank_icon_tejarat;
             case TOSEESADERAT:
-                return 2131231074;
+                return R.drawable.ic_bank_icon_toseesaderat;
             case HEKMAT:
-                return 2131231047;
+                return R.drawable.ic_bank_icon_hekmat;
             case GARDESHGARI:
-                return 2131231045;
+                return R.drawable.ic_bank_icon_gardeshgari;
             case KOWSAR:
-                return 2131231052;
+                return R.drawable.ic_bank_icon_kowsar;
             case MASKAN:
-                return 2131231053;
+                return R.drawable.ic_bank_icon_maskan;
             case MELLAT:
-                return 2131231057;
+                return R.drawable.ic_bank_icon_mellat;
             case PARSIAN:
-                return 2131231060;
+                return R.drawable.ic_bank_icon_parsian;
             case AYANDEH:
-                return 2131231042;
+                return R.drawable.ic_bank_icon_ayandeh;
             case IRANZAMIN:
-                return 2131231048;
+                return R.drawable.ic_bank_icon_iranzamin;
             case GHAVAMIN:
-                return 2131231046;
+                return R.drawable.ic_bank_icon_ghavamin;
             case DEY:
-                return 2131231043;
+                return R.drawable.ic_bank_icon_dey;
             case MEHR:
-                return 2131231054;
+                return R.drawable.ic_bank_icon_mehr;
             case NOOR:
-                return 2131231059;
+                return R.drawable.ic_bank_icon_noor;
             case SINA:
-                return 2131231071;
+                return R.drawable.ic_bank_icon_sina;
             case ANSAR:
-                return 2131231041;
+                return R.drawable.ic_bank_icon_ansar;
             case MELAL:
-                return 2131231056;
+                return R.drawable.ic_bank_icon_melal;
             case MELLI:
-                return 2131231058;
+                return R.drawable.ic_bank_icon_melli;
             case REFAH:
-                return 2131231063;
+                return R.drawable.ic_bank_icon_refah;
             case SAMAN:
-                return 2131231066;
+                return R.drawable.ic_bank_icon_saman;
             case SEPAH:
-                return 2131231069;
+                return R.drawable.ic_bank_icon_sepah;
             case SHAHR:
-                return 2131231070;
+                return R.drawable.ic_bank_icon_shahr;
             case TOSEE:
-                return 2131231073;
+                return R.drawable.ic_bank_icon_tosee;
             case SANATVAMADAN:
-                return 2131231067;
+                return R.drawable.ic_bank_icon_sanatvamadan;
             case RESALAT:
-                return 2131231064;
+                return R.drawable.ic_bank_icon_resalat;
             case EGHTESADNOVIN:
-                return 2131231044;
+                return R.drawable.ic_bank_icon_eghtesadnovin;
             case MEHREGHTESAD:
-                return 2131231055;
+                return R.drawable.ic_bank_icon_mehreghtesad;
             case PASARGAD:
-                return 2131231061;
+                return R.drawable.ic_bank_icon_pasargad;
             case KHAVARMIANE:
-                return 2131231051;
+                return R.drawable.ic_bank_icon_khavarmiane;
             case POSTBANKIRAN:
-                return 2131231062;
+                return R.drawable.ic_bank_icon_postbankiran;
             case KESHAVARZI:
-                return 2131231050;
+                return R.drawable.ic_bank_icon_keshavarzi;
             case SADERAT:
-                return 2131231065;
+                return R.drawable.ic_bank_icon_saderat;
             case SARMAYE:
-                return 2131231068;
+                return R.drawable.ic_bank_icon_sarmaye;
             default:
-                return 2131231076;
+                return R.drawable.ic_bank_icon_unknown;
         }
     }
 
@@ -227,75 +228,75 @@ public class BankUtil {
     private static int getLogoDrawableResDark(String bankKey) {
         switch (bankKey) {
             case GARDESHGARI:
-                return 2131231086;
+                return R.drawable.ic_logo_gardeshgari_dark;
             case HEKMAT:
-                return 2131231090;
+                return R.drawable.ic_logo_hekmat_dark;
             case IRANZAMIN:
-                return 2131231404;
+                return R.drawable.ic_logo_iranzamin_dark;
             case EGHTESADNOVIN:
-                return 2131231084;
+                return R.drawable.ic_logo_eghtesadnovin_dark;
             case KARAFARIN:
-                return 2131231093;
+                return R.drawable.ic_logo_karafarin_dark;
             case PARSIAN:
-                return 2131231111;
+                return R.drawable.ic_logo_parsian_dark;
             case MELAL:
-                return 2131231103;
+                return R.drawable.ic_logo_melal_dark;
             case MEHREGHTESAD:
-                return 2131231263;
+                return R.drawable.ic_logo_mehreghtesad_dark;
             case KOWSAR:
-                return 2131231261;
+                return R.drawable.ic_logo_kowsar_dark;
             case DEY:
-                return 2131231082;
+                return R.drawable.ic_logo_dey_dark;
             case RESALAT:
-                return 2131231119;
+                return R.drawable.ic_logo_resalat_dark;
             case SINA:
-                return 2131231264;
+                return R.drawable.ic_logo_sina_dark;
             case SANATVAMADAN:
-                return 2131231125;
+                return R.drawable.ic_logo_sanatvamadan_dark;
             case AYANDEH:
-                return 2131231079;
+                return R.drawable.ic_logo_ayandeh_dark;
             case MASKAN:
-                return 2131231099;
+                return R.drawable.ic_logo_maskan_dark;
             case POSTBANKIRAN:
-                return 2131231115;
+                return R.drawable.ic_logo_postbankiran_dark;
             case PASARGAD:
-                return 2131231113;
+                return R.drawable.ic_logo_pasargad_dark;
             case SEPAH:
-                return 2131231129;
+                return R.drawable.ic_logo_sepah_dark;
             case ANSAR:
-                return 2131231078;
+                return R.drawable.ic_logo_ansar_dark;
             case KHAVARMIANE:
-                return 2131231260;
+                return R.drawable.ic_logo_khavarmiane_dark;
             case GHAVAMIN:
-                return 2131231088;
+                return R.drawable.ic_logo_ghavamin_dark;
             case TEJARAT:
-                return 2131231134;
+                return R.drawable.ic_logo_tejarat_dark;
             case TOSEESADERAT:
-                return 2131231137;
+                return R.drawable.ic_logo_toseesaderat_dark;
             case SAMAN:
-                return 2131231123;
+                return R.drawable.ic_logo_saman_dark;
             case TOSEE:
-                return 2131231135;
+                return R.drawable.ic_logo_tosee_all_themes;
             case SHAHR:
-                return 2131231131;
+                return R.drawable.ic_logo_shahr_dark;
             case SARMAYE:
-                return 2131231127;
+                return R.drawable.ic_logo_sarmaye_dark;
             case MELLI:
-                return 2131231107;
+                return R.drawable.ic_logo_melli_dark;
             case KESHAVARZI:
-                return 2131231095;
+                return R.drawable.ic_logo_keshavarzi_dark;
             case MEHR:
-                return 2131231262;
+                return R.drawable.ic_logo_mehr_dark;
             case MELLAT:
-                return 2131231105;
+                return R.drawable.ic_logo_mellat_dark;
             case SADERAT:
-                return 2131231121;
+                return R.drawable.ic_logo_saderat_dark;
             case REFAH:
-                return 2131231117;
+                return R.drawable.ic_logo_refah_dark;
             case NOOR:
-                return 2131231109;
+                return R.drawable.ic_logo_noor_dark;
             case TOSEETAAVON:
-                return 2131231139;
+                return R.drawable.ic_logo_toseetaavon_dark;
         }
         return 0;
     }
@@ -307,75 +308,75 @@ public class BankUtil {
     private static int getLogoDrawableResOriginal(String bankKey) {
         switch (bankKey) {
             case GARDESHGARI:
-                return 2131231085;
+                return R.drawable.ic_logo_gardeshgari_original;
             case HEKMAT:
-                return 2131231089;
+                return R.drawable.ic_logo_hekmat_original;
             case IRANZAMIN:
-                return 2131231091;
+                return R.drawable.ic_logo_iranzamin_original;
             case EGHTESADNOVIN:
-                return 2131231083;
+                return R.drawable.ic_logo_eghtesadnovin_original;
             case KARAFARIN:
-                return 2131231092;
+                return R.drawable.ic_logo_karafarin_original;
             case PARSIAN:
-                return 2131231110;
+                return R.drawable.ic_logo_parsian_original;
             case MELAL:
-                return 2131231102;
+                return R.drawable.ic_logo_melal_original;
             case MEHREGHTESAD:
-                return 2131231101;
+                return R.drawable.ic_logo_mehreghtesad_original;
             case KOWSAR:
-                return 2131231097;
+                return R.drawable.ic_logo_kowsar_original;
             case DEY:
-                return 2131231081;
+                return R.drawable.ic_logo_dey_original;
             case RESALAT:
-                return 2131231118;
+                return R.drawable.ic_logo_resalat_original;
             case SINA:
-                return 2131231132;
+                return R.drawable.ic_logo_sina_original;
             case SANATVAMADAN:
-                return 2131231124;
+                return R.drawable.ic_logo_sanatvamadan_original;
             case AYANDEH:
-                return 2131231080;
+                return R.drawable.ic_logo_ayandeh_original;
             case MASKAN:
-                return 2131231098;
+                return R.drawable.ic_logo_maskan_original;
             case POSTBANKIRAN:
-                return 2131231114;
+                return R.drawable.ic_logo_postbankiran_original;
             case PASARGAD:
-                return 2131231112;
+                return R.drawable.ic_logo_pasargad_original;
             case SEPAH:
-                return 2131231128;
+                return R.drawable.ic_logo_sepah_original;
             case ANSAR:
-                return 2131231077;
+                return R.drawable.ic_logo_ansar_original;
             case KHAVARMIANE:
-                return 2131231096;
+                return R.drawable.ic_logo_khavarmiane_original;
             case GHAVAMIN:
-                return 2131231087;
+                return R.drawable.ic_logo_ghavamin_original;
             case TEJARAT:
-                return 2131231133;
+                return R.drawable.ic_logo_tejarat_original;
             case TOSEESADERAT:
-                return 2131231136;
+                return R.drawable.ic_logo_toseesaderat_original;
             case SAMAN:
-                return 2131231122;
+                return R.drawable.ic_logo_saman_original;
             case TOSEE:
-                return 2131231135;
+                return R.drawable.ic_logo_tosee_all_themes;
             case SHAHR:
-                return 2131231130;
+                return R.drawable.ic_logo_shahr_original;
             case SARMAYE:
-                return 2131231126;
+                return R.drawable.ic_logo_sarmaye_original;
             case MELLI:
-                return 2131231106;
+                return R.drawable.ic_logo_melli_original;
             case KESHAVARZI:
-                return 2131231094;
+                return R.drawable.ic_logo_keshavarzi_original;
             case MEHR:
-                return 2131231100;
+                return R.drawable.ic_logo_mehr_original;
             case MELLAT:
-                return 2131231104;
+                return R.drawable.ic_logo_mellat_original;
             case SADERAT:
-                return 2131231120;
+                return R.drawable.ic_logo_saderat_original;
             case REFAH:
-                return 2131231116;
+                return R.drawable.ic_logo_refah_original;
             case NOOR:
-                return 2131231108;
+                return R.drawable.ic_logo_noor_original;
             case TOSEETAAVON:
-                return 2131231138;
+                return R.drawable.ic_logo_toseetaavon_original;
         }
         return 0;
     }

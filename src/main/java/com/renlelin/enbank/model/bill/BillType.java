@@ -3,6 +3,7 @@ package com.renlelin.enbank.model.bill;
 import android.content.Context;
 
 import com.renlelin.enbank.AppStatus;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.feature.theme.model.ThemeKey;
 
 /**
@@ -59,25 +60,25 @@ public enum BillType {
     public int getNameRes() {
         switch (this) {
             case Electricity:
-                return 2131886367;
+                return R.string.bill_type_name_electricity;
             case Telephone:
-                return 2131886381;
+                return R.string.bill_type_name_telephone;
             case Water:
-                return 2131886365;
+                return R.string.bill_type_name_water;
             case Gas:
-                return 2131886370;
+                return R.string.bill_type_name_gas;
             case Mobile:
-                return 2131886372;
+                return R.string.bill_type_name_mobile;
             case Municipality:
-                return 2131886375;
+                return R.string.bill_type_name_municipality;
             case Tax:
-                return 2131886380;
+                return R.string.bill_type_name_tax;
             case TrafficPenalties:
-                return 2131886374;
+                return R.string.bill_type_name_traffic_penalties;
             case Unknown:
-                return 2131887876;
+                return R.string.bill_type_name_unknown;
             default:
-                return 2131886383;
+                return R.string.bill_type_name_other;
         }
     }
 
@@ -91,48 +92,48 @@ public enum BillType {
     private static int getIconDrawableResOriginal(BillType billType) {
         switch (billType) {
             case Electricity:
-                return 2131231140;
+                return R.drawable.ic_bill_electricity_original;
             case Telephone:
-                return 2131231376;
+                return R.drawable.ic_bill_telephone_original;
             case Water:
-                return 2131231400;
+                return R.drawable.ic_bill_water_original;
             case Gas:
-                return 2131231249;
+                return R.drawable.ic_bill_gas_original;
             case Mobile:
-                return 2131231298;
+                return R.drawable.ic_bill_mobile_original;
             case Municipality:
-                return 2131231347;
+                return R.drawable.ic_bill_municipality_original;
             case Tax:
-                return 2131231285;
+                return R.drawable.ic_bill_tax_original;
             case TrafficPenalties:
-                return 2131231381;
+                return R.drawable.ic_bill_traffic_penalties_original;
             case Unknown:
             default:
-                return 2131231394;
+                return R.drawable.ic_bill_unknown_original;
         }
     }
 
     private static int getIconDrawableResDark(BillType billType) {
         switch (billType) {
             case Electricity:
-                return 2131231141;
+                return R.drawable.ic_bill_electricity_dark;
             case Telephone:
-                return 2131231300;
+                return R.drawable.ic_bill_telephone_dark;
             case Water:
-                return 2131231027;
+                return R.drawable.ic_bill_water_dark;
             case Gas:
-                return 2131231250;
+                return R.drawable.ic_bill_gas_dark;
             case Mobile:
-                return 2131231299;
+                return R.drawable.ic_bill_mobile_dark;
             case Municipality:
-                return 2131231348;
+                return R.drawable.ic_bill_municipality_dark;
             case Tax:
-                return 2131231284;
+                return R.drawable.ic_bill_tax_dark;
             case TrafficPenalties:
-                return 2131231380;
+                return R.drawable.ic_bill_traffic_penalties_dark;
             case Unknown:
             default:
-                return 2131231395;
+                return R.drawable.ic_bill_unknown_dark;
         }
     }
 

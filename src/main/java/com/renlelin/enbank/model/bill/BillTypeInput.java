@@ -3,6 +3,7 @@ package com.renlelin.enbank.model.bill;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.view.input.SpinnerInput;
 
 public class BillTypeInput extends SpinnerInput {
@@ -27,7 +28,7 @@ public class BillTypeInput extends SpinnerInput {
      * adapter.
      */
     public void initialize(Context context, AttributeSet attrs, int defStyle) {
-        setTitle(2131886396);
+        setTitle(R.string.select_bill_type_title);
 
         setAdapter(new BillTypeInputAdapter(context));
     }

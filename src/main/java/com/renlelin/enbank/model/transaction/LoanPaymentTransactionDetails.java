@@ -119,7 +119,7 @@ public class LoanPaymentTransactionDetails implements Parcelable, ITransactionDe
         switch (state){
             case Success:
                 // on success the footer text moves into the state text
-                stateText = context.getString(2131887481);
+                stateText = context.getString(R.string.receipt_state_loan_installment_payment);
                 stateText += "\n"+ footerValue;
                 footerValue = null;
                 break;

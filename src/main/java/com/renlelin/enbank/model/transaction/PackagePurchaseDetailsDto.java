@@ -142,7 +142,7 @@ public class PackagePurchaseDetailsDto implements Parcelable, ITransactionDetail
         String stateText;
         switch (state){
             case Success:
-                stateText = context.getString(2131887414);
+                stateText = context.getString(R.string.receipt_state_internet_package_purchase);
                 // Unlike the loan receipt, the footer is appended to the state text and also kept
                 // as the footer.
                 stateText += "\n"+ footerValue;
@@ -159,7 +159,7 @@ public class PackagePurchaseDetailsDto implements Parcelable, ITransactionDetail
         rows.add(new DetailRow(context.getString(R.string.text_receiptRow_destinationAccount), refId, 0, 0));
         rows.add(new DetailRow(context.getString(R.string.text_receiptRow_destinationAmount), Utils.addThousandSeparator(amount) + " " + context.getString(R.string.text_rial), 0, 0));
         rows.add(new DetailRow(context.getString(R.string.text_mobileNumber), mobileNo, 0, 0));
-        rows.add(new DetailRow(context.getString(2131886560), mobileOperator, 0, 0));
+        rows.add(new DetailRow(context.getString(R.string.receipt_row_operator), mobileOperator, 0, 0));
         rows.add(new DetailRow(context.getString(R.string.package_type), packageName, 0, 0));
         // The title comes from a fixed package string, not from state.getReceiptTitle(), so it is
         // the same for every state.

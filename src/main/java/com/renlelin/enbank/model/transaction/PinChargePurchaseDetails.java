@@ -179,7 +179,7 @@ public class PinChargePurchaseDetails implements Parcelable,ITransactionDetails 
         switch (state){
             case Success:
                 // on success the footer shows the purchased pin
-                stateText = context.getString(2131886578);
+                stateText = context.getString(R.string.receipt_state_pin_charge_purchase);
                 stateText += "\n"+ footerValue;
                 recipt =true;
                 footerValue = pinCharge;
@@ -194,7 +194,7 @@ public class PinChargePurchaseDetails implements Parcelable,ITransactionDetails 
         // The refId argument fills the destination-account row.
         rows.add(new DetailRow(context.getString(R.string.text_receiptRow_destinationAccount), refId, 0, 0));
         rows.add(new DetailRow(context.getString(R.string.text_receiptRow_destinationAmount), Utils.addThousandSeparator(amount) + " " + context.getString(R.string.text_rial), 0, 0));
-        rows.add(new DetailRow(context.getString(2131886560), operatorNameFa, 0, 0));
+        rows.add(new DetailRow(context.getString(R.string.receipt_row_operator), operatorNameFa, 0, 0));
         // The title is fixed for every state rather than taken from state.getReceiptTitle().
         String title = context.getString(R.string.Pin_Charge_result_text);
         return new Receipt(state, title,

@@ -97,7 +97,7 @@ public class SimpleTransactionItemView extends ConstraintLayout {
      */
     public void bind(long amount, long date) {
         // one arrow icon, rotated to point the other way for incoming amounts
-        Drawable icon = ContextCompat.getDrawable(getContext(), 2131231212).mutate();
+        Drawable icon = ContextCompat.getDrawable(getContext(), R.drawable.ic_transaction_direction_arrow).mutate();
 
         // A positive amount is incoming: the arrow is rotated 180 degrees and the row gets the
         // recipient colors. Zero or negative keeps rotation 0.

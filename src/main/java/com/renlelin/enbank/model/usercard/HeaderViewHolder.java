@@ -36,7 +36,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
      */
     public static HeaderViewHolder getInstance(ViewGroup parent, HeaderItemCallback callback) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558748, parent, false);
+                .inflate(R.layout.view_holder_section_header, parent, false);
         return new HeaderViewHolder(view, callback);
     }
 

@@ -3,6 +3,7 @@ package com.renlelin.enbank.model.usercard;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.data.dataProvider.ListDataProvider;
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.model.SourceInput;
@@ -30,7 +31,7 @@ public class SourceCardInput extends SourceInput<UserCard> {
 
     @Override
     protected int getTitleResId() {
-        return 2131887718;
+        return R.string.source_card_input_title;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.data.adapter.PagingRecyclerAdapter;
 import com.renlelin.enbank.data.onlinedata.IdentifiableOnlineObject;
 import com.renlelin.enbank.data.onlinedata.OnlineDataDataProvider;
@@ -178,17 +179,17 @@ public class SourceTransactionAdapter extends PagingRecyclerAdapter<Identifiable
             // History mode shows a description. Otherwise the description is empty, which the
             // header hides.
             if ((isHistory())) {
-                title = mContext.getString(2131887896);
-                description = mContext.getString(2131887895);
+                title = mContext.getString(R.string.source_transactions_app_history_title);
+                description = mContext.getString(R.string.source_transactions_app_history_description);
             } else {
-                title = mContext.getString(2131887897);
+                title = mContext.getString(R.string.source_transactions_latest_title);
                 description = "";
             }
-            String buttonText1 = mContext.getString(2131886843);
-            String buttonText2 = mContext.getString(2131886844);
+            String buttonText1 = mContext.getString(R.string.source_transactions_get_statement);
+            String buttonText2 = mContext.getString(R.string.source_transactions_search);
             ((HeaderViewHolder) holder).bind(title, description,
-                    buttonText1, 2131231236,
-                    buttonText2, 2131231362);
+                    buttonText1, R.drawable.ic_get_statement,
+                    buttonText2, R.drawable.ic_search_transaction);
         } else if (holder instanceof FooterViewHolder) {
             // the footer has nothing to bind
         } else if (holder instanceof EmptyTransactionViewHolder) {
@@ -197,7 +198,7 @@ public class SourceTransactionAdapter extends PagingRecyclerAdapter<Identifiable
             CharSequence text = ((OnlineDataDataProvider) getDataProvider()).getOnlineData().getLatestErrorMessage();
             if (TextUtils.isEmpty(text)) {
                 ((EmptyTransactionViewHolder) holder).setText(
-                        mContext.getString(2131886933));
+                        mContext.getString(R.string.source_transactions_empty));
             } else {
                 ((EmptyTransactionViewHolder) holder).setText(text);
             }
@@ -272,7 +273,7 @@ public class SourceTransactionAdapter extends PagingRecyclerAdapter<Identifiable
 
         public static FooterViewHolder newInstance(ViewGroup viewGroup) {
             Context context = viewGroup.getContext();
-            View view = LayoutInflater.from(context).inflate(2131558747, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.view_holder_section_footer, viewGroup, false);
             view.setBackground(BottomShadowDrawable.getBox(context));
             return new FooterViewHolder(view);
         }

@@ -358,7 +358,7 @@ public class AddAutoTransferActivity extends ToolbarActivity implements Transact
     }
 
     private void refreshTitle() {
-        setTitle(mIsAch ? 2131886187 : 2131886188);
+        setTitle(mIsAch ? R.string.add_auto_ach_transfer_title : R.string.add_auto_normal_transfer_title);
     }
 
     @Override

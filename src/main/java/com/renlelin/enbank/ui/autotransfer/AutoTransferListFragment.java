@@ -248,7 +248,7 @@ public class AutoTransferListFragment extends BaseFragment {
             // The status and date views are null-checked because one of the header layouts may not
             // contain them.
             if (mTxtStatus != null) mTxtStatus.setText(R.string.initiation_date);
-            if (mTxtTransferDate != null) mTxtTransferDate.setText(2131886298);
+            if (mTxtTransferDate != null) mTxtTransferDate.setText(R.string.auto_transfer_list_transfer_date);
 
         } else {
             mTxtDestination.setText(builder);

@@ -44,7 +44,7 @@ public abstract class TabbedCardController extends CardController {
 
     @Override
     public void onCreate() {
-        mViewContent = LayoutInflater.from(getContext()).inflate(2131558883, null, false);
+        mViewContent = LayoutInflater.from(getContext()).inflate(R.layout.view_tabbed_card, null, false);
         // The tag lets CardSwitcherFragment get this controller back from its view.
         mViewContent.setTag(this);
         mViewContent.setBackground(ShadowDrawable.getBox(getContext()));
@@ -63,7 +63,7 @@ public abstract class TabbedCardController extends CardController {
             mTabLayout.addTab(mTabLayout.newTab().setText(getTitleForPosition(i)));
         }
 
-        int barHeightInPixels = getContext().getResources().getDimensionPixelSize(2131165802);
+        int barHeightInPixels = getContext().getResources().getDimensionPixelSize(R.dimen.tab_indicator_height);
         mTabLayout.setSelectedTabIndicatorHeight(barHeightInPixels);
 
         final int selectedColor = ContextCompat.getColor(getContext(), ThemeUtil.getAttributeColorResId(getContext(), R.attr.themeColor));

@@ -101,7 +101,7 @@ public class PersianDateInputField extends LinearLayout {
         // Order matters: views must be looked up before colors, fonts and attributes touch them.
         // Attributes must set the separator and hint before handleBusiness re-runs the watchers on
         // the initial text.
-        inflate(getContext(), 2131558807, this);
+        inflate(getContext(), R.layout.persian_date_input_field, this);
         initializeComponents();
         setTextColors();
         setTypeFaces();
@@ -157,8 +157,8 @@ public class PersianDateInputField extends LinearLayout {
      * Sets the typefaces for various TextViews.
      */
     private void setTypeFaces() {
-        Typeface regularTypeFace = ResourcesCompat.getFont(getContext(), 2131296257);
-        Typeface mediumTypeFace = ResourcesCompat.getFont(getContext(), 2131296260);
+        Typeface regularTypeFace = ResourcesCompat.getFont(getContext(), R.font.regular);
+        Typeface mediumTypeFace = ResourcesCompat.getFont(getContext(), R.font.medium);
         smallTitleTextView.setTypeface(mediumTypeFace);
         bigTitleTextView.setTypeface(regularTypeFace);
         hintTextView.setTypeface(mediumTypeFace);
@@ -185,7 +185,7 @@ public class PersianDateInputField extends LinearLayout {
         smallTitleTextView = findViewById(R.id.smallTitleTextView);
         bigTitleTextView = findViewById(R.id.bigTitleTextView);
         hintTextView = findViewById(R.id.hintTextView);
-        datePickerLayout = findViewById(2131362161);
+        datePickerLayout = findViewById(R.id.date_picker_layout);
         dateEdit = findViewById(R.id.dateEdit);
         hintContainer = findViewById(R.id.hintContainer);
         circularIcon = findViewById(R.id.smallTitleInformationIcon);
@@ -195,7 +195,7 @@ public class PersianDateInputField extends LinearLayout {
         input.setBackground(new RoundBackground(getContext(),
                 getAttributeColor(getContext(), R.attr.roundBackgroundColor),
                 getAttributeColor(getContext(), R.attr.roundStrokeColor),
-                getContext().getResources().getDimensionPixelSize(2131165519)));
+                getContext().getResources().getDimensionPixelSize(R.dimen.round_corner_radius)));
 
         bigTitleTextView.setVisibility(VISIBLE);
         setBigRequiredIndicatorVisibility(required);
@@ -206,19 +206,19 @@ public class PersianDateInputField extends LinearLayout {
         // Tapping the big title switches to entry mode; nothing in this class switches back.
         bigTitleTextView.setOnClickListener(v -> showEditForEnterData());
 
-        final Typeface regularTypeFace = ResourcesCompat.getFont(getContext(), 2131296257);
+        final Typeface regularTypeFace = ResourcesCompat.getFont(getContext(), R.font.regular);
 
         datePickerLayout.setBackground(
                 new RoundBackground(getContext(), getAttributeColor(getContext(), R.attr.button_corner_background),
                         getAttributeColor(getContext(), R.attr.button_corner_stroke_color),
-                        getResources().getDimensionPixelSize(2131165519)));
+                        getResources().getDimensionPixelSize(R.dimen.round_corner_radius)));
 
         // The picker result goes through updateInputText, so it passes the same text watchers and
         // listener callbacks as typed input.
         datePickerLayout.setOnClickListener(v -> {
             dateEdit.requestFocus();
             new PersianDatePickerDialog(getContext())
-                    .setTodayButton(getContext().getString(2131887797))
+                    .setTodayButton(getContext().getString(R.string.persian_date_picker_today))
                     .setDisplayDate(initDate)
                     .setActionTextColor(Color.GRAY)
                     .setTypeFace(regularTypeFace)
@@ -364,7 +364,7 @@ public class PersianDateInputField extends LinearLayout {
                 onDateEnteredListener.onDateEntered(date);
 
             if (!success) {
-                updateHint(getContext().getString(2131887509), 0);
+                updateHint(getContext().getString(R.string.persian_date_input_invalid_date), 0);
             } else {
                 updateHint(hintText, 1);
             }

@@ -71,7 +71,7 @@ public class PersianDateSimpleInput extends LinearLayoutCompat {
     private void init() {
         // Views must be looked up before colors and fonts are applied. handleBusiness comes last
         // so its watchers see the finished view.
-        inflate(getContext(), 2131558677, this);
+        inflate(getContext(), R.layout.persian_date_simple_input, this);
         initializeComponents();
         setTextColors();
         setTypeFaces();
@@ -82,7 +82,7 @@ public class PersianDateSimpleInput extends LinearLayoutCompat {
      * Sets the typefaces for various TextViews.
      */
     private void setTypeFaces() {
-        final Typeface regularTypeFace = ResourcesCompat.getFont(getContext(), 2131296257);
+        final Typeface regularTypeFace = ResourcesCompat.getFont(getContext(), R.font.regular);
         dateEdit.setTypeface(regularTypeFace);
     }
 
@@ -104,24 +104,24 @@ public class PersianDateSimpleInput extends LinearLayoutCompat {
         mDateBackground = new RoundBackground(getContext(),
                 getAttributeColor(getContext(), R.attr.roundBackgroundColor),
                 getAttributeColor(getContext(), R.attr.roundStrokeColor),
-                getResources().getDimensionPixelSize(2131165519));
+                getResources().getDimensionPixelSize(R.dimen.round_corner_radius));
 
         // Used instead of mDateBackground while a complete date fails to resolve.
         mDateBackgroundError = new RoundBackground(getContext(),
                 getAttributeColor(getContext(), R.attr.colorRedBackground),
                 getAttributeColor(getContext(), R.attr.colorRedPrimaryText),
-                getResources().getDimensionPixelSize(2131165519));
+                getResources().getDimensionPixelSize(R.dimen.round_corner_radius));
 
         dateEdit.setBackground(mDateBackground);
 
         dateEdit.setOnClickListener(v -> showEditForEnterData());
 
-        final Typeface regularTypeFace = ResourcesCompat.getFont(getContext(), 2131296257);
+        final Typeface regularTypeFace = ResourcesCompat.getFont(getContext(), R.font.regular);
 
         datePicImage.setOnClickListener(v -> {
             dateEdit.requestFocus();
             new PersianDatePickerDialog(getContext())
-                    .setTodayButton(getContext().getString(2131887797))
+                    .setTodayButton(getContext().getString(R.string.persian_date_picker_today))
                     .setDisplayDate(initDate)
                     .setActionTextColor(Color.GRAY)
                     .setTypeFace(regularTypeFace)

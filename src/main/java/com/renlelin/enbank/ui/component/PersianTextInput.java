@@ -45,7 +45,7 @@ public class PersianTextInput extends LinearLayout {
      * before anything that touches editText or the hints.
      */
     private void init(AttributeSet attrs, int defStyle) {
-        inflate(getContext(), 2131558808, this);
+        inflate(getContext(), R.layout.persian_text_input, this);
 
         setInputSelectorBackground();
 
@@ -84,8 +84,8 @@ public class PersianTextInput extends LinearLayout {
         StateListDrawable stateListDrawable = new StateListDrawable();
         // StateListDrawable uses the first matching state. The empty state set matches everything,
         // so it must stay after the focused entry.
-        stateListDrawable.addState(new int[]{android.R.attr.state_focused}, new RoundBackground(getContext(), ThemeUtil.getAttributeColor(getContext(), R.attr.enColorContentBackground) ,ThemeUtil.getAttributeColor(getContext(), R.attr.enColorPrimary), getResources().getDimensionPixelSize(2131165519)));
-        stateListDrawable.addState(new int[]{}, new RoundBackground(getContext(), ThemeUtil.getAttributeColor(getContext(), R.attr.roundBackgroundColor),ThemeUtil.getAttributeColor(getContext(), R.attr.roundStrokeColor), getResources().getDimensionPixelSize(2131165519)));
+        stateListDrawable.addState(new int[]{android.R.attr.state_focused}, new RoundBackground(getContext(), ThemeUtil.getAttributeColor(getContext(), R.attr.enColorContentBackground) ,ThemeUtil.getAttributeColor(getContext(), R.attr.enColorPrimary), getResources().getDimensionPixelSize(R.dimen.round_corner_radius)));
+        stateListDrawable.addState(new int[]{}, new RoundBackground(getContext(), ThemeUtil.getAttributeColor(getContext(), R.attr.roundBackgroundColor),ThemeUtil.getAttributeColor(getContext(), R.attr.roundStrokeColor), getResources().getDimensionPixelSize(R.dimen.round_corner_radius)));
         setBackground(stateListDrawable);
     }
 
@@ -106,7 +106,7 @@ public class PersianTextInput extends LinearLayout {
     }
 
     private void handleTypeFaces() {
-        Typeface font = ResourcesCompat.getFont(getContext(), 2131296257);
+        Typeface font = ResourcesCompat.getFont(getContext(), R.font.regular);
         editText.setTypeface(font);
         smallHint.setTypeface(font);
         bigHint.setTypeface(font);

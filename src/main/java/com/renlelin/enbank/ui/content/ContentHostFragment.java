@@ -44,7 +44,7 @@ public class ContentHostFragment extends BaseFragment implements ContentHost {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131558631, container, false);
+        return inflater.inflate(R.layout.fragment_content_host, container, false);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class FinancialDepositSheet extends BaseSheet implements DepositAdapter.o
         // dagger-android requires injection before super.onCreate.
         AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NORMAL, 2131951855);
+        setStyle(STYLE_NORMAL, R.style.financial_management_bottom_sheet_theme);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FinancialDepositSheet extends BaseSheet implements DepositAdapter.o
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558838, container, false);
+        View view = inflater.inflate(R.layout.sheet_pfm_deposits, container, false);
         view.setBackground(TopShadowDrawable.getBox(getContext()));
         return view;
     }
@@ -143,14 +143,14 @@ public class FinancialDepositSheet extends BaseSheet implements DepositAdapter.o
             // The first press, while the label is the normal-mode text, enters edit mode. After a
             // failed request isStillOpenRequest skips this branch, so a press goes to save. With
             // no deposit selected, a press just closes the sheet.
-            if (!isStillOpenRequest && buttonSaveDeposit.getText().equals(getString(2131886519))) {
-                buttonSaveDeposit.setText(getString(2131887614));
+            if (!isStillOpenRequest && buttonSaveDeposit.getText().equals(getString(R.string.financial_deposit_edit_button))) {
+                buttonSaveDeposit.setText(getString(R.string.financial_deposit_save_button));
                 buttonSaveDeposit.setType(1);
                 textSelectDepositDescription.setVisibility(View.VISIBLE);
                 adapter.setEditable(true);
                 textDeposits.setVisibility(View.GONE);
             } else if (pfmResource != null) {
-                buttonSaveDeposit.setText(getString(2131886519));
+                buttonSaveDeposit.setText(getString(R.string.financial_deposit_edit_button));
                 buttonSaveDeposit.setType(5);
                 adapter.setEditable(false);
                 textDeposits.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class FinancialDepositSheet extends BaseSheet implements DepositAdapter.o
                 // On failure the sheet stays in edit mode and adapter data is reset for the chosen
                 // id. The selection is then cleared, so a save press without a new pick dismisses.
                 isStillOpenRequest = true;
-                buttonSaveDeposit.setText(getString(2131887614));
+                buttonSaveDeposit.setText(getString(R.string.financial_deposit_save_button));
                 buttonSaveDeposit.setType(1);
                 textSelectDepositDescription.setVisibility(View.VISIBLE);
                 adapter.setEditable(true);

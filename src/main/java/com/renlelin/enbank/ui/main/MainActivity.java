@@ -648,7 +648,7 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
             if (result.getThrowable() != null) {
                 mShowMessagePopupOnResume = true;
             } else if (result.getData() != null) {
-                startActivity(SingleMessageActivity.getIntent(this, result.getData(), 2131886163));
+                startActivity(SingleMessageActivity.getIntent(this, result.getData(), R.string.new_message_title));
             }
         }
     }

@@ -27,9 +27,9 @@ public class SingleMessageActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558470);
-        setRightAction(2131230991);
-        setTitle(getString(2131820625));
+        setContentView(R.layout.activity_single_message);
+        setRightAction(R.drawable.ic_toolbar_back);
+        setTitle(getString(R.string_v1.single_message_title));
 
         ((View) findViewById(R.id.content).getParent()).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.overlay).setOnClickListener(v -> onBackPressed());

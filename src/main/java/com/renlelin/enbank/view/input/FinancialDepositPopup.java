@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.FinancialSourceAdapter;
 import com.renlelin.enbank.view.PopupBackgroundDrawable;
 import com.renlelin.enbank.view.viewholder.PopupBackgroundAlignment;
@@ -50,7 +51,7 @@ public class FinancialDepositPopup {
         // the text view to sit two ViewGroups deep.
         this.mAnchorView = (ViewGroup) textView.getParent();
         this.mParent = (ViewGroup) mAnchorView.getParent();
-        this.mPopupMaxHeight = context.getResources().getDimensionPixelSize(2131165775);
+        this.mPopupMaxHeight = context.getResources().getDimensionPixelSize(R.dimen.financial_deposit_popup_max_height);
     }
 
     public boolean isShowing() {
@@ -91,7 +92,7 @@ public class FinancialDepositPopup {
 
             // Position 0 writes a fixed string instead of the item's own text.
             if (position == 0) {
-                mTextView.setText(mContext.getResources().getString(2131821809));
+                mTextView.setText(mContext.getResources().getString(R.string_v1.all_deposits));
             } else {
                 updateText(mPopupWindow.getListView().getItemAtPosition(position));
             }

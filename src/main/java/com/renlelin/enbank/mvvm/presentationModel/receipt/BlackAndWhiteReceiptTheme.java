@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.receipt.Receipt;
 import com.renlelin.enbank.mvvm.screens.receipt.themeViews.BlackAndWhiteReceiptView;
 import com.renlelin.enbank.util.BitmapUtil;
@@ -20,7 +21,7 @@ public class BlackAndWhiteReceiptTheme extends ReceiptThemePresentation implemen
     public BlackAndWhiteReceiptTheme() {
         // Uses the three-argument constructor, so id and headerMedia stay null for this theme.
         super("#000000",
-                2131231269,
+                R.drawable.img_receipt_theme_black_and_white_thumbnail,
                 "پیشفرض سیاه و سفید");
     }
 
@@ -35,7 +36,7 @@ public class BlackAndWhiteReceiptTheme extends ReceiptThemePresentation implemen
             onUriReadyListener.onReady(FileUtil.fileFromBitmap(context, viewBitmap));
         } catch (IOException e) {
             Log.d(BlackAndWhiteReceiptTheme.class.getName(), e.getMessage());
-            onUriReadyListener.onError(new Exception(context.getString(2131821549)));
+            onUriReadyListener.onError(new Exception(context.getString(R.string_v1.receipt_image_creation_failed)));
         }
     }
 }

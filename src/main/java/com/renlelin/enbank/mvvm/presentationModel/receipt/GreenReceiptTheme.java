@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.receipt.Receipt;
 import com.renlelin.enbank.mvvm.screens.receipt.themeViews.GreenReceiptView;
 import com.renlelin.enbank.util.BitmapUtil;
@@ -19,7 +20,7 @@ public class GreenReceiptTheme extends ReceiptThemePresentation implements Recei
 
     public GreenReceiptTheme() {
         super("#FFFFFF",
-                2131231270,
+                R.drawable.img_receipt_theme_green_thumbnail,
                 "پیشفرض رنگی");
     }
 
@@ -34,7 +35,7 @@ public class GreenReceiptTheme extends ReceiptThemePresentation implements Recei
             onUriReadyListener.onReady(FileUtil.fileFromBitmap(context, viewBitmap));
         } catch (IOException e) {
             Log.d(GreenReceiptTheme.class.getName(), e.getMessage());
-            onUriReadyListener.onError(new Exception(context.getString(2131821549)));
+            onUriReadyListener.onError(new Exception(context.getString(R.string_v1.receipt_image_creation_failed)));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.receipt.Receipt;
 import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.screens.receipt.themeViews.OccasionalReceiptView;
@@ -73,7 +74,7 @@ public class ReceiptThemePresentation implements PresentationModel, ReceiptTheme
                     onUriReadyListener.onReady(FileUtil.fileFromBitmap(context, viewBitmap));
                 } catch (IOException e) {
                     Log.d(ReceiptThemePresentation.class.getName(), e.getMessage());
-                    onUriReadyListener.onError(new Exception(context.getString(2131821549)));
+                    onUriReadyListener.onError(new Exception(context.getString(R.string_v1.receipt_image_creation_failed)));
                 }
             }
 
@@ -81,7 +82,7 @@ public class ReceiptThemePresentation implements PresentationModel, ReceiptTheme
             public void onFail() {
                 // Load failure has no exception of its own, so the caller receives only the shared
                 // localized message.
-                onUriReadyListener.onError(new Exception(context.getString(2131821549)));
+                onUriReadyListener.onError(new Exception(context.getString(R.string_v1.receipt_image_creation_failed)));
             }
         });
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.presentationModel.profile.ProfileSectionPresentation;
 import com.renlelin.enbank.mvvm.presentationModel.profile.field.ProfileFieldPresentation;
@@ -91,7 +92,7 @@ public class ProfileFormItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private RecyclerView.ViewHolder createSectionTitleViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558658, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_section_title, parent, false);
         return new ProfileSectionViewHolder(view);
     }
 
@@ -105,7 +106,7 @@ public class ProfileFormItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             profileItemViewHolder = ProfileItemViewHolderFactory.createViewHolder(ProfileItemType.getByKey(viewType), parent);
         } catch (ProfileItemViewHolderFactory.InvalidFieldTypeException e) {
             Log.d(ProfileFormItemAdapter.class.getName(), e.getMessage());
-            View unsupportedTextView = LayoutInflater.from(parent.getContext()).inflate(2131558567, parent, false);
+            View unsupportedTextView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_text_field, parent, false);
             profileItemViewHolder = new TextFieldItemViewHolder(unsupportedTextView);
         }
         profileItemViewHolder.setOnItemChangedListener(() -> itemChanged = true);

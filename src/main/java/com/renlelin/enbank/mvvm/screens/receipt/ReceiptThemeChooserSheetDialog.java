@@ -75,8 +75,8 @@ public class ReceiptThemeChooserSheetDialog extends Sheet {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerViewThemes = view.findViewById(2131362544);
-        loadingReceipt = view.findViewById(2131362412);
+        RecyclerView recyclerViewThemes = view.findViewById(R.id.recycler_view_themes);
+        loadingReceipt = view.findViewById(R.id.loading_receipt_themes);
         loadingReceipt.getIndeterminateDrawable().setColorFilter(
                 getResources().getColor(ThemeUtil.getAttributeColorResId(getContext(), R.attr.enPrimaryColor)),
                 PorterDuff.Mode.SRC_IN);
@@ -89,7 +89,7 @@ public class ReceiptThemeChooserSheetDialog extends Sheet {
 
     @Override
     protected int getContentViewId() {
-        return 2131558755;
+        return R.layout.sheet_receipt_theme_chooser;
     }
 
     @Override
@@ -158,12 +158,12 @@ public class ReceiptThemeChooserSheetDialog extends Sheet {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        Intent receiptChooseIntent = Intent.createChooser(shareIntent, getString(2131820934));
+        Intent receiptChooseIntent = Intent.createChooser(shareIntent, getString(R.string_v1.receipt_share_chooser_title));
         receiptChooseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             startActivity(receiptChooseIntent);
         } catch (ActivityNotFoundException e) {
-            ENSnack.showFailure(getView(), 2131821534, false);
+            ENSnack.showFailure(getView(), R.string_v1.receipt_share_failed, false);
         }
     }
 

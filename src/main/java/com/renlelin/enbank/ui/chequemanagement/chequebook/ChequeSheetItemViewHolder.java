@@ -42,7 +42,7 @@ public class ChequeSheetItemViewHolder extends RecyclerView.ViewHolder {
      * null check.
      */
     public static ChequeSheetItemViewHolder newInstance(ViewGroup parent, ChequeSheetsListAdapter.ChequeSheetsListListener chequeSheetsListListener) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558639, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cheque_sheet_item, parent, false);
         ChequeSheetItemViewHolder holder = new ChequeSheetItemViewHolder(itemView);
         holder.setChequeSheetsListListener(chequeSheetsListListener);
         return holder;
@@ -58,7 +58,7 @@ public class ChequeSheetItemViewHolder extends RecyclerView.ViewHolder {
         if (chequeSheet.getChangeStatusDate() != null)
             valueLastStatusDate.setText(Utils.getJalaliFormattedDate(chequeSheet.getChangeStatusDate(), false, false));
         else
-            valueLastStatusDate.setText(2131821958);
+            valueLastStatusDate.setText(R.string_v1.cheque_sheet_status_date_not_registered);
 
         valueSerial.setText(Utils.toPersianNumber(chequeSheet.getChequeNumber()));
 

@@ -50,7 +50,7 @@ public class ChequeSheetsListActivity extends ToolbarActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558444);
+        setContentView(R.layout.activity_cheque_sheets_list);
 
 
         chequeBookNumber = getIntent().getStringExtra("cheque_book_number");
@@ -62,15 +62,15 @@ public class ChequeSheetsListActivity extends ToolbarActivity
         // adapter.
         this.filter = new ChequeSheetFilterBuilder().setChequeBookNumber(chequeBookNumber).setDepositUniqueId(depositUniqueId).createChequeSheetFilter();
 
-        setTitle(2131821012);
+        setTitle(R.string_v1.cheque_sheets_title);
 
-        setRightAction(2131230991);
+        setRightAction(R.drawable.ic_toolbar_back);
 
         list = findViewById(R.id.list);
         viewNoContent = findViewById(R.id.view_no_content);
         progressbar = findViewById(R.id.cheque_sheet_list_progressbar);
         buttonFilter = findViewById(R.id.button_filter);
-        buttonFilter.setButtonIcon(2131231148, DrawableDirection.DRAWABLE_RIGHT);
+        buttonFilter.setButtonIcon(R.drawable.ic_cheque_sheets_filter, DrawableDirection.DRAWABLE_RIGHT);
         buttonFilter.setOnClickListener(view -> {
             // This activity is passed as the Filter, so onFilterSelected receives the user's
             // choice.

@@ -43,7 +43,7 @@ public class DatePickerDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951855);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.financial_management_bottom_sheet_theme);
 
     }
 
@@ -52,7 +52,7 @@ public class DatePickerDialog extends BottomSheetDialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
         View root = LayoutInflater.from(getContext())
-                .inflate(2131558561, null, false);
+                .inflate(R.layout.item_profile_date_picker_field, null, false);
         dialog.setContentView(root);
         ((View) root.getParent()).setBackgroundColor(Color.TRANSPARENT);
         root.setBackground(TopShadowDrawable.getBox(getContext()));
@@ -60,7 +60,7 @@ public class DatePickerDialog extends BottomSheetDialogFragment {
         LoadingButton buttonDone = (LoadingButton) root.findViewById(R.id.button_done);
         root.findViewById(R.id.view_deco).setBackground(new RoundBackgroundBorderLess(
                 ThemeUtil.getAttributeColor(getContext(), R.attr.colorGrey),
-                getResources().getDimensionPixelSize(2131165519)));
+                getResources().getDimensionPixelSize(R.dimen.round_corner_radius)));
 
         Bundle args = getArguments();
         if (args != null) {

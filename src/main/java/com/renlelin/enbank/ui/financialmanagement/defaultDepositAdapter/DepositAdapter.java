@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.renlelin.data.cache.util.SharedPrefsUtils;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.data.adapter.BaseRecyclerAdapter;
 import com.renlelin.enbank.data.dataProvider.IDataProvider;
 import com.renlelin.enbank.model.transaction.financial_management.PfmResource;
@@ -28,7 +29,7 @@ public class DepositAdapter extends BaseRecyclerAdapter<DepositViewHolder, PfmRe
     @NonNull
     @Override
     public DepositViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View viewHolder= LayoutInflater.from(parent.getContext()).inflate(2131558718,parent,false);
+        View viewHolder= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pfm_deposit,parent,false);
         return new DepositViewHolder(viewHolder);
     }
 

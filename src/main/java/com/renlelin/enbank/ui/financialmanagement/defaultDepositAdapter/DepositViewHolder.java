@@ -42,13 +42,13 @@ public class DepositViewHolder extends RecyclerView.ViewHolder {
         // This runs after the edit-mode visibility, so a default deposit shows its star even
         // outside edit mode.
         if (pfmResource.getDefaultResource()) {
-            textDepositNumber.setTextAppearance(itemView.getContext(), 2131951846);
+            textDepositNumber.setTextAppearance(itemView.getContext(), R.style.text_appearance_default_deposit_number);
             imageDefaultStar.setVisibility(View.VISIBLE);
-            imageDefaultStar.setImageResource(2131231367);
+            imageDefaultStar.setImageResource(R.drawable.ic_default_deposit_star_full);
             textDepositStatus.setVisibility(View.VISIBLE);
         } else {
-            textDepositNumber.setTextAppearance(itemView.getContext(), 2131951844);
-            imageDefaultStar.setImageResource(2131231370);
+            textDepositNumber.setTextAppearance(itemView.getContext(), R.style.text_appearance_deposit_number);
+            imageDefaultStar.setImageResource(R.drawable.ic_default_deposit_star_empty);
             textDepositStatus.setVisibility(View.INVISIBLE);
         }
 

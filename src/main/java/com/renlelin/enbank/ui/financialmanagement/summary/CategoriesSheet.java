@@ -66,7 +66,7 @@ public class CategoriesSheet extends BaseSheet implements OnItemClickListener<Pf
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951855);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.financial_management_bottom_sheet_theme);
         Bundle args = getArguments();
         if (args != null && args.containsKey("category_type")) {
             // The type is stored by enum name. valueOf throws if the name no longer matches a
@@ -98,7 +98,7 @@ public class CategoriesSheet extends BaseSheet implements OnItemClickListener<Pf
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558833, container, false);
+        View root = inflater.inflate(R.layout.sheet_pfm_categories, container, false);
         root.setBackground(TopShadowDrawable.getBox(getContext()));
         return root;
     }

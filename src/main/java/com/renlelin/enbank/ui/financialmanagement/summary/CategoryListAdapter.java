@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.data.adapter.BaseRecyclerAdapter;
 import com.renlelin.enbank.data.dataProvider.ListDataProvider;
 import com.renlelin.enbank.data.listener.OnItemClickListener;
@@ -34,7 +35,7 @@ public class CategoryListAdapter extends BaseRecyclerAdapter<CategoryListViewHol
 
     @Override
     public CategoryListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CategoryListViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558732, parent, false), mListener);
+        return new CategoryListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pfm_category, parent, false), mListener);
     }
 
     @Override

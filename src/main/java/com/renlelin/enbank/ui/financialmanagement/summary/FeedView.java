@@ -38,11 +38,11 @@ class FeedView extends ConstraintLayout {
     private void init(Context context) {
         // Inflated with attachToRoot true, so the layout's children become direct children of this
         // view.
-        LayoutInflater.from(context).inflate(2131558518, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_pfm_transaction_card, this, true);
         setBackground(new RoundBackgroundBorderLess(
                 ThemeUtil.getAttributeColor(getContext(), R.attr.card_background),
-                getContext().getResources().getDimensionPixelSize(2131165478)));
-        final int padding = getResources().getDimensionPixelSize(2131165386);
+                getContext().getResources().getDimensionPixelSize(R.dimen.feed_item_corner_radius)));
+        final int padding = getResources().getDimensionPixelSize(R.dimen.feed_item_padding);
         setPadding(padding, padding, padding, padding);
 
         mTextResourceTitle = findViewById(R.id.text_resource_title);
@@ -53,12 +53,12 @@ class FeedView extends ConstraintLayout {
         mButtonSplit = findViewById(R.id.button_split);
         mTextCategoryType.setBackground(new RoundBackgroundBorderLess(
                 ThemeUtil.getAttributeColor(getContext(), R.attr.lightBackgroundColor),
-                getResources().getDimensionPixelSize(2131165519)));
+                getResources().getDimensionPixelSize(R.dimen.round_corner_radius)));
         mTextCategoryType.setPadding(
-                getResources().getDimensionPixelSize(2131165737),
-                getResources().getDimensionPixelSize(2131165738),
-                getResources().getDimensionPixelSize(2131165737),
-                getResources().getDimensionPixelSize(2131165738));
+                getResources().getDimensionPixelSize(R.dimen.feed_category_padding_horizontal),
+                getResources().getDimensionPixelSize(R.dimen.feed_category_padding_vertical),
+                getResources().getDimensionPixelSize(R.dimen.feed_category_padding_horizontal),
+                getResources().getDimensionPixelSize(R.dimen.feed_category_padding_vertical));
     }
 
     public void setListener(Listener listener) {
@@ -88,7 +88,7 @@ class FeedView extends ConstraintLayout {
         mTextAmount.setText(amountText);
         // dateTime is parsed as a long, so a non-numeric value throws NumberFormatException.
         mTextDate.setText(Utils.getJalaliFormattedDate(Long.valueOf(mTransaction.getDateTime()), true, false));
-        mTextCategoryType.setText(mTransaction.getCategory() == null ? getContext().getString(2131887771) : mTransaction.getCategory().getTitle());
+        mTextCategoryType.setText(mTransaction.getCategory() == null ? getContext().getString(R.string.uncategorized_transaction) : mTransaction.getCategory().getTitle());
         updateCategory(mTransaction.getCategory());
     }
 
@@ -98,7 +98,7 @@ class FeedView extends ConstraintLayout {
      */
     public void updateCategory(PfmCategory category) {
         mTransaction.setCategory(category);
-        mTextCategoryType.setText(mTransaction.getCategory() == null ? getContext().getString(2131887771) : mTransaction.getCategory().getTitle());
+        mTextCategoryType.setText(mTransaction.getCategory() == null ? getContext().getString(R.string.uncategorized_transaction) : mTransaction.getCategory().getTitle());
     }
 
     public PfmTransaction getTransaction() {

@@ -101,7 +101,7 @@ public class AddEditTransactionActivity extends ToolbarActivity {
         mInputTime = mCard.findViewById(R.id.input_date);
         mSpinnerCategory = mCard.findViewById(R.id.spinner_category);
         mPfmReSourceInput = mCard.findViewById(R.id.input_pfm_resource);
-        TextDrawable tmn = new TextDrawable(this, R.string.set_pfm_currency, 2131296256);
+        TextDrawable tmn = new TextDrawable(this, R.string.set_pfm_currency, R.font.app_font);
         tmn.setTextSize(R.dimen.drawable_text_size_tmn);
         mInputAmount.setIcon(tmn);
         mInputAmount.addTextChangedListener(new PriceInputFormatter(this, mInputAmount.getInnerEditText()));

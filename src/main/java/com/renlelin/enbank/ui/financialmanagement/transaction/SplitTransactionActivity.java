@@ -144,8 +144,8 @@ public class SplitTransactionActivity extends ToolbarActivity implements Categor
         mInputDescription.getInnerEditText().setClickable(false);
         mInputAmount.addTextChangedListener(new PriceInputFormatter(this, mInputAmount.getInnerEditText()));
         String tmn = getString(R.string.tmn);
-        TextDrawable tmnDrawable = new TextDrawable(this, tmn, 2131296256);
-        tmnDrawable.setTextSize(2131165810);
+        TextDrawable tmnDrawable = new TextDrawable(this, tmn, R.font.app_font);
+        tmnDrawable.setTextSize(R.dimen.split_transaction_currency_text_size);
         mInputAmount.setIcon(tmnDrawable);
 
         mViewPfmSplit.setTotalAmount(mTransaction.getAmountAbsoluteValue());

@@ -37,7 +37,7 @@ public class KarpooshehSummeryViewHolder extends DataViewHolder<KarpooshehModel>
     public KarpooshehSummeryViewHolder(View itemView) {
         super(itemView);
         seenBadgeImageView = itemView.findViewById(R.id.image_view_badge);
-        requestTypeTextView = itemView.findViewById(2131363094);
+        requestTypeTextView = itemView.findViewById(R.id.txt_service_name);
         requestStateTextView = itemView.findViewById(R.id.txt_state);
         requestTitleTextView = itemView.findViewById(R.id.txt_type);
         sourceDepositTextView = itemView.findViewById(R.id.txt_source_deposit);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.ui.StatementCard;
 import com.renlelin.enbank.ui.card.CardStackInfo;
 import com.renlelin.enbank.ui.card.CardSwitcherActivity;
@@ -29,8 +30,8 @@ public class StatementActivity extends CardSwitcherActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(2131887750);
-        setRightAction(2131231036);
+        setTitle(R.string.card_statement_title);
+        setRightAction(R.drawable.ic_toolbar_close);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.receipt.Receipt;
 import com.renlelin.enbank.model.statement.Statement;
 import com.renlelin.enbank.model.transaction.StatementAdapter;
@@ -41,8 +42,8 @@ public class StatementReceiptActivity extends ReceiptActivity {
         if (!statement.isSuccess()) {
             return null;
         }
-        View view = LayoutInflater.from(this).inflate(2131558486, parent, false);
-        RecyclerView statementContainer = view.findViewById(2131362621);
+        View view = LayoutInflater.from(this).inflate(R.layout.content_statement_receipt, parent, false);
+        RecyclerView statementContainer = view.findViewById(R.id.statement_container);
         // The vertical linear layout lists transactions in the order the statement returns them.
         statementContainer.setLayoutManager(new LinearLayoutManager(this));
         StatementAdapter adapter = new StatementAdapter(this, statement.getTransactions());

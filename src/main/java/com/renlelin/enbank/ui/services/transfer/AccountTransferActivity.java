@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.ui.card.CardStackInfo;
 import com.renlelin.enbank.ui.card.CardSwitcherActivity;
 
@@ -27,8 +28,8 @@ public class AccountTransferActivity extends CardSwitcherActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(2131887386);
-        setRightAction(2131231036);
+        setTitle(R.string.account_transfer_title);
+        setRightAction(R.drawable.ic_toolbar_close);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class AccountTransferStepOneCard extends CardController implements TextIn
                 startActivityForResult(DestinationPickerActivity.getIntent(getContext(),
                         DestinationDeposit.class.getName(),
                         getContext().getResources().getString(R.string.destination_deposit),
-                        2131886888),
+                        R.string.destination_picker_empty_deposit),
                         REQUEST_CODE_DESTINATION
                 );
                 break;
@@ -101,7 +101,7 @@ public class AccountTransferStepOneCard extends CardController implements TextIn
                 startActivityForResult(DestinationPickerActivity.getIntent(getContext(),
                         DestinationIban.class.getName(),
                         getContext().getResources().getString(R.string.destination_iban),
-                        2131886889),
+                        R.string.destination_picker_empty_iban),
                         REQUEST_CODE_DESTINATION
                 );
                 break;
@@ -166,7 +166,7 @@ public class AccountTransferStepOneCard extends CardController implements TextIn
         }
 
 
-        TextDrawable drawable = new TextDrawable(getContext(), R.string.currency_word_toman, 2131296256);
+        TextDrawable drawable = new TextDrawable(getContext(), R.string.currency_word_toman, R.font.app_font);
         drawable.setTextSize(R.dimen.font_normal);
         mInputAmount.setIcon(drawable);
 

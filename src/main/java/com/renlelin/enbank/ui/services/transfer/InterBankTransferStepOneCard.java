@@ -409,7 +409,7 @@ public class InterBankTransferStepOneCard extends CardController implements Text
         }
         if (!transferRequest.getDestinationResourceValid()) {
             onLoadingFinished(false);
-            ENSnack.showFailure(mInputAmount, 2131886137, true);
+            ENSnack.showFailure(mInputAmount, R.string.inter_bank_transfer_error_invalid_destination, true);
             return false;
         }
         return true;

@@ -37,9 +37,9 @@ public class MultipleDestinationTypeSelectorActivity extends ToolbarActivity imp
         // can already get their injector from this activity.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131558469);
-        setTitle(2131887349);
-        setRightAction(2131231036);
+        setContentView(R.layout.activity_multiple_destination_type_selector);
+        setTitle(R.string.multiple_destination_select_title);
+        setRightAction(R.drawable.ic_toolbar_close);
 
         // Request code 2318 opens the picker in card mode. Any other value opens the other mode.
         if (getIntent().getExtras().getInt("requestCode") == 2318)

@@ -62,7 +62,7 @@ public class MultipleDestinationTypeSelectorFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558652, container, false);
+        return inflater.inflate(R.layout.fragment_multiple_destination_type_selector, container, false);
     }
 
     @Override
@@ -78,25 +78,25 @@ public class MultipleDestinationTypeSelectorFragment extends BaseFragment {
         mPagerAdapter = new MultipleDestinationTypeSelectPagerAdapter(getContext(), getChildFragmentManager(), destinationCardListener, destinationContactListener);
 
         TabLayout.Tab TabDestinationCards = mTabLayout.newTab();
-        TabDestinationCards.setTag(getResources().getString(2131887350));
-        TabDestinationCards.setText(Utils.getSpannable(getContext(), getString(2131887352)));
+        TabDestinationCards.setTag(getResources().getString(R.string.mobile_bill_title));
+        TabDestinationCards.setText(Utils.getSpannable(getContext(), getString(R.string.multiple_destination_tab_cards)));
         TabLayout.Tab TabDestinationCards2 = mTabLayout.newTab();
-        TabDestinationCards2.setTag(getResources().getString(2131887351));
-        TabDestinationCards2.setText(Utils.getSpannable(getContext(), getString(2131887353)));
+        TabDestinationCards2.setTag(getResources().getString(R.string.mobile_bill_error_invalid_hamrah_aval_number));
+        TabDestinationCards2.setText(Utils.getSpannable(getContext(), getString(R.string.multiple_destination_tab_contacts)));
 
         //set view page adapter
         mViewPager.setAdapter(mPagerAdapter);
         // Tabs are added in reverse so that the selected tab and page agree with the mapping. Card
         // mode selects tab 1 with page 0. Otherwise it selects tab 0 with page 1.
         if (isCardMode) {
-            mSearchInput.setSearchText(getResources().getString(2131887354, getResources().getString(2131887346)));
+            mSearchInput.setSearchText(getResources().getString(R.string.multiple_destination_search_in, getResources().getString(R.string.multiple_destination_search_cards)));
             mViewPager.setCurrentItem(0);
             mTabLayout.addTab(TabDestinationCards2);
             mTabLayout.addTab(TabDestinationCards, true);
 
 
         } else {
-            mSearchInput.setSearchText(getResources().getString(2131887354, getResources().getString(2131887347)));
+            mSearchInput.setSearchText(getResources().getString(R.string.multiple_destination_search_in, getResources().getString(R.string.multiple_destination_search_contacts)));
             mViewPager.setCurrentItem(1);
             mTabLayout.addTab(TabDestinationCards2, true);
             mTabLayout.addTab(TabDestinationCards);
@@ -149,9 +149,9 @@ public class MultipleDestinationTypeSelectorFragment extends BaseFragment {
                 // The hint follows the tab. Tab 1 (page 0) and tab 0 (page 1) get the same texts
                 // as in onViewCreated.
                 if (tab.getPosition() == 1) {
-                    mSearchInput.setSearchText(getResources().getString(2131887354, getResources().getString(2131887346)));
+                    mSearchInput.setSearchText(getResources().getString(R.string.multiple_destination_search_in, getResources().getString(R.string.multiple_destination_search_cards)));
                 } else {
-                    mSearchInput.setSearchText(getResources().getString(2131887354, getResources().getString(2131887347)));
+                    mSearchInput.setSearchText(getResources().getString(R.string.multiple_destination_search_in, getResources().getString(R.string.multiple_destination_search_contacts)));
                 }
                 mViewPager.setCurrentItem(TABS_COUNT - 1 - tab.getPosition());
             }

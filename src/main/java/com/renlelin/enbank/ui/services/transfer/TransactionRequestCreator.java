@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.renlelin.data.cache.util.SharedPrefsUtils;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.transactionModels.TransactionRequest;
 import com.renlelin.enbank.model.transactionModels.TransactionWithAuthenticationRequest;
 import com.renlelin.enbank.ui.services.transactionRequestCreator.AuthenticationParams;
@@ -144,16 +145,16 @@ public class TransactionRequestCreator {
         // next 360 days.
         SharedPrefsUtils.writeLong(activity, "location_permission_timestamp", new Date().getTime());
         new EnDialog.Builder(activity)
-                .setTitle(2131887261)
-                .setMessage(2131887260)
-                .setSecondaryButton(2131887259, 1, dialog -> {
+                .setTitle(R.string.location_permission_request_title)
+                .setMessage(R.string.location_permission_request_message)
+                .setSecondaryButton(R.string.location_permission_allow_access, 1, dialog -> {
                     // No request is sent on this path. The listener receives the permission list
                     // and asks for it itself.
                     if (onRequestReadyListener != null)
                         onRequestReadyListener.onPermissionNeeded(permissions);
                     dialog.dismiss();
                 })
-                .setPrimaryButton(2131886762, 5, dialog -> {
+                .setPrimaryButton(R.string.location_permission_continue_without_location, 5, dialog -> {
                     if (onRequestReadyListener != null)
                         onRequestReadyListener.onReady(params != null ? new TransactionWithAuthenticationRequest(params) : new TransactionWithAuthenticationRequest());
                     dialog.dismiss();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.ui.card.CardStackInfo;
 import com.renlelin.enbank.ui.card.CardSwitcherActivity;
 import com.renlelin.enbank.ui.services.AuthenticationCard;
@@ -29,8 +30,8 @@ public class UserCardTransferActivity extends CardSwitcherActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(2131887832);
-        setRightAction(2131231036);
+        setTitle(R.string.card_to_card_title);
+        setRightAction(R.drawable.ic_toolbar_close);
     }
 
     @Override

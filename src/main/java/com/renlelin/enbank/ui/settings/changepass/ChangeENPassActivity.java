@@ -40,7 +40,7 @@ public class ChangeENPassActivity extends ToolbarActivity implements TextInput.O
         mCard.removeHelpButton();
         mCard.removeDescription();
         mCard.setContent(R.layout.item_change_pass);
-        mCard.setPositiveButton(2131886534);
+        mCard.setPositiveButton(R.string.change_password_button);
         mCard.setOnPositiveButtonClickListener((view) -> changePass());
 
         mInputCurrentPass = mCard.findViewById(R.id.inputCurrentPass);
@@ -86,30 +86,30 @@ public class ChangeENPassActivity extends ToolbarActivity implements TextInput.O
         boolean cancelled = false;
 
         if (TextUtils.isEmpty(currentPass)) {
-            mInputCurrentPass.setError(2131886536, false);
+            mInputCurrentPass.setError(R.string.enter_current_password, false);
             cancelled = true;
         } else if (currentPass.length() < 8) {
-            mInputCurrentPass.setError(2131886537, false);
+            mInputCurrentPass.setError(R.string.error_current_password_too_short, false);
             cancelled = true;
         } else {
             mInputCurrentPass.removeError();
         }
 
         if (TextUtils.isEmpty(newPass)) {
-            mInputNewPass.setError(2131886540, false);
+            mInputNewPass.setError(R.string.enter_new_password, false);
             cancelled = true;
         } else if (newPass.length() < 8) {
-            mInputNewPass.setError(2131886541, false);
+            mInputNewPass.setError(R.string.error_new_password_too_short, false);
             cancelled = true;
         } else {
             mInputNewPass.removeError();
         }
 
         if (TextUtils.isEmpty(newPassAgain)) {
-            mInputNewPassAgain.setError(2131886543, false);
+            mInputNewPassAgain.setError(R.string.enter_new_password_again, false);
             cancelled = true;
         } else if (newPassAgain.length() < 8) {
-            mInputNewPassAgain.setError(2131886541, false);
+            mInputNewPassAgain.setError(R.string.error_new_password_too_short, false);
             cancelled = true;
         } else if (!cancelled && !TextUtils.equals(newPass, newPassAgain)) {
             mInputNewPassAgain.setError(R.string.error_password_again, false);

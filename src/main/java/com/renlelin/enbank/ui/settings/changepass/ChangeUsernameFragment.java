@@ -226,7 +226,7 @@ public class ChangeUsernameFragment extends BaseFragment implements View.OnClick
         } else {
             buttonChangeUsername.hideLoading();
             // The label is reset every time loading stops, on success or failure.
-            buttonChangeUsername.setText(2131886521);
+            buttonChangeUsername.setText(R.string.change_username_submit_button);
         }
         buttonChangeUsername.setEnabled(!flag);
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.renlelin.domain.model.transaction.DeleteTransaction;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.data.adapter.PagingRecyclerAdapter;
 import com.renlelin.enbank.data.onlinedata.OnlineDataDataProvider;
 import com.renlelin.enbank.environment.Environment;
@@ -129,7 +130,7 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
 
     @Override
     protected String getPlaceHolderText() {
-        return getContext().getString(2131887801);
+        return getContext().getString(R.string.history_empty_placeholder);
     }
 
     @Override

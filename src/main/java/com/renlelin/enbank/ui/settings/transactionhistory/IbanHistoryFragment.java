@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renlelin.domain.model.transaction.DeleteTransaction;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.data.adapter.PagingRecyclerAdapter;
 import com.renlelin.enbank.data.onlinedata.OnlineDataDataProvider;
 import com.renlelin.enbank.model.receipt.Receipt;
@@ -219,7 +220,7 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
 
     @Override
     protected String getPlaceHolderText() {
-        return getContext().getString(2131887801);
+        return getContext().getString(R.string.history_empty_placeholder);
     }
 
     @Override

@@ -40,20 +40,20 @@ public class TransactionFilterSheet extends FilterSheet {
 
     @Override
     protected int getContentViewId() {
-        return 2131558849;
+        return R.layout.sheet_transaction_history_filter;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setTitle(2131887800);
+        setTitle(R.string.transaction_filter_title);
 
         ((ViewGroup) view.findViewById(R.id.header)).setBackground(new RoundBackground(
                 getContext(),
                 ThemeUtil.getAttributeColor(getContext(), R.attr.tupleBackgroundColor),
                 ThemeUtil.getAttributeColor(getContext(), R.attr.tupleBorderColor),
-                getResources().getDimensionPixelSize(2131165519)
+                getResources().getDimensionPixelSize(R.dimen.round_corner_radius)
         ));
 
         fromDate = view.findViewById(R.id.from_date);
@@ -64,8 +64,8 @@ public class TransactionFilterSheet extends FilterSheet {
         toDate.setMinDate(-1L);
         toDate.setMaxDate(0L);
 
-        addButton(getString(2131886859), 1, v -> filter());
-        addButton(getString(2131886819), 5, v -> dismiss());
+        addButton(getString(R.string.transaction_filter_apply), 1, v -> filter());
+        addButton(getString(R.string.button_cancel), 5, v -> dismiss());
 
         // Without arguments, selectedTabPosition stays 0.
         if (getArguments() != null) {
@@ -149,7 +149,7 @@ public class TransactionFilterSheet extends FilterSheet {
                 (fromDateValue == null || toDateValue == null || new Date(toDateValue).before(new Date(fromDateValue)));
 
         if (isInvalid) {
-            toDate.setError(getString(2131887508));
+            toDate.setError(getString(R.string.transaction_filter_error_to_date_before_from_date));
         }
 
         return !isInvalid;

@@ -68,21 +68,21 @@ public class TransactionHistoryActivity extends ToolbarActivity implements Histo
         if (isFinishing())
             return;
 
-        setContentView(2131558489);
-        setTitle(2131887079);
-        setRightAction(2131231036);
+        setContentView(R.layout.activity_transaction_history);
+        setTitle(R.string.transaction_history_title);
+        setRightAction(R.drawable.ic_toolbar_close);
 
         mTabLayout = findViewById(R.id.tabLayout);
         mViewPager = findViewById(R.id.pager);
 
         // The "client" environment gets three tabs; any other environment gets a single tab.
         if (Environment.get().is("client")) {
-            mTabLayout.addTab(mTabLayout.newTab().setText(Utils.getSpannable(this, getString(2131887077))));
-            mTabLayout.addTab(mTabLayout.newTab().setText(Utils.getSpannable(this, getString(2131887076))));
-            mTabLayout.addTab(mTabLayout.newTab().setText(Utils.getSpannable(this, getString(2131887078))));
+            mTabLayout.addTab(mTabLayout.newTab().setText(Utils.getSpannable(this, getString(R.string.transaction_history_tab_deposit))));
+            mTabLayout.addTab(mTabLayout.newTab().setText(Utils.getSpannable(this, getString(R.string.transaction_history_tab_card))));
+            mTabLayout.addTab(mTabLayout.newTab().setText(Utils.getSpannable(this, getString(R.string.transaction_history_tab_iban))));
             TABS_COUNT = 3;
         } else {
-            mTabLayout.addTab(mTabLayout.newTab().setText(Utils.getSpannable(this, getString(2131887076))));
+            mTabLayout.addTab(mTabLayout.newTab().setText(Utils.getSpannable(this, getString(R.string.transaction_history_tab_card))));
             TABS_COUNT = 1;
         }
 

@@ -40,9 +40,9 @@ public class EtfActivity extends ToolbarActivity implements HasAndroidInjector {
     protected void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(2131558448);
-        setTitle(2131821203);
-        setRightAction(2131230991);
+        setContentView(R.layout.activity_etf);
+        setTitle(R.string_v1.etf_activity_title);
+        setRightAction(R.drawable.ic_toolbar_back);
         initUi();
     }
 

@@ -64,7 +64,7 @@ public class EtfInquiryAndBuyFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131558591, container, false);
+        return inflater.inflate(R.layout.fragment_etf_inquiry_and_buy, container, false);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class EtfInquiryAndBuyFragment extends Fragment {
         buttonBuy = view.findViewById(R.id.button_buy);
         inputBirthDate.setMaxDate(0);
         inputBirthDate.setBigTitleColor(ThemeUtil.getAttributeColorResId(getContext(), R.attr.color_text_secondary));
-        inputBirthDate.setBigTitle(getString(2131820861));
-        inputBirthDate.setSmallTitle(getString(2131820860));
+        inputBirthDate.setBigTitle(getString(R.string_v1.etf_birth_date));
+        inputBirthDate.setSmallTitle(getString(R.string_v1.etf_birth_date_format_hint));
         setupCheckBox();
         // Every tap reruns the whole validation chain, and registration starts only when all
         // checks pass.
@@ -92,7 +92,7 @@ public class EtfInquiryAndBuyFragment extends Fragment {
     }
 
     private void setupCheckBox() {
-        String text = getString(2131821212);
+        String text = getString(R.string_v1.etf_accept_rules);
         SpannableString spannableString = new SpannableString(text);
         // colours the leading part of the terms text that opens the rules dialog
         int start = 0;
@@ -112,8 +112,8 @@ public class EtfInquiryAndBuyFragment extends Fragment {
 
     private void showHelpDialog() {
         HelpDialog.showHelpDialog(getContext(),
-                2131821290,
-                2131821289,
+                R.string_v1.etf_purchase_rules_title,
+                R.string_v1.etf_purchase_rules_message,
                 0,
                 0);
     }
@@ -166,11 +166,11 @@ public class EtfInquiryAndBuyFragment extends Fragment {
         validate = !TextUtils.isEmpty(nationalCode);
         if (validate) {
             if (!ValidationUtil.isValidNationalCode(nationalCode)) {
-                inputNationalCode.setError(2131821328, true);
+                inputNationalCode.setError(R.string_v1.etf_national_code_invalid, true);
                 validate = false;
             }
         } else {
-            inputNationalCode.setError(2131821180, true);
+            inputNationalCode.setError(R.string_v1.etf_national_code_required, true);
         }
         return validate;
     }
@@ -180,7 +180,7 @@ public class EtfInquiryAndBuyFragment extends Fragment {
         // here.
         validate = !String.valueOf(inputBirthDate.getSelectedDate()).equals("null");
         if (!validate) {
-            inputBirthDate.setError(getContext().getString(2131821176));
+            inputBirthDate.setError(getContext().getString(R.string_v1.etf_birth_date_required));
         }
         return validate;
     }
@@ -189,7 +189,7 @@ public class EtfInquiryAndBuyFragment extends Fragment {
         validate = checkBox.isChecked();
         if (!validate) {
             // This failure is shown as a snack anchored to the buy button, not as a field error.
-            ENSnack.showFailure(buttonBuy, 2131820585, true);
+            ENSnack.showFailure(buttonBuy, R.string_v1.etf_accept_rules_required, true);
         }
         return validate;
     }

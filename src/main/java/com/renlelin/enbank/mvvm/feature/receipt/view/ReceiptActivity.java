@@ -91,7 +91,7 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558466);
+        setContentView(R.layout.activity_transaction_receipt);
         // Must run first because every later step reads receipt. A launch without the receipt
         // extra (a subclass that shows its own receipt, e.g. a card block) leaves it null; such a
         // subclass overrides the steps below that read it.
@@ -132,11 +132,11 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
     }
 
     private void setupUi() {
-        divider = findViewById(2131362080);
-        layoutDetailContainer = findViewById(2131362940);
-        viewContentDetail = findViewById(2131362939);
+        divider = findViewById(R.id.receipt_header_divider);
+        layoutDetailContainer = findViewById(R.id.layout_detail_container);
+        viewContentDetail = findViewById(R.id.view_receipt_content_detail);
         divider.setBackground(new RoundBackgroundBorderLess(ThemeUtil.getAttributeColor(this, R.attr.themeDividerColor), 0f));
-        ImageView backButton = findViewById(2131362182);
+        ImageView backButton = findViewById(R.id.back_button);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Let the layout extend behind the status bar
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
@@ -173,7 +173,7 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
     }
 
     protected void setupState(TransactionState state) {
-        View stateBackground = findViewById(2131362951);
+        View stateBackground = findViewById(R.id.state_background);
 
         layoutDetailContainer.setBackground(new PaperDrawable(this, state));
         stateBackground.setBackground(new ReceiptBackgroundDrawable(this, state));
@@ -182,7 +182,7 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
     }
 
     protected void setupShareButton(TransactionState state) {
-        ImageView imageViewShare = findViewById(2131361961);
+        ImageView imageViewShare = findViewById(R.id.image_view_share);
         // Sharing is offered only when the transaction succeeded and the receipt is marked
         // shareable.
         if (state == TransactionState.Success && receipt.isShareable()) {
@@ -194,30 +194,30 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
 
     protected void setStateImage(TransactionState state) {
         int drawableId;
-        ImageView imageView = findViewById(2131362208);
+        ImageView imageView = findViewById(R.id.image_view_receipt_state);
         // Any state other than Success or Failure gets the third icon.
         switch (state) {
             case Success:
-                drawableId = 2131231204;
+                drawableId = R.drawable.ic_receipt_state_success;
                 break;
             case Failure:
-                drawableId = 2131231203;
+                drawableId = R.drawable.ic_receipt_state_failure;
                 break;
             default:
-                drawableId = 2131231205;
+                drawableId = R.drawable.ic_receipt_state_undone;
         }
         imageView.setImageDrawable(ContextCompat.getDrawable(this, drawableId));
     }
 
     protected void setupTitle() {
-        TextView textViewTitle = findViewById(2131362823);
-        TextView textViewInfo = findViewById(2131362815);
+        TextView textViewTitle = findViewById(R.id.text_view_receipt_title);
+        TextView textViewInfo = findViewById(R.id.text_view_receipt_subtitle);
         textViewTitle.setText(receipt.getTitle());
         textViewInfo.setText(receipt.getSubtitle());
     }
 
     protected void setupDetail() {
-        FrameLayout layoutSheetContainer = findViewById(2131362943);
+        FrameLayout layoutSheetContainer = findViewById(R.id.layout_sheet_container);
         View view = getSheetContentView(layoutSheetContainer);
 
         // Null or empty details add no rows.
@@ -245,8 +245,8 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
     }
 
     protected void setupAds() {
-        TextView adsText = findViewById(2131362691);
-        TextView adsUrl = findViewById(2131362692);
+        TextView adsText = findViewById(R.id.receipt_ads_text);
+        TextView adsUrl = findViewById(R.id.receipt_ads_url);
         // Ads are shown only for successful receipts. In every other case both ad lines are
         // hidden.
         if (receipt.getTransactionState() == TransactionState.Success &&
@@ -260,11 +260,11 @@ public class ReceiptActivity extends BaseActivity implements TransactionLabelShe
     }
 
     protected void setupHeader() {
-        TextView headerTextView = findViewById(2131362717);
-        TextView subHeaderTextView = findViewById(2131362720);
-        TextView headerRowLabel = findViewById(2131362718);
-        TextView headerRowValue = findViewById(2131362719);
-        subHeaderTextView.setBackground(new RoundBackgroundBorderLess(ThemeUtil.getAttributeColor(this, R.attr.subHeaderNameBackgroundColor), getResources().getDimensionPixelSize(2131165751)));
+        TextView headerTextView = findViewById(R.id.header_text_view);
+        TextView subHeaderTextView = findViewById(R.id.sub_header_text_view);
+        TextView headerRowLabel = findViewById(R.id.header_row_label);
+        TextView headerRowValue = findViewById(R.id.header_row_value);
+        subHeaderTextView.setBackground(new RoundBackgroundBorderLess(ThemeUtil.getAttributeColor(this, R.attr.subHeaderNameBackgroundColor), getResources().getDimensionPixelSize(R.dimen.receipt_sub_header_corner_radius)));
 
         // Each header piece is set only when its content is present. Text goes through
         // Utils.toPersianNumber before display.

@@ -82,7 +82,7 @@ public class ServicesFragment extends BaseFragment implements MenuAdapter.OnMenu
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.services_fragment_00ce, container, false);
+        return inflater.inflate(R.layout.fragment_services, container, false);
     }
 
     @Override

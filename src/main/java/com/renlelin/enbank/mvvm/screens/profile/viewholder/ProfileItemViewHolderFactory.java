@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.screens.profile.viewholder.types.ProfileItemType;
 import com.renlelin.enbank.mvvm.screens.profile.viewholder.viewholders.DatePickerFieldViewHolder;
 import com.renlelin.enbank.mvvm.screens.profile.viewholder.viewholders.DropDownFieldViewHolder;
@@ -52,37 +53,37 @@ public class ProfileItemViewHolderFactory {
     private static ProfileItemViewHolder createTextItemViewHolder(@NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the returned item view to the parent
         // itself. Passing parent still lets its layout params apply.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558567, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_text_field, parent, false);
         return new TextFieldItemViewHolder(view);
     }
 
     private static ProfileItemViewHolder createIbanItemViewHolder(@NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558563, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_iban_field, parent, false);
         return new IbanFieldItemViewHolder(view);
     }
 
     private static ProfileItemViewHolder createImageItemViewHolder(@NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558565, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_image_field, parent, false);
         return new ImageFieldViewHolder(view);
     }
 
     private static ProfileItemViewHolder createDatePickerItemViewHolder(@NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558561, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_date_picker_field, parent, false);
         return new DatePickerFieldViewHolder(view);
     }
 
     private static ProfileItemViewHolder createMultiSelectorItemViewHolder(@NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558564, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_multi_selector_field, parent, false);
         return new MultiSelectorFieldViewHolder(view);
     }
 
     private static ProfileItemViewHolder createSingleSelectorItemViewHolder(@NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558566, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_single_selector_field, parent, false);
         return new SingleSelectorFieldViewHolder(view);
     }
 
     private static ProfileItemViewHolder createDropdownItemViewHolder(@NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558562, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_dropdown_field, parent, false);
         return new DropDownFieldViewHolder(view);
     }
 

@@ -31,7 +31,7 @@ public class AdjustableDepositsAdapter extends SpinnerDataAdapter<AdjustableDepo
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated with the stored context and not attached to the parent here, because the
         // recycler attaches the row itself.
-        View view = LayoutInflater.from(context).inflate(2131558742,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_spinner_adjustable_deposit,parent,false);
         return new ViewHolder(view);
     }
 

@@ -50,13 +50,13 @@ public class TransferMultiSignFirstPreviewActivity extends ToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558543);
+        setContentView(R.layout.activity_transfer_multi_sign_first_preview);
 
         getArgument();
 
-        setTitle(2131886126);
+        setTitle(R.string.multi_sign_transfer_title);
 
-        setRightAction(2131231036);
+        setRightAction(R.drawable.ic_toolbar_close);
 
         InitializeViews();
     }
@@ -110,7 +110,7 @@ public class TransferMultiSignFirstPreviewActivity extends ToolbarActivity {
         String depositNumber = addMultiSignTransferModel.getSourceDeposit().getDepositNumber();
         // The right-to-left embedding mark keeps the deposit number in place inside the
         // surrounding right-to-left sentence.
-        String description = getString(2131887779) + "\u202B" + depositNumber + getString(2131887357);
+        String description = getString(R.string.multi_sign_transfer_description_prefix) + "\u202B" + depositNumber + getString(R.string.multi_sign_transfer_description_suffix);
         descriptionTextView.setText(description);
 
         sourceDepositTextView.setText(addMultiSignTransferModel.getSourceDeposit().getDepositNumber());
@@ -128,7 +128,7 @@ public class TransferMultiSignFirstPreviewActivity extends ToolbarActivity {
 
         if (addMultiSignTransferModel.getAmount() != null) {
 
-            String transferAmount = Utils.addThousandSeparator(addMultiSignTransferModel.getAmount()) + " " + getString(2131887830);
+            String transferAmount = Utils.addThousandSeparator(addMultiSignTransferModel.getAmount()) + " " + getString(R.string.multi_sign_transfer_first_preview_rial);
 
             transferAmountTextView.setText(transferAmount);
         }

@@ -96,15 +96,15 @@ public class TransferMultiSignSecondPreviewActivity extends ToolbarActivity impl
         // Scoped to this activity, so the same view model is returned across configuration
         // changes.
         profileViewModel = new ViewModelProvider(this, viewModelFactory).get(ProfileViewModel.class);
-        setContentView(2131558544);
+        setContentView(R.layout.activity_transfer_multi_sign_second_preview);
 
         getArgument();
 
-        setTitle(2131886126);
+        setTitle(R.string.multi_sign_transfer_title);
 
         findViewById(R.id.constraintToolbar).setBackground(ShadowDrawable.getBox(this));
 
-        setRightAction(2131231036);
+        setRightAction(R.drawable.ic_toolbar_close);
 
         InitializeViews();
     }
@@ -169,7 +169,7 @@ public class TransferMultiSignSecondPreviewActivity extends ToolbarActivity impl
 
         destinationDepositOwnerNameTextView.setText(destinationDeposit.getDestinationResourceOwnerName());
 
-        String transferAmount = Utils.addThousandSeparator(addMultiSignTransferModel.getAmount()) + " " + getString(2131887606);
+        String transferAmount = Utils.addThousandSeparator(addMultiSignTransferModel.getAmount()) + " " + getString(R.string.multi_sign_transfer_second_preview_rial);
 
         transferAmountTextView.setText(transferAmount);
 

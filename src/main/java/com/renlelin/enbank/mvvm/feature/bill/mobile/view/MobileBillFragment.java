@@ -100,10 +100,10 @@ public class MobileBillFragment extends CardTabFragment {
     private void setupUi() {
         Card card = getCard();
 
-        card.setTitle(2131887350);
-        card.setDescription(2131887344);
-        card.setContent(2131558529);
-        card.setPositiveButton(2131886793);
+        card.setTitle(R.string.mobile_bill_title);
+        card.setDescription(R.string.mobile_bill_description);
+        card.setContent(R.layout.card_content_mobile_bill);
+        card.setPositiveButton(R.string.mobile_bill_inquiry_button);
         mInputPhoneNumber = card.findViewById(R.id.input_phone_number);
         mInputSourceCard = card.findViewById(R.id.input_source_card);
         mInputSourceDeposit = card.findViewById(R.id.input_source_deposit);
@@ -117,7 +117,7 @@ public class MobileBillFragment extends CardTabFragment {
             }
             return false;
         });
-        card.setOnHelpClickListener(view -> HelpDialog.showHelpDialog(getContext(), 0, 2131887075, 0, 2131887074));
+        card.setOnHelpClickListener(view -> HelpDialog.showHelpDialog(getContext(), 0, R.string.mobile_bill_help_title, 0, R.string.mobile_bill_help_description));
         getSourceInput().setVisibility(View.VISIBLE);
         if (mFromDeposit) {
             getDepositList();
@@ -205,14 +205,14 @@ public class MobileBillFragment extends CardTabFragment {
         // A number whose operator isn't in the loaded list, or isn't HamrahAval, gets the same
         // error.
         if (mobileNoOperator == null || mobileNoOperator.getOperatorType() != OperatorType.HamrahAval) {
-            mInputPhoneNumber.setError(2131887351, true);
+            mInputPhoneNumber.setError(R.string.mobile_bill_error_invalid_hamrah_aval_number, true);
             validated = false;
         } else {
             mInputPhoneNumber.removeError();
         }
         // Both fields are validated before returning, so each shows its own error in one click.
         if (source == null) {
-            int errorResId = mFromDeposit ? 2131887979 : 2131887980;
+            int errorResId = mFromDeposit ? R.string.mobile_bill_error_select_source_deposit : R.string.mobile_bill_error_select_source_card;
             getSourceInput().setError(errorResId, true);
             validated = false;
         } else {

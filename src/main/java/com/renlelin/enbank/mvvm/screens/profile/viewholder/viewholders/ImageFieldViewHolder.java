@@ -29,7 +29,7 @@ public class ImageFieldViewHolder extends ProfileItemViewHolder {
         ImageProfileFieldPresentation imageField = ((ImageProfileFieldPresentation) field);
         if (imageField.getValue() != null) {
             GlideUrl url = Utils.getGlideUrl((String) imageField.getValue(), true);
-            ImageLoader.loadBitmapImage(imageView.getContext(), url, 2131231244, imageView);
+            ImageLoader.loadBitmapImage(imageView.getContext(), url, R.drawable.ic_profile_picture_placeholder, imageView);
         } else {
             imageView.setImageDrawable(null);
         }

@@ -34,9 +34,9 @@ public class InsuranceDetailActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558451);
-        setTitle(getString(2131886956));
-        setRightAction(2131231036);
+        setContentView(R.layout.activity_insurance);
+        setTitle(getString(R.string.insurance_detail_title));
+        setRightAction(R.drawable.ic_toolbar_close);
         // Read before the fragment is built, because the fragment constructor calls
         // getInsuranceId() on this item.
         insuranceItemPresentation = getIntent().getParcelableExtra("esurance_info");

@@ -69,7 +69,7 @@ public class InsuranceDetailFragment extends BaseFragment implements InsuranceAd
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558634, container, false);
+        return inflater.inflate(R.layout.fragment_insurance_detail, container, false);
     }
 
     @Override

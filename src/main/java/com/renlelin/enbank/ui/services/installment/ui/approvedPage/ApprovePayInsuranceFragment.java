@@ -93,7 +93,7 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558612, container, false);
+        View v = inflater.inflate(R.layout.fragment_approve_pay_insurance, container, false);
         // Created here so it exists before setUpObserver runs from onViewCreated.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(PayInsuranceViewModel.class);
         return v;
@@ -130,7 +130,7 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
             // The flow stops here when no deposit is selected. The observer later reads
             // getSelectedSource().getUniqueId() and relies on this check.
             if (inputSourcedeposit.getSelectedSource() == null) {
-                inputSourcedeposit.setError(getString(2131887491), true);
+                inputSourcedeposit.setError(getString(R.string.insurance_error_select_source_deposit), true);
                 return;
             } else {
                 inputSourcedeposit.removeError();
@@ -208,7 +208,7 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
         super.onResume();
         // Rows are rebuilt on every resume. Clearing first keeps rows from piling up when the user
         // returns to this screen.
-        textPayTitle.setText(getResources().getString(2131887100, insuranceDebit.getNumber()));
+        textPayTitle.setText(getResources().getString(R.string.insurance_pay_title_with_number, insuranceDebit.getNumber()));
         containerInfo.clear();
         // payable is a Boolean and is unboxed for this comparison.
         if (payable == true && !insuranceDebit.getPending()) {
@@ -228,19 +228,19 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
         inputSourcedeposit.setVisibility(View.VISIBLE);
 
         String expDate = insuranceDebit.getExpDate();
-        DetailRow dueDate = new DetailRow(getString(2131887487), expDate, "");
+        DetailRow dueDate = new DetailRow(getString(R.string.insurance_due_date), expDate, "");
         containerInfo.addRow(dueDate);
 
         String amount = Utils.decorateCurrency(getContext(), insuranceDebit.getAmount());
-        String total = getString(2131887480);
+        String total = getString(R.string.insurance_total_amount);
         DetailRow amountRow = new DetailRow(total, amount, "");
         containerInfo.addRow(amountRow);
 
         String availableAmount = Utils.decorateCurrency(getContext(), insuranceDebit.getAvailableAmount());
-        String available = getString(2131887483);
+        String available = getString(R.string.insurance_payable_amount);
         DetailRow availableAmountRow = new DetailRow(available, availableAmount, "");
         containerInfo.addRowByColor(availableAmountRow, ThemeUtil.getAttributeColor(getContext(), R.attr.colorGreenPrimaryText));
-        buttonDecline.setText(getString(2131886819));
+        buttonDecline.setText(getString(R.string.button_cancel));
     }
 
     private void initDetailView() {
@@ -249,7 +249,7 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
         inputSourcedeposit.setVisibility(View.GONE);
 
         String expDate = insuranceDebit.getExpDate();
-        DetailRow dueDate = new DetailRow(getString(2131887487), expDate, "");
+        DetailRow dueDate = new DetailRow(getString(R.string.insurance_due_date), expDate, "");
         containerInfo.addRow(dueDate);
 
         // The second clause always holds when the first does, so this reduces to availableAmount
@@ -257,18 +257,18 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
         // row.
         if (insuranceDebit.getAvailableAmount() <= 0 && (insuranceDebit.getAvailableAmount() <= 0 || !insuranceDebit.getPending())) {
             String amount = Utils.decorateCurrency(getContext(), insuranceDebit.getAmount());
-            String total = getString(2131887480);
+            String total = getString(R.string.insurance_total_amount);
             DetailRow amountRow = new DetailRow(total, amount, "");
             containerInfo.addRow(amountRow);
 
         } else {
             String availableAmount = Utils.decorateCurrency(getContext(), insuranceDebit.getAvailableAmount());
-            String available = getString(2131887483);
+            String available = getString(R.string.insurance_payable_amount);
             DetailRow availableAmountRow = new DetailRow(available, availableAmount, "");
             containerInfo.addRow(availableAmountRow);
         }
 
-        buttonDecline.setText(getString(2131886303));
+        buttonDecline.setText(getString(R.string.action_back));
 
     }
 
@@ -283,10 +283,10 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
 
         // The confirmation message carries the available amount formatted with thousand
         // separators.
-        String message = String.format(getString(2131887488), formattedAmount);
+        String message = String.format(getString(R.string.insurance_pay_confirm_message), formattedAmount);
         new EnDialog.Builder(getContext())
                 .setMessage(message)
-                .setSecondaryButton(2131886893,
+                .setSecondaryButton(R.string.insurance_pay_confirm_yes,
                         1, (dialog) -> {
                             // Only this button continues the flow. The loading state starts before
                             // request creation, which may first wait on permissions.
@@ -294,7 +294,7 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
                             buttonPayDebit.showLoading();
                             createRequest();
                         })
-                .setPrimaryButton(2131887489,
+                .setPrimaryButton(R.string.insurance_pay_confirm_no,
                         5, Dialog::dismiss)
                 .build().show();
     }

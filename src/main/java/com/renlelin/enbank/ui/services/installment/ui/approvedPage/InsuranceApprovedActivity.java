@@ -40,10 +40,10 @@ public class InsuranceApprovedActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setRightAction(2131231036);
-        setContentView(2131558451);
-        setTitle(getString(2131887115));
-        setRightAction(2131231036);
+        setRightAction(R.drawable.ic_toolbar_close);
+        setContentView(R.layout.activity_insurance);
+        setTitle(getString(R.string.insurance_approved_title));
+        setRightAction(R.drawable.ic_toolbar_close);
     }
 
     @Override

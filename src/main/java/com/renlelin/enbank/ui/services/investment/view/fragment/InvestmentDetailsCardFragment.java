@@ -85,7 +85,7 @@ public class InvestmentDetailsCardFragment extends BaseFragment implements Enrol
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
-        return inflater.inflate(2131558646, container, false);
+        return inflater.inflate(R.layout.fragment_investment_details_card, container, false);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class InvestmentDetailsCardFragment extends BaseFragment implements Enrol
         tabLayout = view.findViewById(R.id.info_tab_layout);
         viewPager = view.findViewById(R.id.viewpager);
         // Shows a zero count until the first successful result replaces it.
-        txtAmount.setText("0 " + getString(2131886219));
+        txtAmount.setText("0 " + getString(R.string.investment_unit));
 
         tabLayout.setBackground(new BottomDividerDrawable(Objects.requireNonNull(getActivity())));
         tabLayout.setBackground(new BottomDividerDrawable(Objects.requireNonNull(getActivity())));
@@ -161,7 +161,7 @@ public class InvestmentDetailsCardFragment extends BaseFragment implements Enrol
                     // which read them.
                     userStocksCount = data.getUserStocksCount();
                     isUserRegistered = data.getUserRegistered();
-                    txtAmount.setText(userStocksCount + " " + getString(2131886219));
+                    txtAmount.setText(userStocksCount + " " + getString(R.string.investment_unit));
                     setRevocationEnabled();
                     showRegisteredCard();
                 }
@@ -177,11 +177,11 @@ public class InvestmentDetailsCardFragment extends BaseFragment implements Enrol
         if (userStocksCount == 0) {
             buttonRevocation.setEnabled(false);
             buttonRevocation.setButtonBackground(ThemeUtil.getAttributeColorResId(getContext(),
-                    R.attr.colorBtnRevocation), 2131100437, ThemeUtil.getAttributeColor(getContext(), R.attr.defaultIcon));
+                    R.attr.colorBtnRevocation), R.color.revocation_button_icon_color, ThemeUtil.getAttributeColor(getContext(), R.attr.defaultIcon));
         } else {
             buttonRevocation.setEnabled(true);
             buttonRevocation.setButtonBackground(ThemeUtil.getAttributeColorResId(getContext(),
-                    R.attr.colorBtnRevocation), 2131100437, ThemeUtil.getAttributeColor(getContext(), R.attr.defaultIcon));
+                    R.attr.colorBtnRevocation), R.color.revocation_button_icon_color, ThemeUtil.getAttributeColor(getContext(), R.attr.defaultIcon));
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.renlelin.domain.model.investment.tabs.InvestmentInfo;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.ui.card.CardStackInfo;
 import com.renlelin.enbank.ui.card.CardSwitcherActivity;
 import com.renlelin.enbank.ui.card.VariableManager;
@@ -36,8 +37,8 @@ public class InvestmentRevocationCardActivity extends CardSwitcherActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(2131887599);
-        setRightAction(2131231036);
+        setTitle(R.string.investment_revocation_fund_units_title);
+        setRightAction(R.drawable.ic_toolbar_close);
     }
 
     /**

@@ -48,10 +48,10 @@ public class InvestmentRevocationConfirmationBYCard extends CardController {
 
         Card card = getCard();
         card.removeHelpButton();
-        card.setTitle(2131887173);
-        card.setContent(2131558536);
-        card.setPositiveButton(2, 2131887598);
-        card.setSecondaryButton(5, 2131886303);
+        card.setTitle(R.string.investment_revocation_confirm_title);
+        card.setContent(R.layout.card_content_investment_revocation_confirmation);
+        card.setPositiveButton(2, R.string.investment_revocation_submit);
+        card.setSecondaryButton(5, R.string.action_back);
 
         initUi(card);
     }
@@ -79,14 +79,14 @@ public class InvestmentRevocationConfirmationBYCard extends CardController {
         Long totalAmount = sell_nav * units;
 
         Card card = getCard();
-        card.setDescription(4, getString(2131887174, Utils.addThousandSeparator(sell_nav)));
+        card.setDescription(4, getString(R.string.investment_revocation_price_per_unit, Utils.addThousandSeparator(sell_nav)));
 
         // Rows are cleared first because fillView runs on each resume; otherwise they would pile
         // up.
         detailBox.removeAllViews();
-        detailBox.addRow(getString(2131887238), units + " واحد");
-        detailBox.addRow(getString(2131887240), Utils.addThousandSeparator(totalAmount) + " ریال");
-        detailBox.addRow(getString(2131887207), getVariables().get("fund_name").toString());
+        detailBox.addRow(getString(R.string.investment_revocation_row_unit_count), units + " واحد");
+        detailBox.addRow(getString(R.string.investment_revocation_row_total_amount), Utils.addThousandSeparator(totalAmount) + " ریال");
+        detailBox.addRow(getString(R.string.investment_revocation_row_fund_name), getVariables().get("fund_name").toString());
     }
 
     @Override

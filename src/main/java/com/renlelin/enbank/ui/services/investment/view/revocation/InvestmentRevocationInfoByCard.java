@@ -23,11 +23,11 @@ public class InvestmentRevocationInfoByCard extends CardController {
 
         Card card = getCard();
         card.removeHelpButton();
-        card.setTitle(2131887132);
-        card.setDescription(2131887601);
-        card.setContent(2131558537);
-        card.setPositiveButton(2131886788);
-        card.setSecondaryButton(5, 2131886819);
+        card.setTitle(R.string.investment_revocation_units_title);
+        card.setDescription(R.string.investment_revocation_units_description);
+        card.setContent(R.layout.card_content_investment_revocation_info);
+        card.setPositiveButton(R.string.button_confirm);
+        card.setSecondaryButton(5, R.string.button_cancel);
 
         initUi(card);
     }
@@ -47,7 +47,7 @@ public class InvestmentRevocationInfoByCard extends CardController {
         // The hint shows today's Jalali date and the sale price per unit.
         String date = Utils.getJalaliFormattedDate(System.currentTimeMillis(), false, false);
         Long saleNav = (Long) getVariables().get("revocation_nav");
-        hintAmount.setText(getString(2131887170, date, Utils.addThousandSeparator(saleNav)));
+        hintAmount.setText(getString(R.string.investment_revocation_price_per_unit_on_date, date, Utils.addThousandSeparator(saleNav)));
     }
 
 
@@ -66,11 +66,11 @@ public class InvestmentRevocationInfoByCard extends CardController {
         Long userStocksCount = (Long) getVariables().get("stock_count");
 
         if (TextUtils.isEmpty(inputUnit)) {
-            inputUnits.setError(2131887872, true);
+            inputUnits.setError(R.string.investment_revocation_error_units_empty, true);
         } else if (Long.valueOf(inputUnit) > userStocksCount) {
-            inputUnits.setError(2131887873, true);
+            inputUnits.setError(R.string.investment_revocation_error_units_exceeded, true);
         } else if (Long.valueOf(inputUnit) == 0) {
-            inputUnits.setError(2131887874, true);
+            inputUnits.setError(R.string.investment_revocation_error_units_zero, true);
         } else {
             // Stored as Integer because the confirmation card unboxes it with an int cast.
             getVariables().set("revocation_units", Integer.valueOf(inputUnit));

@@ -33,7 +33,7 @@ public class MultiSelectorAdapter extends RecyclerView.Adapter<MultiSelectorAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558653, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profile_multi_selector_option, parent, false);
         return new ViewHolder(view);
     }
 
@@ -55,7 +55,7 @@ public class MultiSelectorAdapter extends RecyclerView.Adapter<MultiSelectorAdap
         public ViewHolder(View itemView) {
             super(itemView);
             checkBox = itemView.findViewById(R.id.checkbox);
-            line = itemView.findViewById(2131362393);
+            line = itemView.findViewById(R.id.multi_selector_divider);
             // Editability is fixed when the holder is created, so a read-only field disables every
             // checkbox for the holder's whole life.
             checkBox.setEnabled(editable);

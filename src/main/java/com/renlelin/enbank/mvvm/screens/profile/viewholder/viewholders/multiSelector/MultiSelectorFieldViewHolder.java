@@ -27,9 +27,9 @@ public class MultiSelectorFieldViewHolder extends ProfileItemViewHolder {
     public MultiSelectorFieldViewHolder(View itemView) {
         super(itemView);
         title = itemView.findViewById(R.id.title);
-        items = itemView.findViewById(2131362467);
-        error = itemView.findViewById(2131362102);
-        items.setBackground(new RoundBackgroundOutline(itemView.getContext(), ThemeUtil.getAttributeColor(itemView.getContext(), com.renlelin.enbank.R.attr.enBank_colorDivider), itemView.getResources().getDimensionPixelSize(2131165510)));
+        items = itemView.findViewById(R.id.multi_selector_items);
+        error = itemView.findViewById(R.id.multi_selector_error);
+        items.setBackground(new RoundBackgroundOutline(itemView.getContext(), ThemeUtil.getAttributeColor(itemView.getContext(), com.renlelin.enbank.R.attr.enBank_colorDivider), itemView.getResources().getDimensionPixelSize(R.dimen.multi_selector_field_corner_radius)));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class FundInfoCardFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
 
-        return inflater.inflate(2131558640, container, false);
+        return inflater.inflate(R.layout.fragment_fund_info_card, container, false);
 
     }
 

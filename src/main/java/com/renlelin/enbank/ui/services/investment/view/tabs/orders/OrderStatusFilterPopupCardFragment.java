@@ -51,7 +51,7 @@ public class OrderStatusFilterPopupCardFragment extends DialogFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getContext()).inflate(2131558653, container, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_profile_multi_selector_option, container, false);
         // DialogFragment has built the dialog by onCreateView, so its window can be positioned
         // here.
         setDialogPosition();
