@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.renlelin.accubin.R;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.message.Message;
 import com.renlelin.enbank.model.message.MessageFragment;
 import com.renlelin.enbank.ui.ToolbarActivity;

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlelin.accubin.R;
 import com.renlelin.data.entity.menu.ServicesItemKey;
 import com.renlelin.enbank.AppStatus;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.model.merchant.Merchant;
 import com.renlelin.enbank.mvvm.feature.menu.model.MenuItemPresentation;

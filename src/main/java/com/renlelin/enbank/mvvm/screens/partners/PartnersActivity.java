@@ -13,10 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlelin.accubin.R;
 import com.renlelin.domain.interactor.base.BaseObserver;
 import com.renlelin.domain.interactor.partners.GetPartnerUseCase;
 import com.renlelin.domain.model.partners.PartnerList;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.mapper.partners.PartnersPresentationMapper;
 import com.renlelin.enbank.mvvm.feature.partners.model.PartnerPresentation;
 import com.renlelin.enbank.mvvm.screens.partners.adapters.PartnersAdapter;

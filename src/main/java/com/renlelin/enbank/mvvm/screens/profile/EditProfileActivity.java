@@ -36,6 +36,7 @@ import com.renlelin.domain.model.profile.submitForm.ProfileFormKeyValuePair;
 import com.renlelin.domain.model.profile.submitForm.SubmitFormResponse;
 import com.renlelin.domain.model.profile.submitForm.SubmitProfileFormRequest;
 import com.renlelin.enbank.LockStatus;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.model.user.User;
 import com.renlelin.enbank.mvvm.mapper.profile.ProfileFormPresentationMapper;
 import com.renlelin.enbank.mvvm.base.model.PresentationModel;
@@ -55,7 +56,6 @@ import com.renlelin.enbank.view.button.LoadingButton;
 import com.renlelin.enbank.view.dialog.EnDialog;
 import com.renlelin.enbank.view.drawableBackgrounds.CircleBackgroundBorderLess;
 import com.joooonho.SelectableRoundedImageView;
-import com.onesignal.R;
 
 import dagger.android.AndroidInjection;
 

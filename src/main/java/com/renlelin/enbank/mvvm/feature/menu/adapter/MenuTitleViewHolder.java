@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.feature.base.BaseViewHolder;
 import com.renlelin.enbank.mvvm.feature.menu.model.MenuTitlePresentation;
-import com.google.firebase.R;
 
 /**
  * Header row. bind casts to MenuTitlePresentation and throws ClassCastException for any other

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlelin.accubin.R;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.presentationModel.festival.FestivalItemsPresentation;
 import com.renlelin.enbank.mvvm.feature.base.BaseViewHolder;
 import com.renlelin.enbank.mvvm.screens.festival.viewHolders.ProgressiveFestivalViewHolder;

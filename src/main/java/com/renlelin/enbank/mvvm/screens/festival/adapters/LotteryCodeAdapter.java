@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlelin.accubin.R;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.presentationModel.festival.LotteryCodeItemPresentation;
 import com.renlelin.enbank.mvvm.screens.festival.viewHolders.LotteryViewHolder;
 import com.renlelin.enbank.util.Utils;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.renlelin.accubin.R;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.events.FestivalLoanPaymentEvent;
 import com.renlelin.enbank.model.MutableViewModelModel;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.R;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.presentationModel.menu.MenuItemPresentation;
 import com.renlelin.enbank.mvvm.screens.base.BaseViewHolder;

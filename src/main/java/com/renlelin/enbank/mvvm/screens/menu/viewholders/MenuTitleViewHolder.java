@@ -3,8 +3,8 @@ package com.renlelin.enbank.mvvm.screens.menu.viewholders;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.R;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 import com.renlelin.enbank.mvvm.presentationModel.menu.MenuTitlePresentation;
 import com.renlelin.enbank.mvvm.screens.base.BaseViewHolder;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.renlelin.accubin.R;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.feature.partners.model.PartnerPresentation;
 import com.renlelin.enbank.mvvm.screens.partners.adapters.PartnersAdapter;
 import com.renlelin.enbank.util.ImageLoader;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.data.dataProvider.ListDataProvider;
 import com.renlelin.enbank.view.input.SpinnerDataAdapter;
-import com.google.firebase.R;
 
 import java.util.List;
 

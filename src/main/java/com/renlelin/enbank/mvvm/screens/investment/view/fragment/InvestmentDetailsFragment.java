@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renlelin.accubin.R;
 import com.renlelin.domain.model.investment.tabs.InvestmentInfo;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.screens.investment.adapter.InvestmentPagerAdapter;
 import com.renlelin.enbank.mvvm.screens.investment.view.issuance.InvestmentIssuanceActivity;
 import com.renlelin.enbank.mvvm.screens.investment.view.revocation.InvestmentRevocationActivity;

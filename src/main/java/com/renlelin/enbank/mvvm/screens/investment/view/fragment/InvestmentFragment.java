@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlelin.accubin.R;
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.presentationModel.investment.InvestmentListPresentation;
 import com.renlelin.enbank.mvvm.presentationModel.investment.InvestmentPresentation;
 import com.renlelin.enbank.mvvm.screens.investment.adapter.InvestmentAdapter;

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.R;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.presentationModel.profile.field.MultiSelectorProfileFieldPresentation;
 
 import java.util.List;

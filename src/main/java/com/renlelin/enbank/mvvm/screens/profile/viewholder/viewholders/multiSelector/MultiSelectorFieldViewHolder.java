@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.R;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlelin.enbank.R;
 import com.renlelin.enbank.mvvm.presentationModel.profile.field.MultiSelectorProfileFieldPresentation;
 import com.renlelin.enbank.mvvm.presentationModel.profile.field.ProfileFieldPresentation;
 import com.renlelin.enbank.mvvm.screens.profile.viewholder.ProfileItemViewHolder;
