@@ -140,7 +140,7 @@ public class ReceiptActivity extends ContentActivity implements LabelDialogFragm
 
         // On API 19+ the window draws behind the status bar, so the back button is pushed down by
         // the status bar height to stay clear of it.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) findViewById(R.id.image_back).getLayoutParams();

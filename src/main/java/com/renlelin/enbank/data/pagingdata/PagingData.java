@@ -343,10 +343,10 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 	 */
 	public void syncBeginning()
 	{
-		if (hasStates(1))
+		if (hasStates(STATE_SYNCING_BEGINNING))
 			return ;
 		
-		setState(1);
+		setState(STATE_SYNCING_BEGINNING);
 		checkInitialization();
 		
 		new AsyncTask<Boolean>()
@@ -359,7 +359,7 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 			
 			protected void onPostExecute(Boolean result)
 			{
-				removeState(1);
+				removeState(STATE_SYNCING_BEGINNING);
 				
 				if (result.booleanValue())
 				{
@@ -516,10 +516,10 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 	 */
 	public void loadMore()
 	{
-		if (hasStates(2))
+		if (hasStates(STATE_LOADING_MORE))
 			return ;
 		
-		setState(2);
+		setState(STATE_LOADING_MORE);
 		checkInitialization();
 		
 		new AsyncTask<List<T>>()
@@ -569,7 +569,7 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 			
 			protected void onPostExecute(List<T> result)
 			{
-				removeState(2);
+				removeState(STATE_LOADING_MORE);
 				if (removeHasMore)
 				{
 					mHasMore = false;
@@ -603,10 +603,10 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 	
 	public void updateChangeableData()
 	{
-		if (hasStates(4))
+		if (hasStates(STATE_UPDATING_CHANGEABLE_DATA))
 			return ;
 		
-		setState(4);
+		setState(STATE_UPDATING_CHANGEABLE_DATA);
 		
 		new AsyncTask<List<T>>()
 		{
@@ -639,7 +639,7 @@ public abstract class PagingData<T extends VeryIdentifiable>  extends DataContro
 				if (result != null  &&  result.size() > 0)
 					update(result);
 				
-				removeState(4);
+				removeState(STATE_UPDATING_CHANGEABLE_DATA);
 			}
 		}.execute(getExecutor());
 	}

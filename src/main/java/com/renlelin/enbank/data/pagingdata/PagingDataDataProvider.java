@@ -3,6 +3,7 @@ package com.renlelin.enbank.data.pagingdata;
 import com.renlelin.enbank.data.dataProvider.DataProvider;
 import com.renlelin.enbank.data.dataProvider.PagingDataProvider;
 import com.renlelin.enbank.data.listener.StatedDataObserver;
+import com.renlelin.enbank.data.listener.States;
 import com.renlelin.enbank.data.pagingdata.PagingData.FutureResult;
 
 /**
@@ -84,9 +85,9 @@ public class PagingDataDataProvider <T extends VeryIdentifiable>  extends DataPr
 	 */
 	protected void onStateChanged (int state)
 	{
-		setIsLoading(mPagingData.hasStates(1));
+		setIsLoading(mPagingData.hasStates(States.STATE_SYNCING_BEGINNING));
 		
-		boolean isLoadingMore = mPagingData.hasStates(2);
+		boolean isLoadingMore = mPagingData.hasStates(States.STATE_LOADING_MORE);
 		boolean stateChanged = mIsLoadingMore != isLoadingMore;
 		mIsLoadingMore = isLoadingMore;
 		

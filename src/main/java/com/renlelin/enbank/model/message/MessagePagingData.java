@@ -201,7 +201,7 @@ public class MessagePagingData extends PagingData<Message> {
     }
 
     public void getUnreadMessagesCount(UnreadMessageChangeListener listener) {
-        final boolean hasStateData = hasStates(2);
+        final boolean hasStateData = hasStates(STATE_LOADING_MORE);
         if (hasStateData) {
             registerDataObserver(new StatedDataObserver() {
                 @Override

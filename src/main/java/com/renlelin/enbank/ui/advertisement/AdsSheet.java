@@ -88,9 +88,8 @@ public class AdsSheet extends Sheet {
         String pagePositionText = end + "/" + start;
         int s = pagePositionText.length();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(pagePositionText);
-        // The whole label is 31 dp (the true argument means dip units). Flag 18 is
-        // Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(31, true), 0, s, 18);
+        // The whole label is 31 dp (the true argument means dip units).
+        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(31, true), 0, s, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableStringBuilder;
     }
 

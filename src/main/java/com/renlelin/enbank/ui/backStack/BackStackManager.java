@@ -97,7 +97,7 @@ public class BackStackManager {
     private void handleFragmentTransition(FragmentActivity activity, BaseFragmentNew fragment) {
 
         // Transitions are applied only on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Transition exitFade = TransitionInflater.from(activity).inflateTransition(android.R.transition.fade);
             fragment.setEnterTransition(exitFade);
         }

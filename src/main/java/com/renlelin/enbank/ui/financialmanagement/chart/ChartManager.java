@@ -156,11 +156,11 @@ public class ChartManager {
             // 120, so the bar gets 100 px. With 1080 px, each bar gets 120 px.
             if ( (( this.mChartsWidth = (mContainer.getWidth()-120)/8)) * mIncomeEntries.size()< 120 ){
                 this.mChartsWidth = (mContainer.getWidth())/8;
-                // A height of -1 is MATCH_PARENT. The width grows with the bar count, so the
-                // surrounding HorizontalScrollView scrolls when bars overflow.
-                params = new FrameLayout.LayoutParams(mChartsWidth * mIncomeEntries.size(), -1);
+                // The width grows with the bar count, so the surrounding HorizontalScrollView
+                // scrolls when bars overflow.
+                params = new FrameLayout.LayoutParams(mChartsWidth * mIncomeEntries.size(), ViewGroup.LayoutParams.MATCH_PARENT);
             }else{
-                params = new FrameLayout.LayoutParams(mChartsWidth * mIncomeEntries.size(), -1);
+                params = new FrameLayout.LayoutParams(mChartsWidth * mIncomeEntries.size(), ViewGroup.LayoutParams.MATCH_PARENT);
             }
             mIncomeChart.setLayoutParams(params);
 
@@ -218,9 +218,9 @@ public class ChartManager {
             // Same width rule as the income chart.
             if ( (( this.mChartsWidth = (mContainer.getWidth()-120)/8)) * mExpenseEntries.size()< 120 ){
                 this.mChartsWidth = (mContainer.getWidth())/8;
-                params = new FrameLayout.LayoutParams(mChartsWidth * mExpenseEntries.size(), -1);
+                params = new FrameLayout.LayoutParams(mChartsWidth * mExpenseEntries.size(), ViewGroup.LayoutParams.MATCH_PARENT);
             }else{
-                params = new FrameLayout.LayoutParams(mChartsWidth * mExpenseEntries.size(), -1);
+                params = new FrameLayout.LayoutParams(mChartsWidth * mExpenseEntries.size(), ViewGroup.LayoutParams.MATCH_PARENT);
             }
             mExpenseChart.setLayoutParams(params);
 

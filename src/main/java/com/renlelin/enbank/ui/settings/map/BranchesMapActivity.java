@@ -368,7 +368,7 @@ public class BranchesMapActivity extends ToolbarActivity implements GoogleMap.On
     public boolean isLocationModeSensorOnly() {
         // LOCATION_MODE is read with SENSORS_ONLY as its default, so an unreadable setting counts
         // as sensors-only. Below KITKAT and from API 28 on, this is always false.
-        return Build.VERSION.SDK_INT < 28 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && Settings.Secure.getInt(getContentResolver(), Settings.Secure.LOCATION_MODE,
                 Settings.Secure.LOCATION_MODE_SENSORS_ONLY) == Settings.Secure.LOCATION_MODE_SENSORS_ONLY;
     }
