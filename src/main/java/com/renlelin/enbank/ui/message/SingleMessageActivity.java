@@ -29,7 +29,7 @@ public class SingleMessageActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single_message);
         setRightAction(R.drawable.ic_toolbar_back);
-        setTitle(getString(R.string_v1.single_message_title));
+        setTitle(getString(R.string.single_message_title));
 
         ((View) findViewById(R.id.content).getParent()).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.overlay).setOnClickListener(v -> onBackPressed());

@@ -329,46 +329,46 @@ public class ServicesFragment extends BaseFragment implements MenuAdapter.OnMenu
      * for all themes.
      */
     private void initMenu() {
-        etfServicesTitleItem = new MenuTitlePresentation(R.string_v1.services_menu_title_etf);
-        etfItem = new MenuItemPresentation(ServicesItemKey.ETF.name(), R.string_v1.services_menu_etf_purchase,
+        etfServicesTitleItem = new MenuTitlePresentation(R.string.services_menu_title_etf);
+        etfItem = new MenuItemPresentation(ServicesItemKey.ETF.name(), R.string.services_menu_etf_purchase,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? 2131231137 : 2131231136);
-        bankServicesTitleItem = new MenuTitlePresentation(R.string_v1.services_menu_title_bank_services);
-        accountTransferItem = new MenuItemPresentation(ServicesItemKey.ACCOUNT_TRANSFER.name(), R.string_v1.services_menu_account_transfer,
+        bankServicesTitleItem = new MenuTitlePresentation(R.string.services_menu_title_bank_services);
+        accountTransferItem = new MenuItemPresentation(ServicesItemKey.ACCOUNT_TRANSFER.name(), R.string.services_menu_account_transfer,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_services_account_transfer_original : R.drawable.ic_services_account_transfer_dark);
-        investmentTitle = new MenuTitlePresentation(R.string_v1.services_menu_title_investment);
-        investmentItem = new MenuItemPresentation(ServicesItemKey.INVESTMENT.name(), R.string_v1.services_menu_investment_fund,
+        investmentTitle = new MenuTitlePresentation(R.string.services_menu_title_investment);
+        investmentItem = new MenuItemPresentation(ServicesItemKey.INVESTMENT.name(), R.string.services_menu_investment_fund,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_services_investment_fund_original : R.drawable.ic_services_investment_fund_dark);
-        autoTransferItem = new MenuItemPresentation(ServicesItemKey.AUTO_TRANSFER.name(), R.string_v1.services_menu_auto_transfer,
+        autoTransferItem = new MenuItemPresentation(ServicesItemKey.AUTO_TRANSFER.name(), R.string.services_menu_auto_transfer,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_services_auto_transfer_original : R.drawable.ic_services_auto_transfer_dark);
-        payaTransferListItem = new MenuItemPresentation(ServicesItemKey.PAYA_TRANSFER_LIST.name(), R.string_v1.services_menu_paya_transfer_list,
+        payaTransferListItem = new MenuItemPresentation(ServicesItemKey.PAYA_TRANSFER_LIST.name(), R.string.services_menu_paya_transfer_list,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_services_paya_transfer_list_original : R.drawable.ic_services_paya_transfer_list_dark);
-        billServicesTitleItem = new MenuTitlePresentation(R.string_v1.services_menu_title_bills);
-        billInquiryItem = new MenuItemPresentation(ServicesItemKey.BILL_INQUIRY.name(), R.string_v1.services_menu_bill_inquiry, R.drawable.ic_services_bill_inquiry);
-        billItem = new MenuItemPresentation(ServicesItemKey.BILL.name(), R.string_v1.services_menu_bill_payment,
+        billServicesTitleItem = new MenuTitlePresentation(R.string.services_menu_title_bills);
+        billInquiryItem = new MenuItemPresentation(ServicesItemKey.BILL_INQUIRY.name(), R.string.services_menu_bill_inquiry, R.drawable.ic_services_bill_inquiry);
+        billItem = new MenuItemPresentation(ServicesItemKey.BILL.name(), R.string.services_menu_bill_payment,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? 2131231078 : 2131231074);
-        statementItem = new MenuItemPresentation(ServicesItemKey.STATEMENT.name(), R.string_v1.services_menu_statement,
+        statementItem = new MenuItemPresentation(ServicesItemKey.STATEMENT.name(), R.string.services_menu_statement,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_services_statement_original : R.drawable.ic_services_statement_dark);
-        internetItem = new MenuItemPresentation(ServicesItemKey.INTERNET.name(), R.string_v1.services_menu_internet_package,
+        internetItem = new MenuItemPresentation(ServicesItemKey.INTERNET.name(), R.string.services_menu_internet_package,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_services_internet_package_original : R.drawable.ic_services_internet_package_dark);
-        pinChargeItem = new MenuItemPresentation(ServicesItemKey.PIN_CHARGE.name(), R.string_v1.services_menu_pin_charge,
+        pinChargeItem = new MenuItemPresentation(ServicesItemKey.PIN_CHARGE.name(), R.string.services_menu_pin_charge,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? 2131231095 : 2131231094);
-        payByIdItem = new MenuItemPresentation(ServicesItemKey.PAY_BY_ID.name(), R.string_v1.services_menu_pay_by_id,
+        payByIdItem = new MenuItemPresentation(ServicesItemKey.PAY_BY_ID.name(), R.string.services_menu_pay_by_id,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_services_pay_by_id_original : R.drawable.ic_services_pay_by_id_dark);
-        automaticBillPaymentItem = new MenuItemPresentation(ServicesItemKey.AUTOMATIC_BILL_PAYMENT.name(), R.string_v1.services_menu_automatic_bill_payment,
+        automaticBillPaymentItem = new MenuItemPresentation(ServicesItemKey.AUTOMATIC_BILL_PAYMENT.name(), R.string.services_menu_automatic_bill_payment,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_services_automatic_bill_payment_original : R.drawable.ic_services_automatic_bill_payment_dark);
         // This is the last entry the deposit menu can end with, so it draws no divider. If action
         // 22 is off, the previous last entry keeps its divider.
         automaticBillPaymentItem.setDivider(false);
 
-        cardTransferItem = new MenuItemPresentation(ServicesItemKey.CARD_TRANSFER.name(), R.string_v1.services_menu_card_transfer,
+        cardTransferItem = new MenuItemPresentation(ServicesItemKey.CARD_TRANSFER.name(), R.string.services_menu_card_transfer,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_services_card_transfer_original : R.drawable.ic_services_card_transfer_dark);
-        balanceItem = new MenuItemPresentation(ServicesItemKey.BALANCE.name(), R.string_v1.services_menu_balance,
+        balanceItem = new MenuItemPresentation(ServicesItemKey.BALANCE.name(), R.string.services_menu_balance,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? R.drawable.ic_services_balance_original : R.drawable.ic_services_balance_dark);
-        phoneServicesTitleItem = new MenuTitlePresentation(R.string_v1.services_menu_title_mobile_services);
-        directChargeItem = new MenuItemPresentation(ServicesItemKey.DIRECT_CHARGE.name(), R.string_v1.services_menu_direct_charge,
+        phoneServicesTitleItem = new MenuTitlePresentation(R.string.services_menu_title_mobile_services);
+        directChargeItem = new MenuItemPresentation(ServicesItemKey.DIRECT_CHARGE.name(), R.string.services_menu_direct_charge,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? 2131231093 : 2131231092);
-        otherServiceTitleItem = new MenuTitlePresentation(R.string_v1.services_menu_title_other_services);
-        charityItem = new MenuItemPresentation(ServicesItemKey.CHARITY.name(), R.string_v1.services_menu_charity,
+        otherServiceTitleItem = new MenuTitlePresentation(R.string.services_menu_title_other_services);
+        charityItem = new MenuItemPresentation(ServicesItemKey.CHARITY.name(), R.string.services_menu_charity,
                 theme.equals(ThemeKey.ORIGINAL.name()) ? 2131231097 : 2131231096);
         // Last possible entry of the card menu, so it draws no divider.
         charityItem.setDivider(false);

@@ -92,7 +92,7 @@ public class FinancialDepositPopup {
 
             // Position 0 writes a fixed string instead of the item's own text.
             if (position == 0) {
-                mTextView.setText(mContext.getResources().getString(R.string_v1.all_deposits));
+                mTextView.setText(mContext.getResources().getString(R.string.all_deposits));
             } else {
                 updateText(mPopupWindow.getListView().getItemAtPosition(position));
             }

@@ -36,7 +36,7 @@ public class BlackAndWhiteReceiptTheme extends ReceiptThemePresentation implemen
             onUriReadyListener.onReady(FileUtil.fileFromBitmap(context, viewBitmap));
         } catch (IOException e) {
             Log.d(BlackAndWhiteReceiptTheme.class.getName(), e.getMessage());
-            onUriReadyListener.onError(new Exception(context.getString(R.string_v1.receipt_image_creation_failed)));
+            onUriReadyListener.onError(new Exception(context.getString(R.string.receipt_image_creation_failed)));
         }
     }
 }

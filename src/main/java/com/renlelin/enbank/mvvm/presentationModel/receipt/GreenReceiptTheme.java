@@ -35,7 +35,7 @@ public class GreenReceiptTheme extends ReceiptThemePresentation implements Recei
             onUriReadyListener.onReady(FileUtil.fileFromBitmap(context, viewBitmap));
         } catch (IOException e) {
             Log.d(GreenReceiptTheme.class.getName(), e.getMessage());
-            onUriReadyListener.onError(new Exception(context.getString(R.string_v1.receipt_image_creation_failed)));
+            onUriReadyListener.onError(new Exception(context.getString(R.string.receipt_image_creation_failed)));
         }
     }
 }

@@ -74,7 +74,7 @@ public class ReceiptThemePresentation implements PresentationModel, ReceiptTheme
                     onUriReadyListener.onReady(FileUtil.fileFromBitmap(context, viewBitmap));
                 } catch (IOException e) {
                     Log.d(ReceiptThemePresentation.class.getName(), e.getMessage());
-                    onUriReadyListener.onError(new Exception(context.getString(R.string_v1.receipt_image_creation_failed)));
+                    onUriReadyListener.onError(new Exception(context.getString(R.string.receipt_image_creation_failed)));
                 }
             }
 
@@ -82,7 +82,7 @@ public class ReceiptThemePresentation implements PresentationModel, ReceiptTheme
             public void onFail() {
                 // Load failure has no exception of its own, so the caller receives only the shared
                 // localized message.
-                onUriReadyListener.onError(new Exception(context.getString(R.string_v1.receipt_image_creation_failed)));
+                onUriReadyListener.onError(new Exception(context.getString(R.string.receipt_image_creation_failed)));
             }
         });
     }

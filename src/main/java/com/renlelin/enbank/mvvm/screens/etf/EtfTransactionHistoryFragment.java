@@ -49,7 +49,7 @@ public class EtfTransactionHistoryFragment extends Fragment implements Transacti
         transactionRecyclerView = view.findViewById(R.id.recycler_transaction);
         emptyView = view.findViewById(R.id.layout_empty_view);
         loadingView = view.findViewById(R.id.loadingProgressBar);
-        ((TextView)emptyView.findViewById(R.id.text_empty)).setText(R.string_v1.etf_transaction_history_empty);
+        ((TextView)emptyView.findViewById(R.id.text_empty)).setText(R.string.etf_transaction_history_empty);
         transactionRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = createAdapter();
         // Data is bound before the adapter is attached. updateViews then sets the initial

@@ -117,7 +117,7 @@ public class EditProfileActivity extends ToolbarActivity {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
-        setTitle(R.string_v1.edit_profile_title);
+        setTitle(R.string.edit_profile_title);
         setRightAction(R.drawable.ic_toolbar_back);
 
         // initializeUi must run first, because showLoading and the form observers use the views it
@@ -218,15 +218,15 @@ public class EditProfileActivity extends ToolbarActivity {
      */
     private void showConfirmationDialog() {
         EnDialog dialog = new EnDialog.Builder(this)
-                .setTitle(R.string_v1.profile_unsaved_changes_title)
-                .setMessage(R.string_v1.profile_unsaved_changes_message)
-                .setSecondaryButton(R.string_v1.profile_unsaved_changes_save, 1, dialog1 -> {
+                .setTitle(R.string.profile_unsaved_changes_title)
+                .setMessage(R.string.profile_unsaved_changes_message)
+                .setSecondaryButton(R.string.profile_unsaved_changes_save, 1, dialog1 -> {
                     dialog1.dismiss();
                     sectionRecyclerView.scrollToPosition(formItems.size() - 1);
                     buttonSubmit.performClick();
 
                 })
-                .setPrimaryButton(R.string_v1.profile_unsaved_changes_exit_without_saving, 2, dialog12 -> {
+                .setPrimaryButton(R.string.profile_unsaved_changes_exit_without_saving, 2, dialog12 -> {
                     dialog12.dismiss();
                     finish();
                 }).build();
@@ -308,13 +308,13 @@ public class EditProfileActivity extends ToolbarActivity {
 
     private void showPermissionDialog() {
         EnDialog dialog = new EnDialog.Builder(this)
-                .setTitle(R.string_v1.profile_photo_permission_title)
-                .setMessage(R.string_v1.profile_photo_permission_message)
-                .setPrimaryButton(R.string_v1.profile_photo_permission_allow, 1, dialog1 -> {
+                .setTitle(R.string.profile_photo_permission_title)
+                .setMessage(R.string.profile_photo_permission_message)
+                .setPrimaryButton(R.string.profile_photo_permission_allow, 1, dialog1 -> {
                     dialog1.dismiss();
                     requestPermissions();
                 })
-                .setSecondaryButton(R.string_v1.profile_photo_permission_not_now, 1, Dialog::dismiss).build();
+                .setSecondaryButton(R.string.profile_photo_permission_not_now, 1, Dialog::dismiss).build();
 
         dialog.show();
     }
@@ -364,7 +364,7 @@ public class EditProfileActivity extends ToolbarActivity {
         cameraIntent.putExtra("return-data", true);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, capturedPhotoUri);
 
-        Intent chooserIntent = Intent.createChooser(galleryIntent, getString(R.string_v1.profile_photo_chooser_title));
+        Intent chooserIntent = Intent.createChooser(galleryIntent, getString(R.string.profile_photo_chooser_title));
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{cameraIntent});
         startActivityForResult(chooserIntent, 2341);
     }
@@ -419,7 +419,7 @@ public class EditProfileActivity extends ToolbarActivity {
                 imageUploadProgress.setVisibility(View.GONE);
                 updateProfile(media.getUniqueId());
                 showUserPicture(imageUri, type);
-                ENSnack.showSuccess(getContentView(), getString(R.string_v1.profile_photo_uploaded));
+                ENSnack.showSuccess(getContentView(), getString(R.string.profile_photo_uploaded));
             }
 
             @Override
@@ -534,7 +534,7 @@ public class EditProfileActivity extends ToolbarActivity {
         private void showSuccessAndExit() {
             Utils.hideSoftInputKeyBoard(EditProfileActivity.this, buttonSubmit);
 
-            ENSnack.showSuccess(getContentView(), getString(R.string_v1.profile_saved), 3000);
+            ENSnack.showSuccess(getContentView(), getString(R.string.profile_saved), 3000);
             new Handler().postDelayed(EditProfileActivity.this::finish, 500);
         }
     }

@@ -158,12 +158,12 @@ public class ReceiptThemeChooserSheetDialog extends Sheet {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        Intent receiptChooseIntent = Intent.createChooser(shareIntent, getString(R.string_v1.receipt_share_chooser_title));
+        Intent receiptChooseIntent = Intent.createChooser(shareIntent, getString(R.string.receipt_share_chooser_title));
         receiptChooseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             startActivity(receiptChooseIntent);
         } catch (ActivityNotFoundException e) {
-            ENSnack.showFailure(getView(), R.string_v1.receipt_share_failed, false);
+            ENSnack.showFailure(getView(), R.string.receipt_share_failed, false);
         }
     }
 

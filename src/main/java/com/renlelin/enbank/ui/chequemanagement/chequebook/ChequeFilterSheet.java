@@ -58,13 +58,13 @@ public class ChequeFilterSheet extends Sheet {
         chequeNumber = getArguments().getString("cheque_book_number");
         pageCount = getArguments().getInt("page_count");
 
-        setTitle(R.string_v1.cheque_filter_title);
-        buttonFilter = addButton(getString(R.string_v1.cheque_filter_apply), 1, view1 -> {
+        setTitle(R.string.cheque_filter_title);
+        buttonFilter = addButton(getString(R.string.cheque_filter_apply), 1, view1 -> {
             doFilter();
             dismiss();
         });
 
-        buttonDismiss = addButton(getString(R.string_v1.cheque_filter_cancel), 5, view1 -> {
+        buttonDismiss = addButton(getString(R.string.cheque_filter_cancel), 5, view1 -> {
             dismiss();
         });
 
@@ -146,15 +146,15 @@ public class ChequeFilterSheet extends Sheet {
      */
     private StringSource[] initStatusValues() {
         String[] strings = new String[]{
-                getString(R.string_v1.cheque_filter_status_return),
-                getString(R.string_v1.cheque_filter_status_cash),
-                getString(R.string_v1.cheque_filter_status_reject),
-                getString(R.string_v1.cheque_filter_status_pay),
-                getString(R.string_v1.cheque_filter_status_register),
-                getString(R.string_v1.cheque_filter_status_invalid),
-                getString(R.string_v1.cheque_filter_status_hold),
-                getString(R.string_v1.cheque_filter_status_interbank_block),
-                getString(R.string_v1.cheque_filter_status_used)
+                getString(R.string.cheque_filter_status_return),
+                getString(R.string.cheque_filter_status_cash),
+                getString(R.string.cheque_filter_status_reject),
+                getString(R.string.cheque_filter_status_pay),
+                getString(R.string.cheque_filter_status_register),
+                getString(R.string.cheque_filter_status_invalid),
+                getString(R.string.cheque_filter_status_hold),
+                getString(R.string.cheque_filter_status_interbank_block),
+                getString(R.string.cheque_filter_status_used)
         };
 
         StringSource[] strObjects = new StringSource[strings.length];

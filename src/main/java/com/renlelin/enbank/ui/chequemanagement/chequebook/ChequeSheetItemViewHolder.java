@@ -58,7 +58,7 @@ public class ChequeSheetItemViewHolder extends RecyclerView.ViewHolder {
         if (chequeSheet.getChangeStatusDate() != null)
             valueLastStatusDate.setText(Utils.getJalaliFormattedDate(chequeSheet.getChangeStatusDate(), false, false));
         else
-            valueLastStatusDate.setText(R.string_v1.cheque_sheet_status_date_not_registered);
+            valueLastStatusDate.setText(R.string.cheque_sheet_status_date_not_registered);
 
         valueSerial.setText(Utils.toPersianNumber(chequeSheet.getChequeNumber()));
 

@@ -62,7 +62,7 @@ public class ChequeSheetsListActivity extends ToolbarActivity
         // adapter.
         this.filter = new ChequeSheetFilterBuilder().setChequeBookNumber(chequeBookNumber).setDepositUniqueId(depositUniqueId).createChequeSheetFilter();
 
-        setTitle(R.string_v1.cheque_sheets_title);
+        setTitle(R.string.cheque_sheets_title);
 
         setRightAction(R.drawable.ic_toolbar_back);
 

@@ -297,7 +297,7 @@ public abstract class BaseDestinationFragment extends BaseFragment implements
     private void showDeleteDialog() {
         ResourceType resourceType = mBookmarkResource.getResourceType();
         TwoButtonDialog dialog = new TwoButtonDialog(getActivity());
-        dialog.setTitle(R.string_v1.delete_destination);
+        dialog.setTitle(R.string.delete_destination);
         if (resourceType.equals(ResourceType.Deposit)) {
             DestinationDeposit destinationDeposit = (DestinationDeposit) mBookmarkResource;
             dialog.setDescription(Utils.embedRTL(getResources().getString(R.string.dialog_delete_description_bookmark,destinationDeposit.getTitle(),getResources().getString(R.string.dialog_bookmark_deposit))));
@@ -310,7 +310,7 @@ public abstract class BaseDestinationFragment extends BaseFragment implements
         }
         // The primary button does not close the dialog. It switches the dialog to loading, and
         // deleteBookmarkResource dismisses it when the request ends.
-        dialog.setPrimaryButton(R.string_v1.delete_destination, 2, button -> {
+        dialog.setPrimaryButton(R.string.delete_destination, 2, button -> {
             dialog.setLoading(true);
             deleteBookmarkResource(dialog);
         });

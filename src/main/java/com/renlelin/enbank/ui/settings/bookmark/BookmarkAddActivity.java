@@ -149,7 +149,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                 } else {
                     mInputDestinationIbanNumber.removeError();
                     if (destinationCardTitle.isEmpty()) {
-                        mInputDestinationResourceTitle.setError(R.string_v1.bookmark_add_iban_title_required, true);
+                        mInputDestinationResourceTitle.setError(R.string.bookmark_add_iban_title_required, true);
                     } else {
                         mInputDestinationResourceTitle.removeError();
                         // Sets mIsIbanSaved from the locally loaded bookmarks, stopping at the
@@ -181,7 +181,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                 } else {
                     mInputDestinationCardNumber.removeError();
                     if (destinationCardTitle.isEmpty()) {
-                        mInputDestinationResourceTitle.setError(R.string_v1.bookmark_add_card_title_required, true);
+                        mInputDestinationResourceTitle.setError(R.string.bookmark_add_card_title_required, true);
                     } else {
                         mInputDestinationResourceTitle.removeError();
                         // Sets mIsCardSaved from the locally loaded bookmarks, stopping at the
@@ -213,7 +213,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
             } else {
                 mInputDestinationDepositNumber.removeError();
                 if (destinationCardTitle.isEmpty()) {
-                    mInputDestinationResourceTitle.setError(R.string_v1.bookmark_add_deposit_title_required, true);
+                    mInputDestinationResourceTitle.setError(R.string.bookmark_add_deposit_title_required, true);
                 } else {
                     mInputDestinationResourceTitle.removeError();
                     // Sets mIsDepositSaved from the locally loaded bookmarks, stopping at the

@@ -41,7 +41,7 @@ public class EtfActivity extends ToolbarActivity implements HasAndroidInjector {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_etf);
-        setTitle(R.string_v1.etf_activity_title);
+        setTitle(R.string.etf_activity_title);
         setRightAction(R.drawable.ic_toolbar_back);
         initUi();
     }

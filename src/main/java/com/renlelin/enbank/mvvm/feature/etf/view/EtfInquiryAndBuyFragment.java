@@ -81,8 +81,8 @@ public class EtfInquiryAndBuyFragment extends Fragment {
         buttonBuy = view.findViewById(R.id.button_buy);
         inputBirthDate.setMaxDate(0);
         inputBirthDate.setBigTitleColor(ThemeUtil.getAttributeColorResId(getContext(), R.attr.color_text_secondary));
-        inputBirthDate.setBigTitle(getString(R.string_v1.etf_birth_date));
-        inputBirthDate.setSmallTitle(getString(R.string_v1.etf_birth_date_format_hint));
+        inputBirthDate.setBigTitle(getString(R.string.etf_birth_date));
+        inputBirthDate.setSmallTitle(getString(R.string.etf_birth_date_format_hint));
         setupCheckBox();
         // Every tap reruns the whole validation chain, and registration starts only when all
         // checks pass.
@@ -92,7 +92,7 @@ public class EtfInquiryAndBuyFragment extends Fragment {
     }
 
     private void setupCheckBox() {
-        String text = getString(R.string_v1.etf_accept_rules);
+        String text = getString(R.string.etf_accept_rules);
         SpannableString spannableString = new SpannableString(text);
         // colours the leading part of the terms text that opens the rules dialog
         int start = 0;
@@ -112,8 +112,8 @@ public class EtfInquiryAndBuyFragment extends Fragment {
 
     private void showHelpDialog() {
         HelpDialog.showHelpDialog(getContext(),
-                R.string_v1.etf_purchase_rules_title,
-                R.string_v1.etf_purchase_rules_message,
+                R.string.etf_purchase_rules_title,
+                R.string.etf_purchase_rules_message,
                 0,
                 0);
     }
@@ -166,11 +166,11 @@ public class EtfInquiryAndBuyFragment extends Fragment {
         validate = !TextUtils.isEmpty(nationalCode);
         if (validate) {
             if (!ValidationUtil.isValidNationalCode(nationalCode)) {
-                inputNationalCode.setError(R.string_v1.etf_national_code_invalid, true);
+                inputNationalCode.setError(R.string.etf_national_code_invalid, true);
                 validate = false;
             }
         } else {
-            inputNationalCode.setError(R.string_v1.etf_national_code_required, true);
+            inputNationalCode.setError(R.string.etf_national_code_required, true);
         }
         return validate;
     }
@@ -180,7 +180,7 @@ public class EtfInquiryAndBuyFragment extends Fragment {
         // here.
         validate = !String.valueOf(inputBirthDate.getSelectedDate()).equals("null");
         if (!validate) {
-            inputBirthDate.setError(getContext().getString(R.string_v1.etf_birth_date_required));
+            inputBirthDate.setError(getContext().getString(R.string.etf_birth_date_required));
         }
         return validate;
     }
@@ -189,7 +189,7 @@ public class EtfInquiryAndBuyFragment extends Fragment {
         validate = checkBox.isChecked();
         if (!validate) {
             // This failure is shown as a snack anchored to the buy button, not as a field error.
-            ENSnack.showFailure(buttonBuy, R.string_v1.etf_accept_rules_required, true);
+            ENSnack.showFailure(buttonBuy, R.string.etf_accept_rules_required, true);
         }
         return validate;
     }
