@@ -30,18 +30,18 @@ public interface AvailableInternetPackageCacheDataSource {
     void saveInternetPackage(List<PackageEntity> internetPackage);
 
     /**
-     * The overloads add filters in a fixed order: type, then expiration date.
+     * The overloads add filters in a fixed order: durationFa, then title.
      */
-    Observable<List<PackageEntity>> getPackageByQuery(String operatorName ,
-                                                      String subscriberIdentification);
+    Observable<List<PackageEntity>> getPackageByQuery(String operatorType ,
+                                                      String packageType);
 
-    Observable<List<PackageEntity>> getPackageByQuery(String operatorName ,
-                                                      String subscriberIdentification, String type);
+    Observable<List<PackageEntity>> getPackageByQuery(String operatorType ,
+                                                      String packageType, String durationFa);
 
-    Observable<List<PackageEntity>> getPackageByQuery(String operatorName ,
-                                                      String subscriberIdentification,
-                                                      String type ,
-                                                      String expirationDate);
+    Observable<List<PackageEntity>> getPackageByQuery(String operatorType ,
+                                                      String packageType,
+                                                      String durationFa ,
+                                                      String title);
 
     /**
      * Clears only available packages. Use nukePurchasedPackage and nukeOperatorTable for the other

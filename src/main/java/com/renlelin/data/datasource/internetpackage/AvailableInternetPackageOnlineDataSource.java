@@ -10,14 +10,14 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Remote counterpart of the package cache. Package lookup takes an operator sub number and an
- * account number.
+ * Remote counterpart of the package cache. Package lookup takes an operator type and a package
+ * type.
  */
 public interface AvailableInternetPackageOnlineDataSource {
 
     Observable<AvailableInternetPackageOperatorEntity> getAvailableOperator();
 
-    Observable<PackageListEntity> getAvailablePackage(String operatorSubNumber , String operatorAccountNumber);
+    Observable<PackageListEntity> getAvailablePackage(String operatorType , String packageType);
 
     Observable<PackageEntity> savePackage(SavePackageRequestEntity savePackageRequestEntity);
 

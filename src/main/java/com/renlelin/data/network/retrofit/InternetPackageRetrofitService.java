@@ -21,8 +21,8 @@ public interface InternetPackageRetrofitService {
     Observable<AvailableInternetPackageOperatorEntity> getAvailableOperator();
 
     @GET("en/api/v1/packages/operators/{operatorType}")
-    Observable<PackageListEntity> getAvailablePackage(@Path("operatorType") String operatorId,
-                                                      @Query("packageType") String simChargeInternetRequest);
+    Observable<PackageListEntity> getAvailablePackage(@Path("operatorType") String operatorType,
+                                                      @Query("packageType") String packageType);
 
     @POST("en/api/v1/packages/users")
     Observable<PackageEntity> savePackage(@Body SavePackageRequestEntity savePackageRequestEntity);

@@ -42,25 +42,25 @@ public class AvailableInternetPackageDataRepository implements AvailableInternet
     }
 
     @Override
-    public Observable<List<PackageResponse>> getAvailablePackage(String internetPackageType, String packageType, String packageId, String packageDescription_FA, CacheStrategy cacheStrategy) {
+    public Observable<List<PackageResponse>> getAvailablePackage(String operatorType, String packageType, String durationFa, String title, CacheStrategy cacheStrategy) {
         // CACHE_FIRST reads only the cache and never contacts the network. Any other strategy goes
         // online first.
         if (cacheStrategy == CacheStrategy.CACHE_FIRST) {
-            // The query depends on which filters are set: packageId alone, or a description
-            // (packageId may then be null), or neither, which filters by the two types only.
-            if (packageId != null && packageDescription_FA == null)
-                return cacheDataSource.getPackageByQuery(internetPackageType, packageType, packageId)
+            // The query depends on which filters are set: durationFa alone, or a title
+            // (durationFa may then be null), or neither, which filters by the two types only.
+            if (durationFa != null && title == null)
+                return cacheDataSource.getPackageByQuery(operatorType, packageType, durationFa)
                         .map(packageResponseMapper::toDomain);
-            else if (packageDescription_FA != null)
-                return cacheDataSource.getPackageByQuery(internetPackageType, packageType, packageId, packageDescription_FA)
+            else if (title != null)
+                return cacheDataSource.getPackageByQuery(operatorType, packageType, durationFa, title)
                         .map(packageResponseMapper::toDomain);
             else
-                return cacheDataSource.getPackageByQuery(internetPackageType, packageType)
+                return cacheDataSource.getPackageByQuery(operatorType, packageType)
                         .map(packageResponseMapper::toDomain);
         } else {
             // On success the table is nuked before saving, so the cache holds this response rather
             // than a merge with older data.
-            return onlineDataSource.getAvailablePackage(internetPackageType, packageType)
+            return onlineDataSource.getAvailablePackage(operatorType, packageType)
                     .doOnNext(packageListEntity -> {
                         cacheDataSource.nukeTable();
                         List<PackageEntity> packages = packageResponseMapper.toGetFAName(packageListEntity.getPackages());

@@ -14,10 +14,10 @@ import java.util.List;
 public interface AvailableInternetPackageRepository {
 
     /**
-     * operatorId, simCardType, mobileNumber and cimCardSindex are all Strings, so passing them in
+     * operatorType, packageType, durationFa and title are all Strings, so passing them in
      * the wrong order still compiles.
      */
-    Observable<List<PackageResponse>> getAvailablePackage(String operatorId, String simCardType, String mobileNumber,String cimCardSindex, CacheStrategy cacheStrategy);
+    Observable<List<PackageResponse>> getAvailablePackage(String operatorType, String packageType, String durationFa,String title, CacheStrategy cacheStrategy);
 
     Observable<List<PackageResponse>> getSavedPurchasePackage(CacheStrategy cacheStrategy);
 

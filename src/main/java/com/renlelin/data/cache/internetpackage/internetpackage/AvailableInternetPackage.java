@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface AvailableInternetPackage extends BaseCache<List<PackageEntity>> {
 
-    Observable<List<PackageEntity>> getPackageByQuery(String type, String operatorCode);
+    Observable<List<PackageEntity>> getPackageByQuery(String operatorType, String packageType);
 
-    Observable<List<PackageEntity>> getPackageByQuery(String type,String operatorCode, String packType);
+    Observable<List<PackageEntity>> getPackageByQuery(String operatorType,String packageType, String durationFa);
 
-    Observable<List<PackageEntity>> getPackageByQuery(String type,String operatorCode, String packType, String packId);
+    Observable<List<PackageEntity>> getPackageByQuery(String operatorType,String packageType, String durationFa, String title);
 
     void nukeTable();
 

@@ -50,30 +50,30 @@ public class AvailableInternetPackageImp implements AvailableInternetPackage {
     }
 
     @Override
-    public Observable<List<PackageEntity>> getPackageByQuery(String type, String operatorCode) {
+    public Observable<List<PackageEntity>> getPackageByQuery(String operatorType, String packageType) {
 
         FutureTask<List<PackageEntity>> task = new FutureTask<>(() -> {
-            return cacheDataBase.getDataBase().availableInternetPackageDao().getPackageByQuery(type, operatorCode);
+            return cacheDataBase.getDataBase().availableInternetPackageDao().getPackageByQuery(operatorType, packageType);
         });
         threadExecutor.execute(task);
         return Observable.fromFuture(task, 10000, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public Observable<List<PackageEntity>> getPackageByQuery(String type, String operatorCode, String packType) {
+    public Observable<List<PackageEntity>> getPackageByQuery(String operatorType, String packageType, String durationFa) {
 
         FutureTask<List<PackageEntity>> task = new FutureTask<>(() -> {
-            return cacheDataBase.getDataBase().availableInternetPackageDao().getPackageByQuery(type, operatorCode, packType);
+            return cacheDataBase.getDataBase().availableInternetPackageDao().getPackageByQuery(operatorType, packageType, durationFa);
         });
         threadExecutor.execute(task);
         return Observable.fromFuture(task, 10000, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public Observable<List<PackageEntity>> getPackageByQuery(String type, String operatorCode, String packType, String packId) {
+    public Observable<List<PackageEntity>> getPackageByQuery(String operatorType, String packageType, String durationFa, String title) {
 
         FutureTask<List<PackageEntity>> task = new FutureTask<>(() -> {
-            return cacheDataBase.getDataBase().availableInternetPackageDao().getPackageByQuery(type, operatorCode, packType, packId);
+            return cacheDataBase.getDataBase().availableInternetPackageDao().getPackageByQuery(operatorType, packageType, durationFa, title);
         });
         threadExecutor.execute(task);
         return Observable.fromFuture(task, 10000, TimeUnit.MILLISECONDS);

@@ -79,22 +79,22 @@ public class AvailableInternetPackageCache implements AvailableInternetPackageCa
     }
 
     /**
-     * The three overloads narrow the query step by step: first type is added, then expiration
-     * date. Each one forwards to the matching overload of the available-package store.
+     * The three overloads narrow the query step by step: first durationFa is added, then
+     * title. Each one forwards to the matching overload of the available-package store.
      */
     @Override
-    public Observable<List<PackageEntity>> getPackageByQuery(String operatorName, String subscriberIdentification) {
-        return availableInternetPackage.getPackageByQuery(operatorName, subscriberIdentification);
+    public Observable<List<PackageEntity>> getPackageByQuery(String operatorType, String packageType) {
+        return availableInternetPackage.getPackageByQuery(operatorType, packageType);
     }
 
     @Override
-    public Observable<List<PackageEntity>> getPackageByQuery(String operatorName, String subscriberIdentification, String type) {
-        return availableInternetPackage.getPackageByQuery(operatorName, subscriberIdentification, type);
+    public Observable<List<PackageEntity>> getPackageByQuery(String operatorType, String packageType, String durationFa) {
+        return availableInternetPackage.getPackageByQuery(operatorType, packageType, durationFa);
     }
 
     @Override
-    public Observable<List<PackageEntity>> getPackageByQuery(String operatorName, String subscriberIdentification, String type, String expirationDate) {
-        return availableInternetPackage.getPackageByQuery(operatorName, subscriberIdentification, type, expirationDate);
+    public Observable<List<PackageEntity>> getPackageByQuery(String operatorType, String packageType, String durationFa, String title) {
+        return availableInternetPackage.getPackageByQuery(operatorType, packageType, durationFa, title);
     }
 
     /**

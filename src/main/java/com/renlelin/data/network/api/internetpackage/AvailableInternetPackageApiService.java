@@ -29,9 +29,9 @@ public class AvailableInternetPackageApiService extends AbstractService<Internet
     }
 
     @Override
-    public Observable<PackageListEntity> getAvailablePackage(String operatorId, String simChargeInternetRequest) {
+    public Observable<PackageListEntity> getAvailablePackage(String operatorType, String packageType) {
         // No operator (the prefetch after login) asks for every operator's packages; Retrofit refuses a null path value.
-        return getService().getAvailablePackage(operatorId == null ? "" : operatorId, simChargeInternetRequest);
+        return getService().getAvailablePackage(operatorType == null ? "" : operatorType, packageType);
     }
 
     @Override
