@@ -99,10 +99,10 @@ public class AvailableInternetPackageDataRepository implements AvailableInternet
     }
 
     @Override
-    public Observable<PackageResponse> savePurchasePackage(String packageId, String operatorType, String packageType) {
+    public Observable<PackageResponse> savePurchasePackage(String packageId, String mobileOperatorType, String mobileNo) {
         // The package is saved on the server first. The cache is written only for items the server
         // emits, so a failed request leaves it untouched.
-        return onlineDataSource.savePackage(new SavePackageRequestEntity(packageId, operatorType, packageType))
+        return onlineDataSource.savePackage(new SavePackageRequestEntity(packageId, mobileOperatorType, mobileNo))
                 .doOnNext(cacheDataSource::savePurchasePackage)
                 .map(packageEntity -> packageResponseMapper.toDomain(packageResponseMapper.toGetFAName(packageEntity)));
     }

@@ -21,7 +21,7 @@ public interface AvailableInternetPackageRepository {
 
     Observable<List<PackageResponse>> getSavedPurchasePackage(CacheStrategy cacheStrategy);
 
-    Observable<PackageResponse> savePurchasePackage(String pinPackageId, String destination, String mobileOperator);
+    Observable<PackageResponse> savePurchasePackage(String packageId, String mobileOperatorType, String mobileNo);
 
     Observable<Boolean> hasItemPurchasePackage(String id);
 
