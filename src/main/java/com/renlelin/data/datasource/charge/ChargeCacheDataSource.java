@@ -12,10 +12,10 @@ import java.util.List;
 public interface ChargeCacheDataSource {
 
     /**
-     * A saved top-up matches only when all four values agree: mobile number, operator code, card
-     * number and top-up type.
+     * A saved top-up matches only when all four values agree: mobile number, operator type, price
+     * and top-up type.
      */
-    Observable<Boolean> hasItem(String mobileNumber, String operatorCode, Long cardNumber,TopUpTypeEntity type);
+    Observable<Boolean> hasItem(String mobileNo, String mobileOperatorType, Long price,TopUpTypeEntity topupType);
 
     void saveSavedCharges(List<SavedChargeEntity> savedChargeList);
 

@@ -26,19 +26,19 @@ public class CheckItemExistObservable {
         this.logger = logger;
     }
 
-    public MutableLiveData<MutableViewModelModel<Boolean>> checkItemExists(String amount, String type,
-                                                                           long title, TopUpType mobileNo) {
+    public MutableLiveData<MutableViewModelModel<Boolean>> checkItemExists(String mobileNo, String mobileOperatorType,
+                                                                           long price, TopUpType topUpType) {
         // MutableLiveData.setValue must run on the main thread, so callers must invoke this from
         // it.
         liveData = new MutableLiveData<>();
         // Loading is true with no data or error until the use case answers.
         liveData.setValue(new MutableViewModelModel(true, null, null));
-        useCase.execute(new CheckItemExistsObserver(), createRequest(amount, type, title, mobileNo));
+        useCase.execute(new CheckItemExistsObserver(), createRequest(mobileNo, mobileOperatorType, price, topUpType));
         return liveData;
     }
 
-    private SavedCharge createRequest(String type, String amount, long title, TopUpType mobileNo) {
-        SavedCharge request = new SavedCharge(type, amount, title, new TopUpType(mobileNo.getFarsiName(),mobileNo.getName()));
+    private SavedCharge createRequest(String mobileNo, String mobileOperatorType, long price, TopUpType topUpType) {
+        SavedCharge request = new SavedCharge(mobileNo, mobileOperatorType, price, new TopUpType(topUpType.getFarsiName(),topUpType.getName()));
         return request;
     }
 

@@ -26,19 +26,19 @@ public class SaveTopUpObservable {
         this.logger = logger;
     }
 
-    public MutableLiveData<MutableViewModelModel<Boolean>> saveTopUp(String amount, String type,
-                                                                     long title, TopUpType mobileNo) {
+    public MutableLiveData<MutableViewModelModel<Boolean>> saveTopUp(String mobileNo, String mobileOperatorType,
+                                                                     long price, TopUpType topUpType) {
         liveData = new MutableLiveData<>();
         // Loading is set before execute, so a synchronous result still follows it.
         liveData.setValue(new MutableViewModelModel(true, null, null));
-        useCase.execute(new SaveTopUpObserver(), createRequest(amount, type, title, mobileNo));
+        useCase.execute(new SaveTopUpObserver(), createRequest(mobileNo, mobileOperatorType, price, topUpType));
         return liveData;
     }
 
-    private SavedCharge createRequest(String type, String amount, long title, TopUpType mobileNo) {
+    private SavedCharge createRequest(String mobileNo, String mobileOperatorType, long price, TopUpType topUpType) {
         // This uses the five-argument SavedCharge constructor, while the existence check uses the
         // four-argument one.
-        SavedCharge request = new SavedCharge(type, amount, title, new TopUpType(mobileNo.getFarsiName(),mobileNo.getName()), "");
+        SavedCharge request = new SavedCharge(mobileNo, mobileOperatorType, price, new TopUpType(topUpType.getFarsiName(),topUpType.getName()), "");
         return request;
     }
 

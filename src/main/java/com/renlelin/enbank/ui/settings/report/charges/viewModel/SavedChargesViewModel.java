@@ -52,8 +52,8 @@ public class SavedChargesViewModel extends ViewModel {
      * Returns a new LiveData per call, so observe the instance returned here, not one from an
      * earlier call.
      */
-    public MutableLiveData<MutableViewModelModel<Boolean>> checkItemExists(String type, String amount, long title, TopUpType mobileNo) {
-        return checkItemExistObservable.checkItemExists(type, amount, title, mobileNo);
+    public MutableLiveData<MutableViewModelModel<Boolean>> checkItemExists(String mobileNo, String mobileOperatorType, long price, TopUpType topUpType) {
+        return checkItemExistObservable.checkItemExists(mobileNo, mobileOperatorType, price, topUpType);
     }
 
     public int getSelectedPosition() {
@@ -67,7 +67,7 @@ public class SavedChargesViewModel extends ViewModel {
     /**
      * Returns nothing, so callers cannot observe the outcome of the save through this method.
      */
-    public void saveTopUp(String type, String amount, long title, TopUpType mobileNo) {
-         saveTopUpObservable.saveTopUp(type, amount, title, mobileNo);
+    public void saveTopUp(String mobileNo, String mobileOperatorType, long price, TopUpType topUpType) {
+         saveTopUpObservable.saveTopUp(mobileNo, mobileOperatorType, price, topUpType);
     }
 }
