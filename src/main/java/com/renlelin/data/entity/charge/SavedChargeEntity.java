@@ -17,7 +17,7 @@ public class SavedChargeEntity implements BaseEntity {
     private Long price;
 
     /**
-     * Holds an object with farsiName and name, unlike SavedChargeEntity2, where topupType is a
+     * Holds an object with farsiName and name, unlike FlatTypeSavedChargeEntity, where topupType is a
      * string.
      */
     @SerializedName("topupType")

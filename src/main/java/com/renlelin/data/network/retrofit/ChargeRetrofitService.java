@@ -2,7 +2,7 @@ package com.renlelin.data.network.retrofit;
 
 import com.renlelin.data.entity.charge.SaveChargeBodyEntity;
 import com.renlelin.data.entity.charge.SavedChargeEntity;
-import com.renlelin.data.entity.charge.SavedChargeResponseEntity2;
+import com.renlelin.data.entity.charge.FlatTypeSavedChargeResponseEntity;
 
 import io.reactivex.Observable;
 
@@ -15,7 +15,7 @@ import retrofit2.http.Path;
 public interface ChargeRetrofitService {
 
     @GET("en/api/v1/topups/users")
-    Observable<SavedChargeResponseEntity2> getSavedChargeLists();
+    Observable<FlatTypeSavedChargeResponseEntity> getSavedChargeLists();
 
     /**
      * Saving uses the v2 path while listing and deleting use v1, so versions differ per call.

@@ -3,9 +3,9 @@ package com.renlelin.data.network.api.charge;
 import com.renlelin.data.datasource.charge.ChargeOnlineDataSource;
 import com.renlelin.data.entity.charge.SaveChargeBodyEntity;
 import com.renlelin.data.entity.charge.SavedChargeEntity;
-import com.renlelin.data.entity.charge.SavedChargeEntity2;
+import com.renlelin.data.entity.charge.FlatTypeSavedChargeEntity;
 import com.renlelin.data.entity.charge.SavedChargeResponseEntity;
-import com.renlelin.data.entity.charge.SavedChargeResponseEntity2;
+import com.renlelin.data.entity.charge.FlatTypeSavedChargeResponseEntity;
 import com.renlelin.data.entity.charge.TopUpTypeEntity;
 import com.renlelin.data.network.base.AbstractService;
 import com.renlelin.data.network.retrofit.ChargeRetrofitService;
@@ -29,16 +29,16 @@ public class ChargeApiService extends AbstractService<ChargeRetrofitService> imp
     }
 
     /**
-     * Converts the wire shape, SavedChargeResponseEntity2, into SavedChargeResponseEntity. It
+     * Converts the wire shape, FlatTypeSavedChargeResponseEntity, into SavedChargeResponseEntity. It
      * keeps item order and makes one output per input, so an empty topup list gives an empty
      * response.
      */
-    private Observable<SavedChargeResponseEntity> wrapToSavedChargeResponseEntity(Observable<SavedChargeResponseEntity2> savedChargeLists) {
+    private Observable<SavedChargeResponseEntity> wrapToSavedChargeResponseEntity(Observable<FlatTypeSavedChargeResponseEntity> savedChargeLists) {
         // An exception thrown in this mapper, such as one from a null topup list, is delivered
         // downstream as onError rather than thrown to the caller.
         return savedChargeLists.map(savedChargeResponseEntity -> {
             ArrayList<SavedChargeEntity> result = new ArrayList<>();
-            for (SavedChargeEntity2 item : savedChargeResponseEntity.getUserTopups()) {
+            for (FlatTypeSavedChargeEntity item : savedChargeResponseEntity.getUserTopups()) {
                 // The flat topup type name and code fold into one TopUpTypeEntity. The other
                 // fields copy across one to one.
                 result.add(new SavedChargeEntity(item.getMobileNo(),

@@ -4,15 +4,15 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class SavedChargeResponseEntity2 {
+public class FlatTypeSavedChargeResponseEntity {
 
     /**
      * Same userTopups key as SavedChargeResponseEntity, but with string-typed top-up types.
      */
     @SerializedName("userTopups")
-    private List<SavedChargeEntity2> userTopups;
+    private List<FlatTypeSavedChargeEntity> userTopups;
 
-    public List<SavedChargeEntity2> getUserTopups() {
+    public List<FlatTypeSavedChargeEntity> getUserTopups() {
         return userTopups;
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Saved top-up where the type arrives as a plain string and its name arrives separately in
  * topupTypeNameFa.
  */
-public class SavedChargeEntity2 implements BaseEntity {
+public class FlatTypeSavedChargeEntity implements BaseEntity {
 
     @SerializedName("mobileNo")
     private String mobileNo;
