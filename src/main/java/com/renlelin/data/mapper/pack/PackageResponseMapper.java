@@ -57,68 +57,68 @@ public class PackageResponseMapper implements DataLayerMapper<PackageListEntity,
     {
         // Builds a copy so the caller's entity is not modified. The numeric duration is not
         // copied, only its label.
-        PackageEntity packageEntity1=new PackageEntity();
-        packageEntity1.setCost(packageEntity.getCost());
-        packageEntity1.setCostWithVat(packageEntity.getCostWithVat());
-        packageEntity1.setDescription(packageEntity.getDescription());
-        packageEntity1.setPackageId(packageEntity.getPackageId());
-        packageEntity1.setTitle(packageEntity.getTitle());
-        packageEntity1.setMobileNo(packageEntity.getMobileNo());
-        packageEntity1.setUniqueId(packageEntity.getUniqueId());
-        packageEntity1.setMobileOperatorType(packageEntity.getMobileOperatorType());
+        PackageEntity labelledCopy=new PackageEntity();
+        labelledCopy.setCost(packageEntity.getCost());
+        labelledCopy.setCostWithVat(packageEntity.getCostWithVat());
+        labelledCopy.setDescription(packageEntity.getDescription());
+        labelledCopy.setPackageId(packageEntity.getPackageId());
+        labelledCopy.setTitle(packageEntity.getTitle());
+        labelledCopy.setMobileNo(packageEntity.getMobileNo());
+        labelledCopy.setUniqueId(packageEntity.getUniqueId());
+        labelledCopy.setMobileOperatorType(packageEntity.getMobileOperatorType());
         // Null must be tested before the numeric comparisons, because unboxing a null Integer
         // throws. Codes 1 to 4 get their own labels; null, 0 and any other value share the
         // fallback label.
         if(packageEntity.getDuration()==null || packageEntity.getDuration()==0)
         {
-            packageEntity1.setDurationFa("سایر");
+            labelledCopy.setDurationFa("سایر");
         }
         else if(packageEntity.getDuration()==1)
         {
-            packageEntity1.setDurationFa("روزانه");
+            labelledCopy.setDurationFa("روزانه");
         }
         else if(packageEntity.getDuration()==2)
         {
-            packageEntity1.setDurationFa("هفتگی");
+            labelledCopy.setDurationFa("هفتگی");
         }
         else if(packageEntity.getDuration()==3)
         {
-            packageEntity1.setDurationFa("ماهانه");
+            labelledCopy.setDurationFa("ماهانه");
         }
         else if(packageEntity.getDuration()==4)
         {
-            packageEntity1.setDurationFa("بلند مدت");
+            labelledCopy.setDurationFa("بلند مدت");
         }
         else
         {
-            packageEntity1.setDurationFa("سایر");
+            labelledCopy.setDurationFa("سایر");
         }
         // Codes match case-sensitively. An unmatched operator code leaves the copy's operator type
         // unset, and a null code throws NullPointerException from the string switch.
         switch (packageEntity.getOperatorType())
         {
             case "HamrahAval":
-                packageEntity1.setOperatorType("همراه اول");
+                labelledCopy.setOperatorType("همراه اول");
                 break;
             case "Irancell":
-                packageEntity1.setOperatorType("ایرانسل");
+                labelledCopy.setOperatorType("ایرانسل");
                 break;
             case  "Rightel":
-                packageEntity1.setOperatorType("رایتل");
+                labelledCopy.setOperatorType("رایتل");
                 break;
         }
         // Package type follows the same rules: only PRE_PAID and POST_PAID are labelled.
         switch (packageEntity.getPackageType())
         {
             case "PRE_PAID":
-                packageEntity1.setPackageType("اعتباری");
+                labelledCopy.setPackageType("اعتباری");
                 break;
             case "POST_PAID":
-                packageEntity1.setPackageType("دائمی");
+                labelledCopy.setPackageType("دائمی");
                 break;
         }
 
-        return packageEntity1;
+        return labelledCopy;
     }
     /**
      * Applies the single-entity mapping to each item in input order, so the result matches calling
@@ -126,74 +126,74 @@ public class PackageResponseMapper implements DataLayerMapper<PackageListEntity,
      */
     public List<PackageEntity> toGetFAName(List<PackageEntity> packageEntities)
     {
-        List<PackageEntity> packageEntities2=new ArrayList<>();
+        List<PackageEntity> labelledCopies=new ArrayList<>();
         for (PackageEntity packageEntity:packageEntities) {
 
-            PackageEntity packageEntity1=new PackageEntity();
-            packageEntity1.setCost(packageEntity.getCost());
-            packageEntity1.setCostWithVat(packageEntity.getCostWithVat());
-            packageEntity1.setDescription(packageEntity.getDescription());
-            packageEntity1.setPackageId(packageEntity.getPackageId());
-            packageEntity1.setTitle(packageEntity.getTitle());
-            packageEntity1.setMobileNo(packageEntity.getMobileNo());
-            packageEntity1.setUniqueId(packageEntity.getUniqueId());
-            packageEntity1.setMobileOperatorType(packageEntity.getMobileOperatorType());
+            PackageEntity labelledCopy=new PackageEntity();
+            labelledCopy.setCost(packageEntity.getCost());
+            labelledCopy.setCostWithVat(packageEntity.getCostWithVat());
+            labelledCopy.setDescription(packageEntity.getDescription());
+            labelledCopy.setPackageId(packageEntity.getPackageId());
+            labelledCopy.setTitle(packageEntity.getTitle());
+            labelledCopy.setMobileNo(packageEntity.getMobileNo());
+            labelledCopy.setUniqueId(packageEntity.getUniqueId());
+            labelledCopy.setMobileOperatorType(packageEntity.getMobileOperatorType());
             // The null check comes first because comparing a null Integer with an int would throw
             // NullPointerException on unboxing.
             if(packageEntity.getDuration()!=null)
             {if(packageEntity.getDuration()==0)
             {
-                packageEntity1.setDurationFa("سایر");
+                labelledCopy.setDurationFa("سایر");
             }
             else if(packageEntity.getDuration()==1)
             {
-                packageEntity1.setDurationFa("روزانه");
+                labelledCopy.setDurationFa("روزانه");
             }
             else if(packageEntity.getDuration()==2)
             {
-                packageEntity1.setDurationFa("هفتگی");
+                labelledCopy.setDurationFa("هفتگی");
             }
             else if(packageEntity.getDuration()==3)
             {
-                packageEntity1.setDurationFa("ماهانه");
+                labelledCopy.setDurationFa("ماهانه");
             }
             else if(packageEntity.getDuration()==4)
             {
-                packageEntity1.setDurationFa("بلند مدت");
+                labelledCopy.setDurationFa("بلند مدت");
             }
             else
             {
-                packageEntity1.setDurationFa("سایر");
+                labelledCopy.setDurationFa("سایر");
             }}
             else
             {
-                packageEntity1.setDurationFa("سایر");
+                labelledCopy.setDurationFa("سایر");
             }
             switch (packageEntity.getOperatorType())
             {
                 case "HamrahAval":
-                    packageEntity1.setOperatorType("همراه اول");
+                    labelledCopy.setOperatorType("همراه اول");
                     break;
                 case "Irancell":
-                    packageEntity1.setOperatorType("ایرانسل");
+                    labelledCopy.setOperatorType("ایرانسل");
                     break;
                 case  "Rightel":
-                    packageEntity1.setOperatorType("رایتل");
+                    labelledCopy.setOperatorType("رایتل");
                     break;
             }
             switch (packageEntity.getPackageType())
             {
                 case "PRE_PAID":
-                    packageEntity1.setPackageType("اعتباری");
+                    labelledCopy.setPackageType("اعتباری");
                     break;
                 case "POST_PAID":
-                    packageEntity1.setPackageType("دائمی");
+                    labelledCopy.setPackageType("دائمی");
                     break;
             }
-            packageEntities2.add(packageEntity1);
+            labelledCopies.add(labelledCopy);
         }
 
-        return packageEntities2;
+        return labelledCopies;
     }
 
 }
