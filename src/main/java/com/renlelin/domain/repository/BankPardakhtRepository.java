@@ -23,9 +23,9 @@ import io.reactivex.Observable;
 public interface BankPardakhtRepository {
 
     /**
-     * This is scoped to a single deposit, identified by its unique id.
+     * This is scoped to a single bill type.
      */
-    Observable<AutomaticBillPaymentList> getAutomaticBillPayments(String depositUniqueId);
+    Observable<AutomaticBillPaymentList> getAutomaticBillPayments(String billType);
 
     Observable<RepeatDetailList> getRepeatDetails();
 
@@ -38,8 +38,8 @@ public interface BankPardakhtRepository {
     Observable<AddBillResponse> addBill(AddBillRequest request);
 
     /**
-     * Deposit, bill type, repeat detail and code all travel together. The response carries the
-     * automatic bill payment deposit id.
+     * Automatic bill payment id, bill type, repeat detail and code all travel together. The
+     * response carries the automatic bill payment deposit id.
      */
     Observable<AddBillVerifyCodeResponse> verifyCode(AddBillVerifyCodeRequest request);
 

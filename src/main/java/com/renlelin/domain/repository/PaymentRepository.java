@@ -24,11 +24,11 @@ public interface PaymentRepository {
      */
     Observable<AdjustedDeposit> adjustNewDeposit(adjustNewDepositRequest adjustNewDepositRequest);
 
-    Observable<AutomaticBillPaymentList> getAutomaticBillPayments(String depositUniqueId);
+    Observable<AutomaticBillPaymentList> getAutomaticBillPayments(String billType);
 
     /**
-     * Takes the four-field request carrying deposit id, bill type, repeat detail id and
-     * verification code.
+     * Takes the four-field request carrying automatic bill payment id, bill type, repeat detail id
+     * and verification code.
      */
     Observable<AddBillVerifyCodeResponse> verifyCode(AddBillVerifyCodeRequest addBillVerifyCodeRequest);
 

@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  */
 public interface PaymentOnlineDataSource {
 
-    Observable<AutomaticBillPaymentListEntity> getAutomaticBillPayments(String billAccountId);
+    Observable<AutomaticBillPaymentListEntity> getAutomaticBillPayments(String billType);
 
     /**
      * Both cancel calls reply with Object, so callers get only success or error.
@@ -32,12 +32,12 @@ public interface PaymentOnlineDataSource {
 
 
     /**
-     * Adding a bill and verifying its code are separate calls. verifyCode also needs a relation id
-     * alongside the bill account id.
+     * Adding a bill and verifying its code are separate calls. verifyCode also needs an automatic
+     * bill payment id alongside the bill type.
      */
-    Observable<AddBillResponseEntity> addBill(String billAccountId, AddBillRequestEntity billRequestEntity);
+    Observable<AddBillResponseEntity> addBill(String billType, AddBillRequestEntity billRequestEntity);
 
-    Observable<AddBillVerifyCodeResponseEntity> verifyCode(String relationId, String billAccountId, AddBillVerifyCodeRequestEntity verifyCodeRequestEntity);
+    Observable<AddBillVerifyCodeResponseEntity> verifyCode(String automaticBillPaymentId, String billType, AddBillVerifyCodeRequestEntity verifyCodeRequestEntity);
 
     /**
      * Editing targets an existing deposit by id. adjustNewDeposit takes no id; its request carries

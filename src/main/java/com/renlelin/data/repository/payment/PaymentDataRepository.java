@@ -104,9 +104,9 @@ public class PaymentDataRepository implements PaymentRepository {
     }
 
     @Override
-    public Observable<AutomaticBillPaymentList> getAutomaticBillPayments(String status) {
-        // The status string is forwarded unchanged, and no check is made here.
-        return onlineDataSource.getAutomaticBillPayments(status)
+    public Observable<AutomaticBillPaymentList> getAutomaticBillPayments(String billType) {
+        // The bill type is forwarded unchanged, and no check is made here.
+        return onlineDataSource.getAutomaticBillPayments(billType)
                 .map(automaticBillPaymentMapper::toDomain);
     }
 
@@ -150,9 +150,9 @@ public class PaymentDataRepository implements PaymentRepository {
 
     @Override
     public Observable<AddBillVerifyCodeResponse> verifyCode(AddBillVerifyCodeRequest model) {
-        // The argument order is deposit id, then bill type, then body. Both strings are read from
-        // the domain model before it is mapped.
-        return onlineDataSource.verifyCode(model.getDepositUniqueId(), model.getBillType(), addBillVerifyCodeRequestMapper.toEntity(model))
+        // The argument order is automatic bill payment id, then bill type, then body. Both strings
+        // are read from the domain model before it is mapped.
+        return onlineDataSource.verifyCode(model.getAutomaticBillPaymentId(), model.getBillType(), addBillVerifyCodeRequestMapper.toEntity(model))
                 .map(addBillVerifyCodeResponseMapper::toDomain);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Loads the automatic bill payment list for the given id.
+ * Loads the automatic bill payment list for the given bill type.
  */
 public class GetAdjustedDepositUseCase extends UseCase<AutomaticBillPaymentList, String> {
     private final PaymentRepository paymentRepository;
@@ -25,9 +25,9 @@ public class GetAdjustedDepositUseCase extends UseCase<AutomaticBillPaymentList,
     }
 
     @Override
-    public Observable<AutomaticBillPaymentList> buildUseCaseObservable(String id) {
-        // The id goes straight to getAutomaticBillPayments with no validation or default, so a
-        // null or empty id reaches the repository.
-        return paymentRepository.getAutomaticBillPayments(id);
+    public Observable<AutomaticBillPaymentList> buildUseCaseObservable(String billType) {
+        // The bill type goes straight to getAutomaticBillPayments with no validation or default,
+        // so a null or empty bill type reaches the repository.
+        return paymentRepository.getAutomaticBillPayments(billType);
     }
 }

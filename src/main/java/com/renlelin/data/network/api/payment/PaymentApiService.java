@@ -44,8 +44,8 @@ public class PaymentApiService extends AbstractService<BankPaymentRetrofitServic
     }
 
     @Override
-    public Observable<AutomaticBillPaymentListEntity> getAutomaticBillPayments(String depositNumber) {
-        return getService().getAutomaticBillPayments(depositNumber);
+    public Observable<AutomaticBillPaymentListEntity> getAutomaticBillPayments(String billType) {
+        return getService().getAutomaticBillPayments(billType);
     }
 
     @Override
@@ -63,16 +63,16 @@ public class PaymentApiService extends AbstractService<BankPaymentRetrofitServic
     }
 
     @Override
-    public Observable<EditAdjustedDepositResponseEntity> editAdjustedDeposit(String depositNumber, EditAdjustedDepositRequestEntity editAdjustDepositRequestEntity) {
-        // The deposit number travels separately from the request body, so both must be set.
-        return getService().editAdjustedDeposit(depositNumber, editAdjustDepositRequestEntity);
+    public Observable<EditAdjustedDepositResponseEntity> editAdjustedDeposit(String automaticBillPaymentDepositId, EditAdjustedDepositRequestEntity editAdjustDepositRequestEntity) {
+        // The deposit id travels separately from the request body, so both must be set.
+        return getService().editAdjustedDeposit(automaticBillPaymentDepositId, editAdjustDepositRequestEntity);
     }
 
     @Override
-    public Observable<AddBillResponseEntity> addBill(String billId, AddBillRequestEntity addBill) {
-        // billId is sent separately from the body. Nothing here checks that it agrees with the
-        // contents of addBill.
-        return getService().addBill(billId, addBill);
+    public Observable<AddBillResponseEntity> addBill(String billType, AddBillRequestEntity addBillRequestEntity) {
+        // billType is sent separately from the body. Nothing here checks that it agrees with the
+        // contents of addBillRequestEntity.
+        return getService().addBill(billType, addBillRequestEntity);
     }
 
     @Override
@@ -81,10 +81,10 @@ public class PaymentApiService extends AbstractService<BankPaymentRetrofitServic
     }
 
     @Override
-    public Observable<AddBillVerifyCodeResponseEntity> verifyCode(String verificationCode,String billId,
+    public Observable<AddBillVerifyCodeResponseEntity> verifyCode(String automaticBillPaymentId,String billType,
                                                                 AddBillVerifyCodeRequestEntity verifyCodeRequestModel) {
-        // Both ids are Strings passed by position, so swapping verificationCode and billId would
-        // still compile. Keep this order.
-        return getService().verifyCode(verificationCode,billId , verifyCodeRequestModel);
+        // Both values are Strings passed by position, so swapping automaticBillPaymentId and
+        // billType would still compile. Keep this order.
+        return getService().verifyCode(automaticBillPaymentId,billType , verifyCodeRequestModel);
     }
 }

@@ -163,7 +163,7 @@ public class BankPardakhtDataRepository implements BankPardakhtRepository {
     public Observable<AddBillVerifyCodeResponse> verifyCode(AddBillVerifyCodeRequest request) {
         // The request supplies both path values and, through its mapper, the body, so all three
         // come from the same request object.
-        return sourceFactory.create(ONLINE_FIRST).verifyCode(request.getDepositUniqueId(), request.getBillType(),
+        return sourceFactory.create(ONLINE_FIRST).verifyCode(request.getAutomaticBillPaymentId(), request.getBillType(),
                 addBillVerifyCodeRequestMapper.toEntity(request)).map(
                 addBillVerifyCodeResponseEntity -> addBillVerifyCodeResponseMapper.toDomain(addBillVerifyCodeResponseEntity)
         );

@@ -18,24 +18,26 @@ import io.reactivex.Observable;
 
 /**
  * Contract for the bank-pardakht backend calls, each returning an Observable. Only
- * getAutomaticBillPayments, editAdjustedDeposit, addBill and verifyCode take a token parameter.
- * The others receive no token through this interface.
+ * getAutomaticBillPayments, editAdjustedDeposit, addBill and verifyCode take String path values
+ * (a bill type, a deposit id or a payment id). The others receive no such value through this
+ * interface.
  */
 public interface BankPardakhtDataSource {
     Observable<AdjustNewDepositResponseEntity> adjustNewDeposit(adjustNewDepositRequestEntity adjustNewDepositRequestEntity);
     Observable<AdjustableDepositListEntity> getAdjustableDeposits();
-    Observable<AutomaticBillPaymentListEntity> getAutomaticBillPayments(String token);
-    Observable<EditAdjustedDepositResponseEntity> editAdjustedDeposit(String token,EditAdjustedDepositRequestEntity editAdjustedDepositRequestEntity);
+    Observable<AutomaticBillPaymentListEntity> getAutomaticBillPayments(String billType);
+    Observable<EditAdjustedDepositResponseEntity> editAdjustedDeposit(String automaticBillPaymentDepositId,EditAdjustedDepositRequestEntity editAdjustedDepositRequestEntity);
     /**
      * Emits Object because no response type is mapped for cancellation; callers should only rely
      * on completion or error.
      */
     Observable<Object> cancelAutomaticBillPayment(CancelAutomaticBillPaymentRequestEntity cancelAutomaticBillPaymentRequestEntity);
-    Observable<Object> cancelBill(CancelBillRequestEntity cancelAutomatiCancelBillRequestEntityBillPaymentRequestEntity);
+    Observable<Object> cancelBill(CancelBillRequestEntity cancelBillRequestEntity);
     Observable<RepeatDetailListEntity> getRepeatDetails();
-    Observable<AddBillResponseEntity> addBill(String token ,AddBillRequestEntity addBillRequestEntity);
+    Observable<AddBillResponseEntity> addBill(String billType ,AddBillRequestEntity addBillRequestEntity);
     /**
-     * The verification code and token travel as separate arguments, alongside the request entity.
+     * The automatic bill payment id and bill type travel as separate arguments, alongside the
+     * request entity.
      */
-    Observable<AddBillVerifyCodeResponseEntity> verifyCode(String token, String code , AddBillVerifyCodeRequestEntity addBillVerifyCodeRequestEntity);
+    Observable<AddBillVerifyCodeResponseEntity> verifyCode(String automaticBillPaymentId, String billType , AddBillVerifyCodeRequestEntity addBillVerifyCodeRequestEntity);
 }

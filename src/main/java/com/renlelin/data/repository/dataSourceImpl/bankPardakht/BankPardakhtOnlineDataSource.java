@@ -60,10 +60,10 @@ public class BankPardakhtOnlineDataSource extends AbstractService<BankPardakhtRe
     }
 
     @Override
-    public Observable<EditAdjustedDepositResponseEntity> editAdjustedDeposit(String billId, EditAdjustedDepositRequestEntity editAdjustedDepositRequestEntity) {
-        // The bill id is passed apart from the body, so it does not have to be in the request
+    public Observable<EditAdjustedDepositResponseEntity> editAdjustedDeposit(String automaticBillPaymentDepositId, EditAdjustedDepositRequestEntity editAdjustedDepositRequestEntity) {
+        // The deposit id is passed apart from the body, so it does not have to be in the request
         // entity.
-        return this.service.editAdjustedDeposit(billId, editAdjustedDepositRequestEntity);
+        return this.service.editAdjustedDeposit(automaticBillPaymentDepositId, editAdjustedDepositRequestEntity);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class BankPardakhtOnlineDataSource extends AbstractService<BankPardakhtRe
     }
 
     @Override
-    public Observable<AddBillVerifyCodeResponseEntity> verifyCode(String uniqueCode, String oldBillOrRequestValue, AddBillVerifyCodeRequestEntity verifyCodeRequestEntity) {
-        // Both codes go as separate arguments next to the body. Their order must match the service
-        // signature, since both are Strings and a swap would still compile.
-        return this.service.verifyCode(uniqueCode, oldBillOrRequestValue, verifyCodeRequestEntity);
+    public Observable<AddBillVerifyCodeResponseEntity> verifyCode(String automaticBillPaymentId, String billType, AddBillVerifyCodeRequestEntity verifyCodeRequestEntity) {
+        // The payment id and bill type go as separate arguments next to the body. Their order must
+        // match the service signature, since both are Strings and a swap would still compile.
+        return this.service.verifyCode(automaticBillPaymentId, billType, verifyCodeRequestEntity);
     }
 }

@@ -5,20 +5,20 @@ package com.renlelin.domain.model.bankPardakht.verifyCode;
  * them, so any of them may be null.
  */
 public class AddBillVerifyCodeRequest {
-    private String depositUniqueId;
+    private String automaticBillPaymentId;
     private String billType;
     private String repeatDetailId;
     private String verificationCode;
 
-    public AddBillVerifyCodeRequest(String depositUniqueId, String billType, String repeatDetailId, String verificationCode) {
-        this.depositUniqueId = depositUniqueId;
+    public AddBillVerifyCodeRequest(String automaticBillPaymentId, String billType, String repeatDetailId, String verificationCode) {
+        this.automaticBillPaymentId = automaticBillPaymentId;
         this.billType = billType;
         this.repeatDetailId = repeatDetailId;
         this.verificationCode = verificationCode;
     }
 
-    public String getDepositUniqueId() {
-        return depositUniqueId;
+    public String getAutomaticBillPaymentId() {
+        return automaticBillPaymentId;
     }
 
     public String getBillType() {

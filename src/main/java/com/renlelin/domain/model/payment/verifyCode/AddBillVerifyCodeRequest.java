@@ -3,25 +3,25 @@ package com.renlelin.domain.model.payment.verifyCode;
 import com.renlelin.domain.model.BaseDomainModel;
 
 public class AddBillVerifyCodeRequest implements BaseDomainModel {
-    private String depositUniqueId;
+    private String automaticBillPaymentId;
     private String billType;
     private String repeatDetailId;
     private String verificationCode;
 
     /**
-     * Argument order is depositUniqueId, billType, repeatDetailId, verificationCode. All four are
-     * Strings, so swapped arguments still compile. None are checked for null.
+     * Argument order is automaticBillPaymentId, billType, repeatDetailId, verificationCode. All
+     * four are Strings, so swapped arguments still compile. None are checked for null.
      */
-    public AddBillVerifyCodeRequest(String depositUniqueId, String billType, String repeatDetailId,
+    public AddBillVerifyCodeRequest(String automaticBillPaymentId, String billType, String repeatDetailId,
                                     String verificationCode) {
-        this.depositUniqueId = depositUniqueId;
+        this.automaticBillPaymentId = automaticBillPaymentId;
         this.billType = billType;
         this.repeatDetailId = repeatDetailId;
         this.verificationCode = verificationCode;
     }
 
-    public String getDepositUniqueId() {
-        return depositUniqueId;
+    public String getAutomaticBillPaymentId() {
+        return automaticBillPaymentId;
     }
 
     public String getBillType() {
