@@ -227,18 +227,18 @@ public interface Api {
     Call<RestResponse<Transaction>> buyPackage(@Body Map body);
 
     @GET("v1/transactions")
-    Call<RestResponse<TransactionListServerResponse>> getTransactions(@Query("resourceUniqueId") String resourceUniqueId, @Query("highId") Long fromDate, @Query("lowId") Long toDate, @Query("count") int page);
+    Call<RestResponse<TransactionListServerResponse>> getTransactions(@Query("resourceUniqueId") String resourceUniqueId, @Query("highId") Long highId, @Query("lowId") Long lowId, @Query("count") int count);
 
     @GET("v1/transactions")
-    Call<RestResponse<TransactionListServerResponse>> getTransactions(@Query("resourceUniqueId") String resourceNumber, @Query("highId") Long fromDate, @Query("lowId") Long toDate, @Query("count") int page,
-            @Query("resourceType") String resourceType, @Query("fromDate") Long fromValue, @Query("toDate") Long toValue);
+    Call<RestResponse<TransactionListServerResponse>> getTransactions(@Query("resourceUniqueId") String resourceNumber, @Query("highId") Long highId, @Query("lowId") Long lowId, @Query("count") int count,
+            @Query("resourceType") String resourceType, @Query("fromDate") Long fromDate, @Query("toDate") Long toDate);
 
     @GET("v1/transactions/search")
-    Call<RestResponse<TransactionListServerResponse>> getUserSearchTransactions(@Query("highId") Long fromDate, @Query("lowId") Long toDate, @Query("count") int page, @Query("resourceType") String resourceType,
-            @Query("searchText") String searchText, @Query("filePath") String filePath, @Query("fromDate") Long fromValue, @Query("toDate") Long toValue);
+    Call<RestResponse<TransactionListServerResponse>> getUserSearchTransactions(@Query("highId") Long highId, @Query("lowId") Long lowId, @Query("count") int count, @Query("resourceType") String resourceType,
+            @Query("searchText") String searchText, @Query("filePath") String filePath, @Query("fromDate") Long fromDate, @Query("toDate") Long toDate);
 
     @GET("v1/etf/transactions")
-    Call<RestResponse<TransactionListServerResponse>> getETFTransactions(@Query("resourceUniqueId") String resourceNumber, @Query("highId") Long fromDate, @Query("lowId") Long toDate, @Query("count") int page);
+    Call<RestResponse<TransactionListServerResponse>> getETFTransactions(@Query("resourceUniqueId") String resourceNumber, @Query("highId") Long highId, @Query("lowId") Long lowId, @Query("count") int count);
 
     @POST("v1/versions/check")
     Call<RestResponse<VersionCheckResponse>> checkVersion(@Body Map<String, Object> body);

@@ -753,31 +753,31 @@ public class ApiManager
         mApi.buyPackage(map).enqueue(callback);
     }
 
-    public Response<RestResponse<TransactionListServerResponse>> getTransactions(String resourceUniqueId, Long fromDate, Long toDate, int page) throws IOException
+    public Response<RestResponse<TransactionListServerResponse>> getTransactions(String resourceUniqueId, Long highId, Long lowId, int count) throws IOException
     {
-        return mApi.getTransactions(resourceUniqueId, fromDate, toDate, page).execute();
+        return mApi.getTransactions(resourceUniqueId, highId, lowId, count).execute();
     }
 
-    public Response<RestResponse<TransactionListServerResponse>> getTransactions(String resourceNumber, Long fromDate, Long toDate, int page, ResourceType resourceType, Long fromValue, Long toValue) throws IOException
+    public Response<RestResponse<TransactionListServerResponse>> getTransactions(String resourceNumber, Long highId, Long lowId, int count, ResourceType resourceType, Long fromDate, Long toDate) throws IOException
     {
         // resourceType must not be null here. getUserSearchTransactions below sends null when it
         // is absent.
-        return mApi.getTransactions(resourceNumber, fromDate, toDate, page, resourceType.name(), fromValue, toValue).execute();
+        return mApi.getTransactions(resourceNumber, highId, lowId, count, resourceType.name(), fromDate, toDate).execute();
     }
-    public Response<RestResponse<TransactionListServerResponse>> getUserSearchTransactions(String filePath, int page,
-                                                  Long fromDate, Long toDate,
+    public Response<RestResponse<TransactionListServerResponse>> getUserSearchTransactions(String filePath, int count,
+                                                  Long highId, Long lowId,
                                                   ResourceType resourceType, String searchText,
-                                                                                      Long fromValue, Long ToValue) throws IOException
+                                                                                      Long fromDate, Long toDate) throws IOException
     {
         // Only resourceType is null-checked. The other filters are handed to the API as given,
         // nulls included.
-        return mApi.getUserSearchTransactions(fromDate, toDate, page, resourceType != null ? resourceType.name() : null,
-                searchText, filePath, fromValue, ToValue).execute();
+        return mApi.getUserSearchTransactions(highId, lowId, count, resourceType != null ? resourceType.name() : null,
+                searchText, filePath, fromDate, toDate).execute();
     }
 
-    public Response<RestResponse<TransactionListServerResponse>> getETFTransactions(String resourceNumber, Long fromDate, Long toDate, int page) throws IOException
+    public Response<RestResponse<TransactionListServerResponse>> getETFTransactions(String resourceNumber, Long highId, Long lowId, int count) throws IOException
     {
-        return mApi.getETFTransactions(resourceNumber, fromDate, toDate, page).execute();
+        return mApi.getETFTransactions(resourceNumber, highId, lowId, count).execute();
     }
 
     public void checkVersion(Callback<RestResponse<VersionCheckResponse>> callback)
