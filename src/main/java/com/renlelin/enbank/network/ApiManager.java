@@ -442,7 +442,7 @@ public class ApiManager
     }
     public void payUserLoansWithDeposit(
             TransactionRequest request,
-            String loanId, Long amount, String depositNumber,
+            String loanId, Long amount, String depositUniqueId,
             Callback<RestResponse<Transaction>> callback
     ) {
         Map<String, Object> map = new HashMap<>(3);
@@ -450,7 +450,7 @@ public class ApiManager
         // The sequence number is consumed here, before the call is queued, so a failed or repeated
         // payment never reuses one.
         map.put("requestSeq", getRequestSeqAndIncrement(mContext));
-        map.put("resourceUniqueId", depositNumber);
+        map.put("resourceUniqueId", depositUniqueId);
         // The request's keys are merged last. Any of them named amount, requestSeq or
         // resourceUniqueId replaces the value set above.
         map.putAll(request.toHashMap());
@@ -569,7 +569,7 @@ public class ApiManager
         ).execute();
     }
 
-    public void transferRequest(String amount, String reason, String terminalCode, String destinationNumber, ResourceType destinationResourceType, String sourceResourceNumber,
+    public void transferRequest(String amount, String reasonCode, String reasonTitle, String destinationNumber, ResourceType destinationResourceType, String sourceResourceNumber,
     FundTransferType fundTransferType, Callback<RestResponse<TransferRequest>> callback) {
         Map<String, String> map = new HashMap<>();
         map.put("amount", amount);
@@ -579,9 +579,8 @@ public class ApiManager
         map.put("destinationResourceType", destinationResourceType.name());
         map.put("sourceResourceUniqueId", sourceResourceNumber);
         map.put("type", fundTransferType.name());
-        map.put("reasonCode", reason);
-        // reasonTitle is filled from the terminalCode argument and reasonCode from reason.
-        map.put("reasonTitle", terminalCode);
+        map.put("reasonCode", reasonCode);
+        map.put("reasonTitle", reasonTitle);
         mApi.transferRequest(map).enqueue(callback);
     }
 
@@ -632,8 +631,8 @@ public class ApiManager
         mApi.transferMultiSignApprove(karpooshehRegisterDto).enqueue(callback);
     }
 
-    public void payBill(String amount, TransactionRequest request, String resourcePan, String sourceUniqueId, String billNumber,
-                        String shenasePardakht, String companyCode, Callback<RestResponse<Transaction>> callback)
+    public void payBill(String amount, TransactionRequest request, String resourceType, String sourceUniqueId, String billNumber,
+                        String shenasePardakht, String billType, Callback<RestResponse<Transaction>> callback)
     {
         Map map = new HashMap<>();
                 map.put("amount", amount);
@@ -641,61 +640,58 @@ public class ApiManager
                 // Here the request map goes in before requestSeq, so the fresh sequence number
                 // always wins over a requestSeq key the request carries.
                 map.put("requestSeq", getRequestSeqAndIncrement(mContext) + "");
-                // resourceType is set from the resourcePan argument, and billType from
-                // companyCode.
-                map.put("resourceType", resourcePan);
+                map.put("resourceType", resourceType);
                 map.put("resourceUniqueId", sourceUniqueId);
                 map.put("shenaseGhabz", billNumber);
                 map.put("shenasePardakht", shenasePardakht);
-                map.put("billType", companyCode);
+                map.put("billType", billType);
         mApi.payBill(map).enqueue(callback);
     }
 
-    public void payFundByCard(String amount, TransactionWithAuthenticationRequest request, String mobileNumber, String cardNumber, ResourceType resourceType, Callback<RestResponse<Transaction>> callback)
+    public void payFundByCard(String amount, TransactionWithAuthenticationRequest request, String fundIssuanceApplicationId, String cardUniqueId, ResourceType resourceType, Callback<RestResponse<Transaction>> callback)
     {
         Map map = new HashMap<>();
                 map.put("amount", amount);
                 map.putAll(request.toHashMap());
                 map.put("requestSeq", getRequestSeqAndIncrement(mContext) + "");
-                // The mobileNumber argument is sent as fundIssuanceApplicationId.
-                map.put("fundIssuanceApplicationId", mobileNumber);
-                map.put("resourceUniqueId", cardNumber);
+                map.put("fundIssuanceApplicationId", fundIssuanceApplicationId);
+                map.put("resourceUniqueId", cardUniqueId);
                 map.put("resourceType", resourceType.name());
         mApi.payFundByCard(map).enqueue(callback);
     }
 
-    public void payForCharity(String amount, TransactionWithAuthenticationRequest request, String nadri, String cardNumber, ResourceType resourceType, Callback<RestResponse<Transaction>> callback)
+    public void payForCharity(String amount, TransactionWithAuthenticationRequest request, String nadri, String cardUniqueId, ResourceType resourceType, Callback<RestResponse<Transaction>> callback)
     {
         Map map = new HashMap<>();
                 map.put("amount", amount);
                 map.putAll(request.toHashMap());
                 map.put("requestSeq", getRequestSeqAndIncrement(mContext) + "");
                 map.put("merchantUniqueId", nadri);
-                map.put("resourceUniqueId", cardNumber);
+                map.put("resourceUniqueId", cardUniqueId);
                 map.put("resourceType", resourceType.name());
         mApi.payCharity(map).enqueue(callback);
     }
 
-    public void payETF(String amount, TransactionWithAuthenticationRequest request, String etfFundId, String cardNumber, ResourceType resourceType, Callback<RestResponse<Transaction>> callback)
+    public void payETF(String amount, TransactionWithAuthenticationRequest request, String etfFundId, String cardUniqueId, ResourceType resourceType, Callback<RestResponse<Transaction>> callback)
     {
         Map map = new HashMap<>();
         map.put("amount", amount);
         map.putAll(request.toHashMap());
         map.put("requestSeq", getRequestSeqAndIncrement(mContext) + "");
         map.put("etfApplicationId", etfFundId);
-        map.put("resourceUniqueId", cardNumber);
+        map.put("resourceUniqueId", cardUniqueId);
         map.put("resourceType", resourceType.name());
         mApi.payETF(map).enqueue(callback);
     }
 
-    public void payFund(String amount, TransactionRequest request, String fund, String cardNumber, ResourceType resourceType, Callback<RestResponse<Transaction>> callback)
+    public void payFund(String amount, TransactionRequest request, String fund, String resourceUniqueId, ResourceType resourceType, Callback<RestResponse<Transaction>> callback)
     {
         Map map = new HashMap<>();
                 map.put("amount", amount);
                 map.putAll(request.toHashMap());
                 map.put("requestSeq", getRequestSeqAndIncrement(mContext) + "");
                 map.put("fundIssuanceApplicationId", fund);
-                map.put("resourceUniqueId", cardNumber);
+                map.put("resourceUniqueId", resourceUniqueId);
                 map.put("resourceType", resourceType.name());
         mApi.payFund(map).enqueue(callback);
     }
@@ -705,18 +701,17 @@ public class ApiManager
         mApi.getMobileBillInfo(mobileNo, billCode, paymentCode).enqueue(callback);
     }
 
-    public void payById(TransactionRequest request, String iban, String amount, String terminalCode, String resourceType, String resourceUniqueId, Callback<RestResponse<Transaction>> callback)
+    public void payById(TransactionRequest request, String merchantUniqueId, String amount, String paymentId, String resourceType, String resourceUniqueId, Callback<RestResponse<Transaction>> callback)
     {
         Map map = new HashMap<>();
                 map.put("amount", amount);
-                // paymentId takes the terminalCode argument, and the iban is passed to the API
-                // separately from the body.
-                map.put("paymentId", terminalCode);
+                // The merchantUniqueId is passed to the API separately from the body.
+                map.put("paymentId", paymentId);
                 map.put("requestSeq", getRequestSeqAndIncrement(mContext) + "");
                 map.put("resourceType", resourceType);
                 map.put("resourceUniqueId", resourceUniqueId);
                 map.putAll(request.toHashMap());
-        mApi.payById(iban, map).enqueue(callback);
+        mApi.payById(merchantUniqueId, map).enqueue(callback);
     }
 
     public void buyCharge(String amount, String chargeCode, String cardNumber, String mobile, TransactionWithAuthenticationRequest request,
