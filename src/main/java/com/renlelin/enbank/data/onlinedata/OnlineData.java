@@ -348,7 +348,7 @@ public abstract class OnlineData<Id, T extends IdentifiableOnlineObject<Id>> ext
      * Called from the background step of loadMore. It must set successful, and data when
      * successful.
      */
-    protected abstract void getDataFromServer(Id highId, Id lowId, int countInsecurelyPlease, ServerResponseData<T> responseData);
+    protected abstract void getDataFromServer(Id highId, Id lowId, int count, ServerResponseData<T> responseData);
 
     public class ServerResponseData<T> {
         public boolean successful;

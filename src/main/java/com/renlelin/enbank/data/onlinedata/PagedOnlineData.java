@@ -24,19 +24,19 @@ public abstract class PagedOnlineData<Id, T extends IdentifiableOnlineObject<Id>
     }
 
     @Override
-    protected void getDataFromServer(Id highId, Id lowId, int countInsecurelyPlease, ServerResponseData<T> responseData) {
+    protected void getDataFromServer(Id highId, Id lowId, int count, ServerResponseData<T> responseData) {
         List<T> existingData = getAll();
 
         // With nothing held yet, page 0 is requested.
         if (lowId == null || existingData == null) {
-            getDataFromServer(0L, countInsecurelyPlease, responseData);
+            getDataFromServer(0L, count, responseData);
         } else {
             ArrayList<T> data = new ArrayList<>(existingData);
             // For example, 45 items held with page size 20 gives page 2, which covers items 40–59.
-            int lastPageNumber = data.size() / countInsecurelyPlease;
+            int lastPageNumber = data.size() / count;
 
             ServerResponseData<T> tempResponseData = new ServerResponseData<>();
-            getDataFromServer(lastPageNumber, countInsecurelyPlease, tempResponseData);
+            getDataFromServer(lastPageNumber, count, tempResponseData);
 
             //did some error occur?
             if (!tempResponseData.successful) {
@@ -46,7 +46,7 @@ public abstract class PagedOnlineData<Id, T extends IdentifiableOnlineObject<Id>
 
                 // Returned as is when the page came back full, or when the held count is an exact
                 // multiple of the page size.
-                if (respondData.size() == countInsecurelyPlease || data.size() % countInsecurelyPlease == 0) {
+                if (respondData.size() == count || data.size() % count == 0) {
                     //first cases: it was the last element or everything was just ok
                     //second case: last page + already has that much data... so that's it, it's the last page
                     copyServerResponse(tempResponseData, responseData);
@@ -54,9 +54,9 @@ public abstract class PagedOnlineData<Id, T extends IdentifiableOnlineObject<Id>
                     int nLastPageNewElements = respondData.size();
                     // For example, page 2 returns 5 items, so nRemainedToGet is 15 and the first
                     // 15 items of page 3 are appended.
-                    int nRemainedToGet = Math.max(0, countInsecurelyPlease - nLastPageNewElements);
+                    int nRemainedToGet = Math.max(0, count - nLastPageNewElements);
 
-                    getDataFromServer(lastPageNumber + 1, countInsecurelyPlease, tempResponseData);
+                    getDataFromServer(lastPageNumber + 1, count, tempResponseData);
 
                     //did some error occur?
                     if (!tempResponseData.successful) {

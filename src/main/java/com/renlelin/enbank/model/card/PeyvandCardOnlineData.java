@@ -22,7 +22,7 @@ public class PeyvandCardOnlineData extends OnlineData<Long, PeyvandCard> {
     }
 
     @Override
-    protected void getDataFromServer(Long itemCountBefor, Long itemCountAfter, int limit, ServerResponseData<PeyvandCard> serverResponse) {
+    protected void getDataFromServer(Long highId, Long lowId, int limit, ServerResponseData<PeyvandCard> serverResponse) {
         try {
             Response response = ApiManager.get(getContext()).getUserPeyvandCards().execute();
             if (ServerResponseHandler.checkResponse(response)) {

@@ -28,7 +28,7 @@ public class CharityOnlineData extends OnlineData<Long, Charity> {
      * request.
      */
     @Override
-    protected void getDataFromServer(Long startFromId, Long startFromDate, int size,
+    protected void getDataFromServer(Long highId, Long lowId, int size,
                                      ServerResponseData<Charity> serverResponseData) {
         Call<RestResponse<MerchantResponseDto<Charity>>> call =
                 ApiManager.get(getContext()).getAllCharities();

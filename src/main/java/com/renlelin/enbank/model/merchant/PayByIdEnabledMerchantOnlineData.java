@@ -28,7 +28,7 @@ public class PayByIdEnabledMerchantOnlineData extends OnlineData<Long, PayByIdEn
     }
 
     @Override
-    protected void getDataFromServer(Long startFromId, Long startFromDate, int size,
+    protected void getDataFromServer(Long highId, Long lowId, int size,
                                      ServerResponseData<PayByIdEnabledMerchant> serverResponseData) {
         Call<RestResponse<MerchantResponseDto<PayByIdEnabledMerchant>>> call =
                 ApiManager.get(getContext()).getAllPaymentByIdEnabledMerchants();

@@ -23,11 +23,11 @@ public class MessageNoOnlineData extends OnlineData<Long, Message> {
     }
 
     @Override
-    protected void getDataFromServer(Long itemCountBefor, Long itemCountAfter, int limit, ServerResponseData<Message> serverResponse) {
+    protected void getDataFromServer(Long highId, Long lowId, int limit, ServerResponseData<Message> serverResponse) {
         try {
 
             Response<RestResponse<MessageListServerResponse>> response = ApiManager.get(getContext()).
-                    getMessages(itemCountBefor, itemCountAfter, limit);
+                    getMessages(highId, lowId, limit);
             if (ServerResponseHandler.checkResponse(response)) {
                 MessageListServerResponse data = response.body().getContent();
 

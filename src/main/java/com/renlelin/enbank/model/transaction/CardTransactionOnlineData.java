@@ -33,14 +33,14 @@ public class CardTransactionOnlineData extends PagedOnlineData<Long, Identifiabl
     }
 
     @Override
-    protected void getDataFromServer(Long startKey, Long endKey, int itemsBefore,
+    protected void getDataFromServer(Long startKey, Long endKey, int count,
                                      OnlineData<Long, IdentifiableOnlineObject<Long>>.ServerResponseData<IdentifiableOnlineObject<Long>> responseData) {
         if(mUserCard.isCardHasDeposit()) {
-            super.getDataFromServer(startKey, endKey, itemsBefore, responseData);
+            super.getDataFromServer(startKey, endKey, count, responseData);
         } else {
             try {
                 Response<RestResponse<TransactionListServerResponse>> response =
-                        ApiManager.get(getContext()).getTransactions(mUserCard.getUniqueId(), startKey, endKey, itemsBefore);
+                        ApiManager.get(getContext()).getTransactions(mUserCard.getUniqueId(), startKey, endKey, count);
                 if (ServerResponseHandler.checkResponse(response)) {
                     responseData.successful = true;
                     // A successful response with a null data list becomes an empty list, so
