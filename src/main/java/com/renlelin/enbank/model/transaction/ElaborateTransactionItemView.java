@@ -141,7 +141,7 @@ public class ElaborateTransactionItemView extends ConstraintLayout {
      * background is untouched. Otherwise it becomes true when either flag is set, and null when
      * neither is.
      */
-    public void isAllChecked(boolean isAllChecked, boolean checkHidden, Transaction transaction){
+    public void setAllChecked(boolean isAllChecked, boolean checkHidden, Transaction transaction){
 
         if ((transaction.getChecked() == null || transaction.getChecked()) || !isAllChecked || !checkHidden) {
             if (isAllChecked) {

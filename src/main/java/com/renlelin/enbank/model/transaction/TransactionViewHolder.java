@@ -75,7 +75,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder
     /**
      * Leaving edit mode also clears any checked highlight.
      */
-    public void isCheckBoxVisible(boolean isEditable) {
+    public void setCheckBoxVisible(boolean isEditable) {
         if (mView instanceof ElaborateTransactionItemView)
             ((ElaborateTransactionItemView)mView).setCheckbox(isEditable);
         if (isEditable)
@@ -86,9 +86,9 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder
         }
     }
 
-    public void isAllChecked(boolean isChecked, boolean isEditable, Transaction transaction) {
+    public void setAllChecked(boolean isChecked, boolean isEditable, Transaction transaction) {
         if (mView instanceof ElaborateTransactionItemView)
-            ((ElaborateTransactionItemView)mView).isAllChecked(isChecked, isEditable, transaction);
+            ((ElaborateTransactionItemView)mView).setAllChecked(isChecked, isEditable, transaction);
     }
 
     public void setTransaction(StatementTransaction statementTransaction){

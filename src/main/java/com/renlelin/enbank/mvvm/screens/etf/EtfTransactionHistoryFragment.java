@@ -131,7 +131,7 @@ public class EtfTransactionHistoryFragment extends Fragment implements Transacti
      * happens here.
      */
     @Override
-    public void onCheckBoxCheckTrue(Transaction item, boolean checked) {
+    public void onTransactionCheckedChanged(Transaction item, boolean checked) {
 
     }
 }

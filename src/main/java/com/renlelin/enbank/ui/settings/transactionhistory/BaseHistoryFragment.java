@@ -158,7 +158,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
             checkboxSelectAll.setVisibility(View.INVISIBLE);
             checkboxSelectAll.setChecked(false);
             checkBoxVisibility(false);
-            isAllChecked(null);
+            setAllChecked(null);
             isEditable = false;
 
         });
@@ -182,11 +182,11 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
         // set first.
         checkboxSelectAll.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b) {
-                isAllChecked(true);
+                setAllChecked(true);
                 reverseType = false;
             } else {
                 if (!reverseType) {
-                    isAllChecked(false);
+                    setAllChecked(false);
                 }
             }
         });
@@ -263,7 +263,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
         checkboxSelectAll.setChecked(false);
         checkboxSelectAll.setVisibility(View.INVISIBLE);
         checkBoxVisibility(false);
-        isAllChecked(null);
+        setAllChecked(null);
 
     }
 
@@ -378,7 +378,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
                     buttonDecline.setVisibility(View.INVISIBLE);
                     filterContainer.setVisibility(View.VISIBLE);
                     checkBoxVisibility(false);
-                    isAllChecked(false);
+                    setAllChecked(false);
                     checkboxSelectAll.setChecked(false);
                     isEditable = false;
                 }
@@ -471,10 +471,10 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
 
     }
 
-    abstract void isAllChecked(Boolean b);
+    abstract void setAllChecked(Boolean allChecked);
 
     @Override
-    public void onCheckBoxCheckTrue(Transaction transaction, boolean isChecked) {
+    public void onTransactionCheckedChanged(Transaction transaction, boolean isChecked) {
     }
 
     protected abstract void createOnlineData();

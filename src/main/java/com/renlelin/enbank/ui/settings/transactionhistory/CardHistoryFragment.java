@@ -270,7 +270,7 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
 
         // Toggling checkboxes always starts from an empty explicit selection with delete disabled.
         transationIds = new ArrayList<>();
-        mAdapter.isCheckBoxVisible(isVisible);
+        mAdapter.setCheckBoxVisible(isVisible);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
         }
         transationIds.clear();
         reversTransationIds.clear();
-        mAdapter.isAllChecked(false, false);
+        mAdapter.setAllChecked(false, false);
         cardOnlineData.refresh();
         mAdapter.bindData();
     }
@@ -342,11 +342,11 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
     }
 
     @Override
-    public void isAllChecked(Boolean boo) {
+    public void setAllChecked(Boolean allChecked) {
         // true enters select-all with no exclusions. false clears both id lists and disables
         // delete. null refreshes the list with checkboxes in no-select-all mode.
-        if (boo != null) {
-            if (!boo) {
+        if (allChecked != null) {
+            if (!allChecked) {
                 reveresDelete = false;
                 if (isDeleteButtonEnabled) {
                     isDeleteButtonEnabled = false;
@@ -355,27 +355,27 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
                 transationIds = new ArrayList<>();
                 reversTransationIds = new ArrayList<>();
                 if (allCheckedOnce != null) {
-                    mAdapter.isAllChecked(false, false);
-                    isAllChecked = boo;
+                    mAdapter.setAllChecked(false, false);
+                    isAllChecked = allChecked;
                     allCheckedOnce = null;
 
                 } else {
                     isAllChecked = null;
-                    mAdapter.isAllChecked(null, false);
+                    mAdapter.setAllChecked(null, false);
                 }
             } else {
                 if (!isDeleteButtonEnabled) {
                     isDeleteButtonEnabled = true;
                     setDeleteButtonEnabled(true);
                 }
-                isAllChecked = boo;
+                isAllChecked = allChecked;
                 allCheckedOnce = 1;
-                mAdapter.isAllChecked(true, false);
+                mAdapter.setAllChecked(true, false);
                 reversTransationIds = new ArrayList<>();
             }
         } else {
-            isAllChecked = boo;
-            mAdapter.isAllChecked(null, false);
+            isAllChecked = allChecked;
+            mAdapter.setAllChecked(null, false);
             cardOnlineData.refresh();
             mAdapter.bindData();
             if (isDeleteButtonEnabled) {
@@ -386,11 +386,11 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
     }
 
     @Override
-    public void onCheckBoxCheckTrue(Transaction transaction, boolean aBoolean) {
+    public void onTransactionCheckedChanged(Transaction transaction, boolean isChecked) {
         // Under select-all, unchecking a row does not remove it from transationIds. It is recorded
         // as an exclusion and the select-all control is unchecked.
         if (isAllChecked != null && isAllChecked && transationIds != null) {
-            if (aBoolean) {
+            if (isChecked) {
                 updateListItem(true, transaction);
             } else {
                 reveresDelete = true;
@@ -398,11 +398,11 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
                 unCheckSelectAll();
             }
         } else if ((isAllChecked != null && !isAllChecked)) {
-            if (aBoolean) {
+            if (isChecked) {
 
                 // Checking a row after select-all was cleared drops the adapter back to
                 // no-select-all mode before the row is added.
-                mAdapter.isAllChecked(null, false);
+                mAdapter.setAllChecked(null, false);
                 if (transaction.getChecked() != null && !transaction.getChecked()) {
                     mAdapter.updateList(transaction.getId(), false);
                     isAllChecked = null;
@@ -411,7 +411,7 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
             } else {
                 updateListItem(false, transaction);
             }
-        } else if (aBoolean) {
+        } else if (isChecked) {
             updateListItem(true, transaction);
 
         } else {
@@ -476,7 +476,7 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
             if (transationIds.get(x).equals(transaction.getId()) && !reversTransationIds.contains(transaction.getId())) {
                 reversTransationIds.add(transaction.getId());
                 mAdapter.updateList(transaction.getId(), true);
-                mAdapter.isAllChecked(true, true);
+                mAdapter.setAllChecked(true, true);
                 break;
             }
         }

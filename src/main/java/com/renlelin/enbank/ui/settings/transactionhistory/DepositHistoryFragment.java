@@ -44,7 +44,7 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
      */
     private Boolean isAllChecked = null;
     /**
-     * Set to 1 when select-all turns on and cleared when it turns off. isAllChecked(false) uses it
+     * Set to 1 when select-all turns on and cleared when it turns off. setAllChecked(false) uses it
      * to decide between storing false and storing null.
      */
     private Integer allCheckedOnce = null;
@@ -255,7 +255,7 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
         setDeleteButtonEnabled(false);
         transationIds = new ArrayList<>();
         transationIds.clear();
-        transactionHistoryAdapter.isCheckBoxVisible(isEditable);
+        transactionHistoryAdapter.setCheckBoxVisible(isEditable);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
         }
         transationIds.clear();
         reversTransationIds.clear();
-        transactionHistoryAdapter.isAllChecked(false, false);
+        transactionHistoryAdapter.setAllChecked(false, false);
         depositOnlineData.refresh();
         transactionHistoryAdapter.bindData();
     }
@@ -330,7 +330,7 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
     }
 
     @Override
-    public void isAllChecked(Boolean isAllChecked) {
+    public void setAllChecked(Boolean isAllChecked) {
         if (isAllChecked != null) {
             if (!isAllChecked) {
                 reveresDelete = false;
@@ -341,12 +341,12 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
                 transationIds = new ArrayList<>();
                 reversTransationIds = new ArrayList<>();
                 if (allCheckedOnce != null) {
-                    transactionHistoryAdapter.isAllChecked(false, false);
+                    transactionHistoryAdapter.setAllChecked(false, false);
                     this.isAllChecked = isAllChecked;
                     allCheckedOnce = null;
                 } else {
                     this.isAllChecked = null;
-                    transactionHistoryAdapter.isAllChecked(null, false);
+                    transactionHistoryAdapter.setAllChecked(null, false);
                 }
             } else {//isAllChecked true
                 this.isAllChecked = isAllChecked;
@@ -355,13 +355,13 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
                     isDeleteButtonEnabled = true;
                     setDeleteButtonEnabled(true);
                 }
-                transactionHistoryAdapter.isAllChecked(true, false);
+                transactionHistoryAdapter.setAllChecked(true, false);
                 // Starting select-all discards earlier exclusions.
                 reversTransationIds = new ArrayList<>();
             }
         } else {
             this.isAllChecked = isAllChecked;
-            transactionHistoryAdapter.isAllChecked(null, false);
+            transactionHistoryAdapter.setAllChecked(null, false);
             depositOnlineData.refresh();
             transactionHistoryAdapter.bindData();
             if (isDeleteButtonEnabled) {
@@ -372,7 +372,7 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
     }
 
     @Override
-    public void onCheckBoxCheckTrue(Transaction transaction, boolean isCheck) {
+    public void onTransactionCheckedChanged(Transaction transaction, boolean isCheck) {
         if (isAllChecked != null && isAllChecked && transationIds != null) {
             if (isCheck)
                 updateListItem(true, transaction);
@@ -383,7 +383,7 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
             }
         } else if (isAllChecked != null && !isAllChecked) {
             if (isCheck) {
-                transactionHistoryAdapter.isAllChecked(null, false);
+                transactionHistoryAdapter.setAllChecked(null, false);
                 if (transaction.getChecked() != null && !transaction.getChecked()) {
                     transactionHistoryAdapter.updateList(transaction.getId(), false);
                     isAllChecked = null;
@@ -466,7 +466,7 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
             if (transationIds.get(i).equals(transaction.getId()) && !reversTransationIds.contains(transaction.getId())) {
                 reversTransationIds.add(transaction.getId());
                 transactionHistoryAdapter.updateList(transaction.getId(), true);
-                transactionHistoryAdapter.isAllChecked(true, true);
+                transactionHistoryAdapter.setAllChecked(true, true);
                 break;
             }
         }

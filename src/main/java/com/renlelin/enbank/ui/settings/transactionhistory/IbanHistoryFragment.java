@@ -228,7 +228,7 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
         // Turning edit mode on or off drops any current selection.
         setDeleteButtonEnabled(false);
         transationIds = new ArrayList<>();
-        mAdapter.isCheckBoxVisible(isVisible);
+        mAdapter.setCheckBoxVisible(isVisible);
 
     }
 
@@ -301,7 +301,7 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
         resetFilter();
         transationIds.clear();
         reversTransationIds.clear();
-        mAdapter.isAllChecked(false,false);
+        mAdapter.setAllChecked(false,false);
         ibanOnlineData.refresh();
         mAdapter.bindData();
 
@@ -312,11 +312,11 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
     }
 
     @Override
-    public void isAllChecked(Boolean itemChecked) {
+    public void setAllChecked(Boolean allChecked) {
         // false clears all selection. It leaves isAllChecked false if select-all had been on,
         // otherwise null.
-        if (itemChecked != null) {
-            if (itemChecked == false) {
+        if (allChecked != null) {
+            if (allChecked == false) {
                 reveresDelete = false;
                 if (isDeleteButtonEnabled == true) {
                     isDeleteButtonEnabled = false;
@@ -325,12 +325,12 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
                 transationIds = new ArrayList<>();
                 reversTransationIds = new ArrayList<>();
                 if(allCheckedOnce != null){
-                    mAdapter.isAllChecked(false,false);
-                    isAllChecked = itemChecked;
+                    mAdapter.setAllChecked(false,false);
+                    isAllChecked = allChecked;
                     allCheckedOnce = null;
                 }else {
                     isAllChecked = null;
-                    mAdapter.isAllChecked(null,false);
+                    mAdapter.setAllChecked(null,false);
                 }
             } else {
                 if (isDeleteButtonEnabled == true) {
@@ -338,15 +338,15 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
                     setDeleteButtonEnabled(false);
                 }
                 // Turning select-all on starts with no exclusions.
-                isAllChecked = itemChecked;
+                isAllChecked = allChecked;
                 allCheckedOnce = 1;
-                mAdapter.isAllChecked(true,false);
+                mAdapter.setAllChecked(true,false);
                 reversTransationIds = new ArrayList<>();
             }
         } else {
             // null goes back to one-by-one mode and reloads the list.
-            isAllChecked = itemChecked;
-            mAdapter.isAllChecked(null,false);
+            isAllChecked = allChecked;
+            mAdapter.setAllChecked(null,false);
             ibanOnlineData.refresh();
             mAdapter.bindData();
             if (isDeleteButtonEnabled == true) {
@@ -357,7 +357,7 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
     }
 
     @Override
-    public void onCheckBoxCheckTrue(final Transaction transaction, boolean isChecked) {
+    public void onTransactionCheckedChanged(final Transaction transaction, boolean isChecked) {
         // While select-all is on, unchecking an item records it as an exclusion. It stays in
         // transationIds.
         if (isAllChecked != null && isAllChecked == true && transationIds != null) {
@@ -370,7 +370,7 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
             }
         } else if (isAllChecked != null && isAllChecked == false) {
             if (isChecked) {
-                mAdapter.isAllChecked(null,false);
+                mAdapter.setAllChecked(null,false);
                 // Checking an item after select-all was cleared returns to one-by-one mode.
                 if (transaction.getChecked() != null && transaction.getChecked() == false) {
                     mAdapter.updateList(transaction.getId(), false);
@@ -464,7 +464,7 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
         if (isFind == true && reversTransationIds.contains(transaction.getId()) == false) {
             reversTransationIds.add(transaction.getId());
             mAdapter.updateList(transaction.getId(), true);
-            mAdapter.isAllChecked(true,true);
+            mAdapter.setAllChecked(true,true);
         }
         // Delete is disabled once exclusions reach the item count or one less. Example: a count of
         // 5 with 4 exclusions disables it.

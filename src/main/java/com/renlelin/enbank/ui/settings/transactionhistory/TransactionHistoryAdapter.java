@@ -21,7 +21,7 @@ import com.renlelin.enbank.model.transaction.TransactionViewHolder;
 public class TransactionHistoryAdapter extends PagingRecyclerAdapter<IdentifiableOnlineObject<Long>> implements TransactionViewHolder.OnTransactionClickListener {
 
     private ItemClickListener mItemClickListener;
-    private boolean onCheckBoxVisible;
+    private boolean checkBoxVisible;
     private Boolean isReveres = null;
     private Boolean isAllChecked;
     private final String novinBankName;
@@ -48,11 +48,11 @@ public class TransactionHistoryAdapter extends PagingRecyclerAdapter<Identifiabl
             // Every item is cast to Transaction, so any other item type throws ClassCastException.
             Object item = getItemAtPosition(position);
             TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
-            viewHolder.isCheckBoxVisible(onCheckBoxVisible);
+            viewHolder.setCheckBoxVisible(checkBoxVisible);
             // A null isAllChecked means no bulk state is pushed, and rows keep their own checked
             // flag.
             if (isAllChecked != null) {
-                viewHolder.isAllChecked(isAllChecked, isReveres, (Transaction) item);
+                viewHolder.setAllChecked(isAllChecked, isReveres, (Transaction) item);
 
             }
             viewHolder.setTransaction((Transaction) item);
@@ -71,19 +71,19 @@ public class TransactionHistoryAdapter extends PagingRecyclerAdapter<Identifiabl
 
     @Override
     public void onCheckBoxCheckChanged(int position, Transaction transaction, boolean isChecked) {
-        mItemClickListener.onCheckBoxCheckTrue(transaction, isChecked);
+        mItemClickListener.onTransactionCheckedChanged(transaction, isChecked);
 
     }
 
-    void isCheckBoxVisible(Boolean isCheckBoxVisible) {
-        onCheckBoxVisible = isCheckBoxVisible;
+    void setCheckBoxVisible(Boolean isCheckBoxVisible) {
+        checkBoxVisible = isCheckBoxVisible;
         notifyDataSetChanged();
     }
 
     /**
      * A null isChecked stores the values but does not refresh the rows.
      */
-    void isAllChecked(Boolean isChecked, boolean isReveres) {
+    void setAllChecked(Boolean isChecked, boolean isReveres) {
         this.isAllChecked = isChecked;
         this.isReveres = isReveres;
 
@@ -127,7 +127,7 @@ public class TransactionHistoryAdapter extends PagingRecyclerAdapter<Identifiabl
     public interface ItemClickListener {
         void onItemClicked(Transaction transaction);
 
-        void onCheckBoxCheckTrue(Transaction transaction, boolean isChecked);
+        void onTransactionCheckedChanged(Transaction transaction, boolean isChecked);
     }
 
     /**
