@@ -512,7 +512,7 @@ public abstract class BaseHistoryFragment extends BaseFragment implements Transa
     }
 
 
-    protected abstract BaseRecyclerAdapter createAdapter(String name);
+    protected abstract BaseRecyclerAdapter createAdapter(String novinBankName);
 
     /**
      * The old adapter is unbound first so it stops sending updates to mDataObserver. The shared

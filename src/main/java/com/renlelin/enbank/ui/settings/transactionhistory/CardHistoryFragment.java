@@ -117,9 +117,9 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
     }
 
     @Override
-    protected PagingRecyclerAdapter createAdapter(String sourceCardPan) {
+    protected PagingRecyclerAdapter createAdapter(String novinBankName) {
         // Pages come from cardOnlineData, so it must be set before this is called.
-        mAdapter = new TransactionHistoryAdapter(new OnlineDataDataProvider<>(cardOnlineData), this, sourceCardPan);
+        mAdapter = new TransactionHistoryAdapter(new OnlineDataDataProvider<>(cardOnlineData), this, novinBankName);
         return mAdapter;
     }
 
@@ -500,12 +500,12 @@ public class CardHistoryFragment extends BaseHistoryFragment implements Transact
         }
     }
 
-    void searchQuery(String pan) {
+    void searchQuery(String query) {
         setEditButtonVisibility(false);
         // With mAdapter null, onResume rebuilds the normal list once the search text is empty
         // again.
         mAdapter = null;
-        createSearchInputAdapter(pan, ResourceType.Card);
+        createSearchInputAdapter(query, ResourceType.Card);
     }
 
     @Override

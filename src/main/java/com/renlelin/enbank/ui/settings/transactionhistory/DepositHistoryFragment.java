@@ -112,9 +112,9 @@ public class DepositHistoryFragment extends BaseHistoryFragment implements Trans
     }
 
     @Override
-    protected PagingRecyclerAdapter createAdapter(String transactionViewHolderArgs) {
+    protected PagingRecyclerAdapter createAdapter(String novinBankName) {
         // Reads from depositOnlineData, so createOnlineData must run before this.
-        transactionHistoryAdapter = new TransactionHistoryAdapter(new OnlineDataDataProvider<>(depositOnlineData), this, transactionViewHolderArgs);
+        transactionHistoryAdapter = new TransactionHistoryAdapter(new OnlineDataDataProvider<>(depositOnlineData), this, novinBankName);
         return transactionHistoryAdapter;
     }
 

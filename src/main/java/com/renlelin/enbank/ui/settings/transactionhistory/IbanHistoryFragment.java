@@ -201,10 +201,10 @@ public class IbanHistoryFragment extends BaseHistoryFragment implements Transact
     }
 
     @Override
-    protected PagingRecyclerAdapter createAdapter(String searchText) {
+    protected PagingRecyclerAdapter createAdapter(String novinBankName) {
         // The adapter pages from the shared singleton, so date filters set on it apply to this
         // list.
-        mAdapter = new TransactionHistoryAdapter(new OnlineDataDataProvider<>(ibanOnlineData), this, searchText);
+        mAdapter = new TransactionHistoryAdapter(new OnlineDataDataProvider<>(ibanOnlineData), this, novinBankName);
         return mAdapter;
     }
 
