@@ -42,7 +42,7 @@ public class PfmTransactionsAdapter extends PagingRecyclerAdapter<PfmTransaction
         /**
          * Called whenever the online data reports a change through the registered observer.
          */
-        void foo();
+        void onTransactionsChanged();
     }
 
     /**
@@ -149,7 +149,7 @@ public class PfmTransactionsAdapter extends PagingRecyclerAdapter<PfmTransaction
     private OnlineData.DataObserver mLoadingOrDataChangedListener = new OnlineData.DataObserver() {
         @Override
         public void onDataChanged() {
-            mHost.foo();
+            mHost.onTransactionsChanged();
         }
 
         @Override

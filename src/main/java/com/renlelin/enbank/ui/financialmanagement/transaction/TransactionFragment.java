@@ -190,7 +190,7 @@ public class TransactionFragment extends BaseFragment
     }
 
     @Override
-    public void foo() {
+    public void onTransactionsChanged() {
         // Loading has finished: hide the progress bar and choose syncing, empty or list state from
         // the current online data.
         mProgressbar.setVisibility(View.GONE);
