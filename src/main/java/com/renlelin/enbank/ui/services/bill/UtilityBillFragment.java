@@ -250,24 +250,24 @@ public class UtilityBillFragment extends CardTabFragment {
         }
 
         // Amount: payment code without its last five digits, in thousands, without leading zeros
-        String p1 = paymentCode.substring(0, paymentCode.length() - 5);
+        String amountDigits = paymentCode.substring(0, paymentCode.length() - 5);
 
-        p1 = p1 + "000";
+        amountDigits = amountDigits + "000";
         int counter = 0;
 
-        while (counter < p1.length() && p1.charAt(counter) == '0') {
+        while (counter < amountDigits.length() && amountDigits.charAt(counter) == '0') {
             counter++;
         }
-        String billAmount = p1.substring(counter);
+        String billAmount = amountDigits.substring(counter);
 
         // The company code is three digits of the bill code: indexes 8-10 for 13-digit codes with
         // '0' at index 11, or indexes 1-3 for 6-digit codes with '0' at index 4. Other shapes skip
         // the lookup, and companyName stays empty.
         companyName = "";
         if (billCode.length() == 13 && billCode.charAt(11) == '0') {
-            getCompanyName(source, billCode, paymentCode, billType, otpBillType, billAmount, 8, 9, 10);
+            lookUpCompanyAndSetVariables(source, billCode, paymentCode, billType, otpBillType, billAmount, 8, 9, 10);
         } else if (billCode.length() == 6 && billCode.charAt(4) == '0') {
-            getCompanyName(source, billCode, paymentCode, billType, otpBillType, billAmount, 1, 2, 3);
+            lookUpCompanyAndSetVariables(source, billCode, paymentCode, billType, otpBillType, billAmount, 1, 2, 3);
         }
         // This runs after any lookup and overwrites its variables, using the companyName field as
         // the loop left it.
@@ -280,16 +280,16 @@ public class UtilityBillFragment extends CardTabFragment {
      * Builds the three-character company code from the given indexes and writes the matching
      * company name into the variables, or "" while unmatched.
      */
-    private void getCompanyName(Source source, String billCode, String paymentCode, BillType billType, OtpBillType otpBillType, String billAmount, int firstIndex, int secondIndex, int thirdIndex) {
-        String s3 = "";
+    private void lookUpCompanyAndSetVariables(Source source, String billCode, String paymentCode, BillType billType, OtpBillType otpBillType, String billAmount, int firstIndex, int secondIndex, int thirdIndex) {
+        String companyCodeInBill = "";
 
         char c1 = billCode.charAt(firstIndex);
         char c2 = billCode.charAt(secondIndex);
         char c3 = billCode.charAt(thirdIndex);
 
-        s3 += c1;
-        s3 += c2;
-        s3 += c3;
+        companyCodeInBill += c1;
+        companyCodeInBill += c2;
+        companyCodeInBill += c3;
 
         // If the company list has not arrived or is empty, no company variables are written here.
         if (data != null && data.getBillCompanies().size() > 0) {
@@ -300,7 +300,7 @@ public class UtilityBillFragment extends CardTabFragment {
                 companyCode = data.getBillCompanies().get(counter).getCode();
 
                 // Codes compare as strings, so "012" does not match "12".
-                if (s3.trim().equals(companyCode)) {
+                if (companyCodeInBill.trim().equals(companyCode)) {
                     setVariables(source, billCode, paymentCode, billType, otpBillType, billAmount, companyName);
                     break;
                 } else {

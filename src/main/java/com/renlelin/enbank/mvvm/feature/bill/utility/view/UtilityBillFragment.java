@@ -85,7 +85,7 @@ public class UtilityBillFragment extends CardTabFragment {
 
     private SpinnerInput mInputSource;
     /**
-     * Filled by getCompanyName and cleared on each click before the lookup, so a bill with no
+     * Filled by lookUpCompanyName and cleared on each click before the lookup, so a bill with no
      * lookup passes an empty name.
      */
     private String companyName = "";
@@ -327,9 +327,9 @@ public class UtilityBillFragment extends CardTabFragment {
             // lookup. For any other shape, companyName stays empty.
             companyName = "";
             if (billCode.length() == 13 && billCode.charAt(11) == '0') {
-                getCompanyName(billCode, 8);
+                lookUpCompanyName(billCode, 8);
             } else if (billCode.length() == 6 && billCode.charAt(4) == '0') {
-                getCompanyName(billCode, 1);
+                lookUpCompanyName(billCode, 1);
             }
 
             // Variables are set before moveForward so the next tab can read them.
@@ -342,9 +342,9 @@ public class UtilityBillFragment extends CardTabFragment {
     }
 
     // The company code is the three digits of the bill code starting at startIndex
-    private void getCompanyName(String billCode, int startIndex) {
+    private void lookUpCompanyName(String billCode, int startIndex) {
         // Example: "1234567801203" with startIndex 8 gives "012".
-        String code = "" + billCode.charAt(startIndex) + billCode.charAt(startIndex + 1) + billCode.charAt(startIndex + 2);
+        String companyCode = "" + billCode.charAt(startIndex) + billCode.charAt(startIndex + 1) + billCode.charAt(startIndex + 2);
 
         // companyName stays untouched when the list has not loaded or is empty.
         if (billCompaniesList != null && !billCompaniesList.getBillCompanies().isEmpty()) {
@@ -354,9 +354,9 @@ public class UtilityBillFragment extends CardTabFragment {
                 // On a match this keeps the name and the loop breaks; a miss resets it to "", so a
                 // full miss ends with an empty name.
                 companyName = ((BillCompaniesItemPresentation) billCompaniesList.getBillCompanies().get(i)).getCompanyName();
-                String billCode2 = ((BillCompaniesItemPresentation) billCompaniesList.getBillCompanies().get(i)).getCode();
+                String listedCompanyCode = ((BillCompaniesItemPresentation) billCompaniesList.getBillCompanies().get(i)).getCode();
 
-                if (code.trim().equals(billCode2)) {
+                if (companyCode.trim().equals(listedCompanyCode)) {
                     break;
                 } else {
                     companyName = "";
