@@ -77,12 +77,12 @@ public class MultipleDestinationTypeSelectorFragment extends BaseFragment {
 
         mPagerAdapter = new MultipleDestinationTypeSelectPagerAdapter(getContext(), getChildFragmentManager(), destinationCardListener, destinationContactListener);
 
-        TabLayout.Tab TabDestinationCards = mTabLayout.newTab();
-        TabDestinationCards.setTag(getResources().getString(R.string.mobile_bill_title));
-        TabDestinationCards.setText(Utils.getSpannable(getContext(), getString(R.string.multiple_destination_tab_cards)));
-        TabLayout.Tab TabDestinationCards2 = mTabLayout.newTab();
-        TabDestinationCards2.setTag(getResources().getString(R.string.mobile_bill_error_invalid_hamrah_aval_number));
-        TabDestinationCards2.setText(Utils.getSpannable(getContext(), getString(R.string.multiple_destination_tab_contacts)));
+        TabLayout.Tab cardsTab = mTabLayout.newTab();
+        cardsTab.setTag(getResources().getString(R.string.mobile_bill_title));
+        cardsTab.setText(Utils.getSpannable(getContext(), getString(R.string.multiple_destination_tab_cards)));
+        TabLayout.Tab contactsTab = mTabLayout.newTab();
+        contactsTab.setTag(getResources().getString(R.string.mobile_bill_error_invalid_hamrah_aval_number));
+        contactsTab.setText(Utils.getSpannable(getContext(), getString(R.string.multiple_destination_tab_contacts)));
 
         //set view page adapter
         mViewPager.setAdapter(mPagerAdapter);
@@ -91,15 +91,15 @@ public class MultipleDestinationTypeSelectorFragment extends BaseFragment {
         if (isCardMode) {
             mSearchInput.setSearchText(getResources().getString(R.string.multiple_destination_search_in, getResources().getString(R.string.multiple_destination_search_cards)));
             mViewPager.setCurrentItem(0);
-            mTabLayout.addTab(TabDestinationCards2);
-            mTabLayout.addTab(TabDestinationCards, true);
+            mTabLayout.addTab(contactsTab);
+            mTabLayout.addTab(cardsTab, true);
 
 
         } else {
             mSearchInput.setSearchText(getResources().getString(R.string.multiple_destination_search_in, getResources().getString(R.string.multiple_destination_search_contacts)));
             mViewPager.setCurrentItem(1);
-            mTabLayout.addTab(TabDestinationCards2, true);
-            mTabLayout.addTab(TabDestinationCards);
+            mTabLayout.addTab(contactsTab, true);
+            mTabLayout.addTab(cardsTab);
             // Page 1 needs contacts access, so a start on that page asks for it at once.
             checkContactPermission();
         }
