@@ -41,21 +41,21 @@ public class ChequeManagementTabFragment extends TabContentFragment {
 
 
         mPagerAdapter = new ChequeManagementPagerAdapter(getContext(), getChildFragmentManager());
-        TabLayout.Tab tab1 = mTabLayout.newTab();
-        tab1.setTag(getResources().getString(R.string.tab_chequebooks));
-        tab1.setText(getString(R.string.tab_chequebooks));
+        TabLayout.Tab chequeBooksTab = mTabLayout.newTab();
+        chequeBooksTab.setTag(getResources().getString(R.string.tab_chequebooks));
+        chequeBooksTab.setText(getString(R.string.tab_chequebooks));
 
-        TabLayout.Tab tab2 = mTabLayout.newTab();
-        tab2.setTag(getResources().getString(R.string.tab_transferredcheques));
-        tab2.setText(getString(R.string.tab_transferredcheques));
+        TabLayout.Tab transferredChequesTab = mTabLayout.newTab();
+        transferredChequesTab.setTag(getResources().getString(R.string.tab_transferredcheques));
+        transferredChequesTab.setText(getString(R.string.tab_transferredcheques));
 
         mViewPager.setAdapter(mPagerAdapter);
-        // Page 0 maps to tab 1, which is why tab1 is the tab added second and selected below.
+        // Page 0 maps to tab 1, which is why chequeBooksTab is the tab added second and selected below.
         mViewPager.setCurrentItem(0);
 
-        mTabLayout.addTab(tab2);
-        // The tab listener is attached afterwards, so selecting tab1 here does not move the pager.
-        mTabLayout.addTab(tab1, true);
+        mTabLayout.addTab(transferredChequesTab);
+        // The tab listener is attached afterwards, so selecting chequeBooksTab here does not move the pager.
+        mTabLayout.addTab(chequeBooksTab, true);
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
