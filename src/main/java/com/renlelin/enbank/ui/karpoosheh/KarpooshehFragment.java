@@ -203,11 +203,11 @@ public class KarpooshehFragment extends TabContentFragment implements Karpoosheh
             int padding = getResources().getDimensionPixelSize(R.dimen.space_xxm);
             int padding_cutsom = getResources().getDimensionPixelOffset(R.dimen.space_dp_5);
             int xMargin = padding / 2 - padding_cutsom;
-            int WhithDop = getResources().getDisplayMetrics().widthPixels;
+            int screenWidthPx = getResources().getDisplayMetrics().widthPixels;
 
             // Width is the screen width minus the padding on both sides. For example, 1080 px wide
             // with 48 px padding gives 984 px.
-            int popupWidth = WhithDop - padding * 2;
+            int popupWidth = screenWidthPx - padding * 2;
             if (mSelectFilterPopupWindow == null) {
                 mSelectFilterPopupWindow = new PopupWindow(mSelectFilterFragmentContainerView, ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
