@@ -55,11 +55,11 @@ public class DepositViewHolder extends RecyclerView.ViewHolder {
         // Highlight order: the stored filter position comes first. With no stored filter (-1), the
         // default deposit is highlighted. While "all_deposit_is_selected" is true, no row is
         // highlighted.
-        long hasBeenSelected = SharedPrefsUtils.getInt(itemView.getContext(), "deposit_has_been_selected", -1);
-        boolean hasBeenSelectedAll = SharedPrefsUtils.getBoolean(itemView.getContext(), "all_deposit_is_selected", false);
-        if (hasBeenSelected == getAdapterPosition() && !hasBeenSelectedAll) {
+        long selectedPosition = SharedPrefsUtils.getInt(itemView.getContext(), "deposit_has_been_selected", -1);
+        boolean allDepositsSelected = SharedPrefsUtils.getBoolean(itemView.getContext(), "all_deposit_is_selected", false);
+        if (selectedPosition == getAdapterPosition() && !allDepositsSelected) {
             itemView.setBackgroundColor(ThemeUtil.getAttributeColor(itemView.getContext(), R.attr.colorItemSelectedBackground));
-        } else if (hasBeenSelected == -1 && !hasBeenSelectedAll && pfmResource.getDefaultResource()) {
+        } else if (selectedPosition == -1 && !allDepositsSelected && pfmResource.getDefaultResource()) {
             itemView.setBackgroundColor(ThemeUtil.getAttributeColor(itemView.getContext(), R.attr.colorItemSelectedBackground));
         } else {
             itemView.setBackgroundColor(Color.TRANSPARENT);
