@@ -126,9 +126,9 @@ public class DepositNumberConversionFragment extends BaseFragment implements Tex
                 buttonDepositNumber.hideLoading();
                 // Only a DepositNumber payload opens the result page; other data is ignored.
                 if (model.getData() instanceof DepositNumber) {
-                    DepositNumber numberList = (DepositNumber) model.getData();
-                    if (numberList != null)
-                        goToResultPage(numberList);
+                    DepositNumber depositNumber = (DepositNumber) model.getData();
+                    if (depositNumber != null)
+                        goToResultPage(depositNumber);
                 }
             }
         });

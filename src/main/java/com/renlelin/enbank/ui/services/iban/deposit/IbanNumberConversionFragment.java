@@ -122,9 +122,9 @@ public class IbanNumberConversionFragment extends BaseFragment implements TextIn
                 buttonIbanNumber.hideLoading();
                 // Only an IbanNumber payload opens the result page; other data is ignored.
                 if (model.getData() instanceof IbanNumber) {
-                    IbanNumber numberList = (IbanNumber) model.getData();
-                    if (numberList != null)
-                        goToResultPage(numberList);
+                    IbanNumber ibanNumber = (IbanNumber) model.getData();
+                    if (ibanNumber != null)
+                        goToResultPage(ibanNumber);
                 }
             }
         });
