@@ -49,13 +49,13 @@ public class AdjustedDepositAdapter extends RecyclerView.Adapter<AdjustedDeposit
     }
 
     /**
-     * Delete and edit callbacks receive the model object itself. The other two also take an int id
+     * Delete and edit callbacks receive the model object itself. The other two also take the adapter position
      * and string values supplied by the row.
      */
     public interface OnItemClickListener {
         void onDepositDeleteButtonClicked(AutomaticBillPayment automaticBillPayment);
-        void onBillDeleteButtonClicked(int int_mobileNumberId, AutomaticBill automaticBill);
+        void onBillDeleteButtonClicked(int adapterPosition, AutomaticBill automaticBill);
         void onDepositEditButtonClicked(AutomaticBillPayment automaticBillPayment);
-        void onPhoneNumberAddButtonClicked(int int_mobileNumberId, String str_value, String str_deposit_uniqueId);
+        void onPhoneNumberAddButtonClicked(int adapterPosition, String phoneNumber, String depositUniqueId);
     }
 }
