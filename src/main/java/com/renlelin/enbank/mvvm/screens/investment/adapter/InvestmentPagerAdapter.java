@@ -19,9 +19,9 @@ public class InvestmentPagerAdapter extends FragmentStatePagerAdapter {
     private String mId;
     private Context context;
 
-    public InvestmentPagerAdapter(FragmentManager supportFragmentManager, int count, Context context, String fundId) {
+    public InvestmentPagerAdapter(FragmentManager supportFragmentManager, int behavior, Context context, String fundId) {
         // The int goes to FragmentStatePagerAdapter as its behavior flag, not as a tab count.
-        super(supportFragmentManager, count);
+        super(supportFragmentManager, behavior);
         this.mId = fundId;
         this.context = context;
     }
