@@ -28,10 +28,10 @@ public class InvestmentDetailsActivity extends ToolbarActivity {
      * Puts the title and id in the intent as extras. onCreate reads them from the intent, which
      * also survives the process being recreated.
      */
-    public static Intent getIntent(Context context, String strTitle, String intId) {
+    public static Intent getIntent(Context context, String title, String fundId) {
         Intent intent = new Intent(context, InvestmentDetailsActivity.class);
-        intent.putExtra(EXTRA_TITLE, strTitle);
-        intent.putExtra(EXTRA_ID, intId);
+        intent.putExtra(EXTRA_TITLE, title);
+        intent.putExtra(EXTRA_ID, fundId);
         return intent;
     }
 
