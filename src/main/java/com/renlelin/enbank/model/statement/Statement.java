@@ -181,17 +181,17 @@ public class Statement extends BaseRestResponseType implements Parcelable {
      * failure description and no balance row. Any other state gets an unknown-state description,
      * no balance row, and the default department name when departmentName is null.
      */
-    public static Receipt getStatementReceipt(Context context, TransactionState transactionState, String userFullName, String departmentName, Long mockDepositBalance) {
+    public static Receipt getStatementReceipt(Context context, TransactionState transactionState, String userFullName, String departmentName, Long depositBalance) {
         String description = null;
         String departmentNameText = departmentName;
         DetailRow balanceRow;
         switch (transactionState){
             case Success:
-                // "-" stands in for the balance when mockDepositBalance is null, so the row is
+                // "-" stands in for the balance when depositBalance is null, so the row is
                 // still shown on success.
                 String balance = "-";
-                if(mockDepositBalance != null){
-                    balance = context.getString(R.string.statement_current_balance, Utils.addThousandSeparator(String.valueOf(mockDepositBalance)));
+                if(depositBalance != null){
+                    balance = context.getString(R.string.statement_current_balance, Utils.addThousandSeparator(String.valueOf(depositBalance)));
                 }
 
                 String balanceTitle = context.getString(R.string.statement_current_balance_title);
