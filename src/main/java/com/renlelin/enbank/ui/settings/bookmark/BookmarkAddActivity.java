@@ -136,19 +136,19 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
      * shows an error. Numbers go through toEnglishNumber before validation and before being sent.
      */
     private void onPositiveButtonClicked() {
-        String destinationCardNumber;
-        String destinationCardTitle;
-        destinationCardTitle = mInputDestinationResourceTitle.getText().toString().trim();
+        String destinationNumber;
+        String destinationTitle;
+        destinationTitle = mInputDestinationResourceTitle.getText().toString().trim();
         if (mDestinationType != 0) {
             if (mDestinationType == 1) {
-                destinationCardNumber = Utils.toEnglishNumber(mInputDestinationIbanNumber.getText().toString().trim());
-                if (destinationCardNumber.isEmpty()) {
+                destinationNumber = Utils.toEnglishNumber(mInputDestinationIbanNumber.getText().toString().trim());
+                if (destinationNumber.isEmpty()) {
                     mInputDestinationIbanNumber.setError(R.string.iban_error_required, true);
                 } else if (!mInputDestinationIbanNumber.isValid()) {
                     mInputDestinationIbanNumber.setError(R.string.iban_error_incorrect, true);
                 } else {
                     mInputDestinationIbanNumber.removeError();
-                    if (destinationCardTitle.isEmpty()) {
+                    if (destinationTitle.isEmpty()) {
                         mInputDestinationResourceTitle.setError(R.string.bookmark_add_iban_title_required, true);
                     } else {
                         mInputDestinationResourceTitle.removeError();
@@ -160,8 +160,8 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                             for (DestinationIban registeredIban : bookmarkedIban) {
                                 // Stored IBANs are compared without their first two characters
                                 // against the typed value.
-                                String registeredPan = Utils.toEnglishNumber(registeredIban.getIban().substring(2));
-                                if (registeredPan.equals(destinationCardNumber)) {
+                                String registeredIbanDigits = Utils.toEnglishNumber(registeredIban.getIban().substring(2));
+                                if (registeredIbanDigits.equals(destinationNumber)) {
                                     mIsIbanSaved = true;
                                     break;
                                 } else {
@@ -169,18 +169,18 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                                 }
                             }
                         }
-                        addDestinationIbanToBookmark(destinationCardNumber, destinationCardTitle);
+                        addDestinationIbanToBookmark(destinationNumber, destinationTitle);
                     }
                 }
             } else if (mDestinationType == 2) {
-                destinationCardNumber = Utils.toEnglishNumber(mInputDestinationCardNumber.getText().toString().trim());
-                if (destinationCardNumber.isEmpty()) {
+                destinationNumber = Utils.toEnglishNumber(mInputDestinationCardNumber.getText().toString().trim());
+                if (destinationNumber.isEmpty()) {
                     mInputDestinationCardNumber.setError(R.string.pick_resource_error_destination_card_number_empty, true);
-                } else if (Utils.panNotValid(destinationCardNumber)) {
+                } else if (Utils.panNotValid(destinationNumber)) {
                     mInputDestinationCardNumber.setError(R.string.pay_bill_enter_valid_card_digits, true);
                 } else {
                     mInputDestinationCardNumber.removeError();
-                    if (destinationCardTitle.isEmpty()) {
+                    if (destinationTitle.isEmpty()) {
                         mInputDestinationResourceTitle.setError(R.string.bookmark_add_card_title_required, true);
                     } else {
                         mInputDestinationResourceTitle.removeError();
@@ -192,7 +192,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                                 // The stored PAN is compared with the typed digits after
                                 // formatPanWithMask inserts "-" separators, not with the raw
                                 // input.
-                                if (Utils.toEnglishNumber(registeredCard.getPan()).equals(Utils.formatPanWithMask(destinationCardNumber, "-"))) {
+                                if (Utils.toEnglishNumber(registeredCard.getPan()).equals(Utils.formatPanWithMask(destinationNumber, "-"))) {
                                     mIsCardSaved = true;
                                     break;
                                 } else {
@@ -200,19 +200,19 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                                 }
                             }
                         }
-                        addDestinationCardToBookmark(destinationCardNumber, destinationCardTitle);
+                        addDestinationCardToBookmark(destinationNumber, destinationTitle);
                     }
                 }
             }
         } else {
-            destinationCardNumber = Utils.toEnglishNumber(mInputDestinationDepositNumber.getText().toString().trim());
-            if (destinationCardNumber.isEmpty()) {
+            destinationNumber = Utils.toEnglishNumber(mInputDestinationDepositNumber.getText().toString().trim());
+            if (destinationNumber.isEmpty()) {
                 mInputDestinationDepositNumber.setError(R.string.pick_resource_error_destination_deposit_number_empty, true);
             } else if (!mInputDestinationDepositNumber.isValid()) {
                 mInputDestinationDepositNumber.setError(R.string.pick_resource_error_destination_deposit_number_incorrect, true);
             } else {
                 mInputDestinationDepositNumber.removeError();
-                if (destinationCardTitle.isEmpty()) {
+                if (destinationTitle.isEmpty()) {
                     mInputDestinationResourceTitle.setError(R.string.bookmark_add_deposit_title_required, true);
                 } else {
                     mInputDestinationResourceTitle.removeError();
@@ -224,7 +224,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                             // Dashes are removed from the stored number before comparing, so a
                             // stored "12-34" matches a typed "1234".
                             String registeredDepositNumber = Utils.toEnglishNumber(registeredDeposit.getDestinationResourceNumber().replaceAll("-", ""));
-                            if (registeredDepositNumber.equals(destinationCardNumber)) {
+                            if (registeredDepositNumber.equals(destinationNumber)) {
                                 mIsDepositSaved = true;
                                 break;
                             } else {
@@ -232,7 +232,7 @@ public class BookmarkAddActivity extends ToolbarActivity implements TextInput.On
                             }
                         }
                     }
-                    addDestinationDepositToBookmark(destinationCardNumber, destinationCardTitle);
+                    addDestinationDepositToBookmark(destinationNumber, destinationTitle);
                 }
             }
         }
