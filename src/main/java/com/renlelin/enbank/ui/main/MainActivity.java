@@ -630,9 +630,9 @@ public class MainActivity extends ToolbarActivity implements TabContentFragment.
             setIntent(intent);
             try {
                 long messageId = Long.parseLong(data.getLastPathSegment());
-                LiveData<MutableViewModelModel<MessageModel>> data1 = messageViewModel.getMessage(messageId);
-                if (!data1.hasActiveObservers()) {
-                    data1.observe(this, this::onGetMessageResult);
+                LiveData<MutableViewModelModel<MessageModel>> messageLiveData = messageViewModel.getMessage(messageId);
+                if (!messageLiveData.hasActiveObservers()) {
+                    messageLiveData.observe(this, this::onGetMessageResult);
                 }
             } catch (Exception e) {
                 // A missing or non-numeric id makes Long.parseLong throw. The message list popup
