@@ -322,15 +322,15 @@ public class AccountTransferVerificationCard extends CardController implements T
     }
 
     public Intent constructRepeatIntent(RetryAccountTransfer retryData) {
-        Intent intent2;
+        Intent repeatIntent;
         // A null input destination repeats through AccountTransferActivity, otherwise through
         // InterBankTransferActivity. Both receive retryData under "extra-repeat-key".
         if (retryData.getInputDestination() == null) {
-            intent2 = AccountTransferActivity.getIntent(getContext());
+            repeatIntent = AccountTransferActivity.getIntent(getContext());
         } else {
-            intent2 = InterBankTransferActivity.getIntent(getContext());
+            repeatIntent = InterBankTransferActivity.getIntent(getContext());
         }
-        intent2.putExtra("extra-repeat-key", retryData);
-        return intent2;
+        repeatIntent.putExtra("extra-repeat-key", retryData);
+        return repeatIntent;
     }
 }
