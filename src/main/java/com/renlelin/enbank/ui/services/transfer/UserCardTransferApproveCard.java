@@ -270,11 +270,11 @@ public class UserCardTransferApproveCard extends CardController implements Authe
             // The receiver is told on every completion, canceled or not.
             receiver.onAuthenticationResult(isCanceled);
         }).onSuccess(response -> {
-            Response<RestResponse<Transaction>> response1 = response.getResponse();
+            Response<RestResponse<Transaction>> httpResponse = response.getResponse();
             Environment.dataController(Deposit.class).refresh();
             // An entered expiry date is saved to the card only after a successful transfer.
             persistExpDate(mUserCard, authenticationRequest.getExpDate());
-            Transaction transaction = response1.body().getContent();
+            Transaction transaction = httpResponse.body().getContent();
             HistoryCardOnlineData.getInstance(getContext()).refresh();
 
             com.renlelin.enbank.ui.services.transaction_repeat.model.RetryUserCardTransfer retryUserCardTransfer =
