@@ -298,9 +298,7 @@ public class CardScanActivity extends BaseActivity {
         float right = (float) viewContainer.getRight();
         float bottom = (float) viewContainer.getBottom();
 
-        Bitmap imageValue2 = imageValue;
-
-        RecognizeTask task = new RecognizeTask(this, imageValue2);
+        RecognizeTask task = new RecognizeTask(this, imageValue);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     };
 
