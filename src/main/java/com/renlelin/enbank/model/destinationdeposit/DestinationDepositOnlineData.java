@@ -28,11 +28,11 @@ public class DestinationDepositOnlineData extends OnlineData<Long, DestinationDe
     }
 
     /**
-     * idAfter, idBefore and pageSize are not used, and one request returns the whole list.
+     * highId, lowId and pageSize are not used, and one request returns the whole list.
      * execute() blocks, so this must run off the main thread, where Android rejects network calls.
      */
     @Override
-    protected void getDataFromServer(final Long idAfter, Long idBefore, int pageSize,
+    protected void getDataFromServer(final Long highId, Long lowId, int pageSize,
                                      ServerResponseData<DestinationDeposit> serverResponseData) {
         try {
             Response<RestResponse<List<DestinationDeposit>>> response = ApiManager.get(getContext())

@@ -32,7 +32,7 @@ public class DestinationIbanOnlineData extends OnlineData<Long, DestinationIban>
     }
 
     @Override
-    protected void getDataFromServer(Long minRequestedId, Long maxRequestedId, int count, ServerResponseData<DestinationIban> responseData) {
+    protected void getDataFromServer(Long highId, Long lowId, int count, ServerResponseData<DestinationIban> responseData) {
         try {
             Call<RestResponse<List<DestinationIban>>> call = ApiManager.get(getContext()).getDestinationIbans();
             // execute() is synchronous, so this must not run on the main thread.

@@ -38,7 +38,7 @@ public class UserCardOnlineData extends OnlineData<Long, UserCard> {
     }
 
     @Override
-    protected void getDataFromServer(@NonNull Long nextNum, @NonNull Long prevNum, int pageSize, @NonNull ServerResponseData<UserCard> serverResponseData) {
+    protected void getDataFromServer(@NonNull Long highId, @NonNull Long lowId, int pageSize, @NonNull ServerResponseData<UserCard> serverResponseData) {
         try{
             Call<RestResponse<List<UserCard>>> call = ApiManager.get(getContext()).getUserOwnedCards();
             Response<RestResponse<List<UserCard>>> response = call.execute();
