@@ -14,9 +14,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
@@ -70,11 +73,7 @@ public class PaymentJobsTest {
     public void cancelledAutomaticBillAndDepositAreGoneOnTheNextVisit() {
         BankPaymentActivity a = registerFirstDeposit();
         int before = adjusted(a);
-        View row = Ui.row(a.findViewById(R.id.adjusted_deposit_list), 0);
-        type(row, R.id.input_bill_phone_number, "09121111111");
-        String sms = printedBy(() -> Ui.tap(row.findViewById(R.id.button_add_bill)));
-        type(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.input_verification_code, sms.replaceAll("(?s).*verification code: (\\d+).*", "$1"));
-        tapDialogButton(R.string.button_ok);
+        addMobileBill(a);
         RecyclerView bills = Ui.row(a.findViewById(R.id.adjusted_deposit_list), 0).findViewById(R.id.recycler_automatic_bill);
         assertEquals(1, bills.getAdapter().getItemCount());
         tapSeen(Ui.row(bills, 0).findViewById(R.id.button_delete));
@@ -86,6 +85,29 @@ public class PaymentJobsTest {
         tapSeen(Ui.row(again.findViewById(R.id.adjusted_deposit_list), 0).findViewById(R.id.button_delete));
         tapDialogButton(R.string.button_delete);
         assertEquals(before - 1, adjusted(Ui.open(BankPaymentActivity.class, BankPaymentActivity.getIntent(RuntimeEnvironment.getApplication()))));
+    }
+
+    /** The edit screen of a deposit that pays a bill keeps its deposit, bills and all, when the app saves its state. */
+    @Test
+    public void editScreenOfADepositWithABillIsSavedWithTheApp() {
+        BankPaymentActivity a = registerFirstDeposit();
+        addMobileBill(a);
+        tapSeen(Ui.row(a.findViewById(R.id.adjusted_deposit_list), 0).findViewById(R.id.button_edit));
+        BankTestSupport.idle();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        assertTrue(parcel.dataSize() > 0);
+    }
+
+    /** Adds mobile number 09121111111 to the first listed deposit with the code the bank sends. */
+    private static void addMobileBill(BankPaymentActivity a) {
+        View row = Ui.row(a.findViewById(R.id.adjusted_deposit_list), 0);
+        type(row, R.id.input_bill_phone_number, "09121111111");
+        String sms = printedBy(() -> Ui.tap(row.findViewById(R.id.button_add_bill)));
+        type(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.input_verification_code, sms.replaceAll("(?s).*verification code: (\\d+).*", "$1"));
+        tapDialogButton(R.string.button_ok);
     }
 
     /** Taps the view as a user does, who can only tap what is laid out in the window. */

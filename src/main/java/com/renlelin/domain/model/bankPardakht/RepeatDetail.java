@@ -1,9 +1,11 @@
 package com.renlelin.domain.model.bankPardakht;
 
+import java.io.Serializable;
+
 /**
  * Immutable once built. Of its eight fields only title and uniqueId are exposed.
  */
-public class RepeatDetail {
+public class RepeatDetail implements Serializable {
     private String bpCreationDate;
     /**
      * The creation date is stored as a Long, while the other dates stay as strings.

@@ -2,12 +2,14 @@ package com.renlelin.domain.model.payment;
 
 import com.renlelin.domain.model.BaseDomainModel;
 
+import java.io.Serializable;
+
 /**
  * Immutable schedule record. Dates come in mixed forms: creationDate is a Long, while
  * bpCreationDate and lastModificationDate are strings, all stored unparsed. Disabled and
  * payCountPerMonth are primitives, so they default to false and 0, never null.
  */
-public class RepeatDetail implements BaseDomainModel {
+public class RepeatDetail implements BaseDomainModel, Serializable {
 
     private String bpCreationDate;
 

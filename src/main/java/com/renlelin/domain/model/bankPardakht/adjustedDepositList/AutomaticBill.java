@@ -2,10 +2,12 @@ package com.renlelin.domain.model.bankPardakht.adjustedDepositList;
 
 import com.renlelin.domain.model.bankPardakht.RepeatDetail;
 
+import java.io.Serializable;
+
 /**
  * Stores the phone number in its prefixed form and converts it back only when it is read.
  */
-public class AutomaticBill {
+public class AutomaticBill implements Serializable {
 
     private String automaticBillPaymentId;
     private String billId;

@@ -3,7 +3,9 @@ package com.renlelin.domain.model.payment.adjustedDepositList;
 import com.renlelin.domain.model.BaseDomainModel;
 import com.renlelin.domain.model.payment.RepeatDetail;
 
-public class AutomaticBill implements BaseDomainModel {
+import java.io.Serializable;
+
+public class AutomaticBill implements BaseDomainModel, Serializable {
 
     private String billId;
 
