@@ -84,6 +84,22 @@ public class DepositJobsTest {
         awaitText(v.getRootView(), a.getString(R.string.spreadsheet_sent_successfully));
     }
 
+    /** A deposit the bank lists without an IBAN: tapping the IBAN's copy icon copies nothing and leaves the screen open. */
+    @Test
+    public void depositWithoutIbanCopiesNothing() {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        deposit("1001-20-1001001-1").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Deposit deposit = Deposit.CREATOR.createFromParcel(parcel);
+        deposit.setDepositIban(null);
+        DepositActivity a = Robolectric.buildActivity(DepositActivity.class,
+                DepositActivity.getIntent(RuntimeEnvironment.getApplication(), deposit)).setup().get();
+        awaitText(a.getWindow().getDecorView(), "1001-20-1001001-1");
+        a.getWindow().getDecorView().findViewById(R.id.copy_iban).performClick();
+        assertFalse(a.isFinishing());
+        assertFalse(((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+    }
+
     /**
      * Job 8: the current installment of a loan, opened from the Deposits tab's loan booklet, is paid from a deposit; the
      * receipt opens and the loan's remainder drops by it, also in the booklet and the loan screen opened from it.

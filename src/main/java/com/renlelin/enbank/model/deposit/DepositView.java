@@ -116,11 +116,15 @@ public class DepositView extends ConstraintLayout {
         String deposit_deposit = getResources().getString(R.string.deposit_number);
 
         // replace removes every "IR" in the IBAN, not only the prefix. For example, "IR1234" is
-        // copied as "1234".
-        mImageCopyIban.setOnClickListener(v -> Utils.copyText(getContext(), DepositIban, deposit.getDepositIban().replace("IR", "")));
+        // copied as "1234". A deposit without an IBAN copies nothing.
+        mImageCopyIban.setOnClickListener(v -> {
+            if (deposit.getDepositIban() != null)
+                Utils.copyText(getContext(), DepositIban, deposit.getDepositIban().replace("IR", ""));
+        });
         // Long-pressing the IBAN text copies the same value as tapping the icon.
         mTextSheba.setOnLongClickListener(v -> {
-            Utils.copyText(getContext(), DepositIban, deposit.getDepositIban().replace("IR", ""));
+            if (deposit.getDepositIban() != null)
+                Utils.copyText(getContext(), DepositIban, deposit.getDepositIban().replace("IR", ""));
             return true;
         });
 
