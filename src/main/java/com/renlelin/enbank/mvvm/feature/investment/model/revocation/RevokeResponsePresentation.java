@@ -77,10 +77,9 @@ public class RevokeResponsePresentation implements PresentationModel {
      */
     public Receipt getReceiptContent(Context context) {
 
-        // The header and detail text are the same for both outcomes; only the transaction state
-        // further down follows the success flag.
-        String header = context.getString(R.string.success_receipt_title_fund_received);
-        String details = context.getString(R.string.revoke_successful);
+        // A failed revoke gets the plain revoke receipt title and text, not the success ones.
+        String header = context.getString(success ? R.string.success_receipt_title_fund_received : R.string.receipt_revoke_fund_title);
+        String details = context.getString(success ? R.string.revoke_successful : R.string.revoke_fund);
         // The server's result message is shown as the receipt code.
         String receiptCode = resultMessage;
         ArrayList<DetailRow> list = new ArrayList<>();
