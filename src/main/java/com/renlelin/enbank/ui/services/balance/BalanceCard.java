@@ -49,7 +49,7 @@ public class BalanceCard extends CardController implements AuthenticationCard.Au
         super.onCreate();
 
         // source type: 0 = account, 1 = card
-        mSourceType = 1;
+        mSourceType = getVariables().get("sourceType");
 
         Card card = getCard();
 
@@ -95,10 +95,9 @@ public class BalanceCard extends CardController implements AuthenticationCard.Au
         VariableManager vm = getVariables();
 
         if (vm.has("source")) {
-            // The stored source is always cast to UserCard, so only card sources can be restored
-            // here.
-            UserCard card = (UserCard) vm.get("source");
-            mSourceInput.setSelectedSource(card);
+            // The stored source is a card or, on the account path, a deposit.
+            Source source = vm.get("source");
+            mSourceInput.setSelectedSource(source);
         } else {
             // With no stored source, selection is cleared to -1, leaving mSelectedSource to be set
             // by the listener.
