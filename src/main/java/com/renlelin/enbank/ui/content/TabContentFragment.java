@@ -122,7 +122,7 @@ public class TabContentFragment extends BaseFragment {
         FragmentBackStackManager.TitleBar titleBar;
         if (mFestivalActionResId != 0) {
             titleBar = findHost(FragmentBackStackManager.TitleBar.class);
-            titleBar.setLeftAction(mFestivalActionResId);
+            titleBar.setFestivalAction(mFestivalActionResId);
         }
     }
 

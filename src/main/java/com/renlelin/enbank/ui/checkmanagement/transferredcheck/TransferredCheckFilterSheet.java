@@ -273,7 +273,8 @@ public class TransferredCheckFilterSheet extends FilterSheet {
             }
         } else {
             // An all-empty form is treated exactly like the clear button.
-            filterListener.onCleared();
+            if (filterListener != null)
+                filterListener.onCleared();
             dismiss();
         }
     }

@@ -25,6 +25,7 @@ import com.renlelin.enbank.view.group.Card;
 import com.renlelin.enbank.view.input.SpinnerInput;
 import com.renlelin.enbank.view.input.TextInput;
 import com.renlelin.enbank.view.input.TextInputEasyEdit;
+import com.renlelin.time.DateUtils;
 import com.renlelin.time.PersianCalendar;
 
 import java.util.Calendar;
@@ -220,7 +221,8 @@ public class AddEditTransactionActivity extends ToolbarActivity {
         } else {
             String amountText = mInputAmount.getText().toString().replaceAll("[^\\p{Nd}-]", "");
             amount = (amountText.isEmpty() || amountText.equals("-")) ? null : Long.valueOf(amountText);
-            Date = Long.valueOf(mInputTime.getText().toString().trim());
+            java.util.Date date = DateUtils.parse(mInputTime.getText().toString().trim(), DateUtils.FARSI_LOCALE);
+            Date = date == null ? null : date.getTime();
             resource = mPfmReSourceInput.getSelectedSource();
 
         }

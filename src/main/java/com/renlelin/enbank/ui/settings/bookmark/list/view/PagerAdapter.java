@@ -63,13 +63,17 @@ public class PagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
+        // The titles follow getItem: a single page is the card list.
+        if (getCount() == 1)
+            return mContext.getString(R.string.cardToCard);
+
         switch (position) {
             case 0:
-                return mContext.getString(R.string.depositToDeposit);
+                return mContext.getString(R.string.iban_destination);
             case 1:
                 return mContext.getString(R.string.cardToCard);
             case 2:
-                return mContext.getString(R.string.iban_destination);
+                return mContext.getString(R.string.depositToDeposit);
             default:
                 return null;
         }
