@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renlelin.data.network.base.AuthorizationManager;
@@ -58,6 +61,11 @@ public class StartPathTest {
         assertTrue(main instanceof MainActivity);
         assertTrue(Environment.get().is("client"));
         for (Tab tab : Tabs.tabs) assertNotNull(main.getString(tab.titleRes), StartProgram.text(main, tab.titleRes));
+        // A chosen tab's icon takes the highlight of its title.
+        TextView cheques = (TextView) StartProgram.text(main, R.string.tab_cheque_management);
+        Ui.tap((View) cheques.getParent());
+        ImageView icon = ((View) cheques.getParent()).findViewById(R.id.image_icon);
+        assertEquals(cheques.getCurrentTextColor(), ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor());
         // A first install signs up with no error dialog on the way.
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof EnDialog));
         // The toolbar's buttons say what they do: the one named Settings opens Settings.

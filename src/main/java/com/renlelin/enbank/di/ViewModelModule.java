@@ -32,7 +32,7 @@ import java.lang.annotation.Target;
 import javax.inject.Singleton;
 
 @Module
-abstract class ViewModelModule {
+public abstract class ViewModelModule {
 
     /**
      * Scoped binding: within the singleton component every request for ViewModelProvider.Factory
@@ -119,7 +119,7 @@ abstract class ViewModelModule {
     @Target(ElementType.METHOD)
     @Retention(RetentionPolicy.RUNTIME)
     @MapKey
-    @interface ViewModelKey {
+    public @interface ViewModelKey {
         Class<? extends ViewModel> value();
     }
 

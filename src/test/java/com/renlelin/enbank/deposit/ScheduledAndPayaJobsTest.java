@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -85,6 +86,19 @@ public class ScheduledAndPayaJobsTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.button_ApproveCancelAchTransfer));
         awaitText(details.getWindow().getDecorView(), details.getString(R.string.message_SuccessfulCancelAchTransfer));
         assertBalance(SOURCE, before);
+    }
+
+    /** The filter sheet that the system rebuilds with its screen (a rotation) has no listener: its filter button closes it. */
+    @Test
+    public void payaFilterSheetRebuiltWithItsScreenCloses() {
+        ActivityController<PayaTransferListActivity> controller = Robolectric.buildActivity(PayaTransferListActivity.class,
+                PayaTransferListActivity.getIntent(RuntimeEnvironment.getApplication())).setup();
+        tap(controller.get().findViewById(R.id.achTransferLis_filter));
+        PayaTransferListActivity list = controller.recreate().get();
+        BankTestSupport.idle();
+        ListFilterSheet sheet = (ListFilterSheet) list.getSupportFragmentManager().getFragments().get(0);
+        click(sheet.getDialog().getWindow().getDecorView(), list.getString(R.string.filter_TransactionCategory));
+        assertTrue(list.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     /**

@@ -35,6 +35,7 @@ public class CardSwitcherFragment extends BaseFragment implements OnCardStackCha
         // setCardStackInfo.
         if (savedInstanceState != null) {
             mActivityResultRequestingCardIndex = savedInstanceState.getInt("activity_result_requesting_card_index");
+            mActivityPermissionRequestingCardIndex = savedInstanceState.getInt("activity_permission_requesting_card_index");
         }
 
         // A stack passed to setCardStackInfo before onCreate wins over both the arguments and the
@@ -71,6 +72,7 @@ public class CardSwitcherFragment extends BaseFragment implements OnCardStackCha
         outState.putParcelable("card_stack_info", mStackInfo);
         outState.putInt("front_card_index", mFrontCardIndex);
         outState.putInt("activity_result_requesting_card_index", mActivityResultRequestingCardIndex);
+        outState.putInt("activity_permission_requesting_card_index", mActivityPermissionRequestingCardIndex);
         outState.putParcelable("variables", mVariableManager);
     }
 

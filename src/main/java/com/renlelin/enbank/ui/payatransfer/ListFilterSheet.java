@@ -29,7 +29,8 @@ import com.renlelin.enbank.view.sheet.FilterSheet;
 
 /**
  * Sheet that edits an AchFilter and reports the result to the Filter listener. The listener is
- * held only in a field, so it has to be set through newInstance.
+ * held only in a field, so it has to be set through newInstance; a sheet the system recreates has
+ * none and reports nothing.
  */
 public class ListFilterSheet extends FilterSheet {
 
@@ -246,10 +247,12 @@ public class ListFilterSheet extends FilterSheet {
         // receives therefore always has at least one field.
         if (isFilterSet) {
             AchFilter build = builder.build();
-            filter.onFilterSelected(build);
+            if (filter != null)
+                filter.onFilterSelected(build);
         } else {
 
-            filter.onCleared();
+            if (filter != null)
+                filter.onCleared();
             dismiss();
         }
     }

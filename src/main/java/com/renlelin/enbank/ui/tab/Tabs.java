@@ -36,8 +36,8 @@ public class Tabs {
 
     public static final Tab chequeManagement = new Tab(
             2,
-            R.drawable.ic_bottom_nav_shape_unselect_24dp,
             R.drawable.ic_bottom_nav_shape_select_24dp,
+            R.drawable.ic_bottom_nav_shape_unselect_24dp,
             R.string.tab_cheque_management,
             true,
             CheckManagementTabFragment.class

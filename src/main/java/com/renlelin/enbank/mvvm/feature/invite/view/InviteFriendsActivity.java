@@ -84,7 +84,7 @@ public class InviteFriendsActivity extends ToolbarActivity implements HasAndroid
         if (getSupportFragmentManager().findFragmentById(R.id.layout_invite_friends_share_via_sms) != null)
             return;
         getSupportFragmentManager().beginTransaction().add(R.id.layout_invite_friends_share_via_sms,
-                ShareInviteCodeViaSmsFragment.getInstance(shareViaSmsMessage, maxCount)).commit();
+                ShareInviteCodeViaSmsFragment.getInstance(shareViaSmsMessage, maxCount)).commitAllowingStateLoss();
     }
 
     private void setupViewPager() {
@@ -170,6 +170,14 @@ public class InviteFriendsActivity extends ToolbarActivity implements HasAndroid
                 ENSnack.showFailure(getContentView(), e.getMessage(), true);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Cancels the constants still loading, so their runner does not build the screen after it
+        // is gone.
+        constantByKeyUseCase.dispose();
+        super.onDestroy();
     }
 
     @Override

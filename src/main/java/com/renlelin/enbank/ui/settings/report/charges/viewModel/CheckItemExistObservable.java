@@ -62,5 +62,11 @@ public class CheckItemExistObservable {
             super.onComplete();
             target.setValue(new MutableViewModelModel<>(false, null, null));
         }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            target.setValue(new MutableViewModelModel<>(false, null, e));
+        }
     }
 }
