@@ -25,6 +25,8 @@ import com.renlelin.enbank.mvvm.feature.etf.purchase.EtfPurchaseActivity;
 import com.renlelin.enbank.mvvm.feature.etf.purchase.EtfPurchaseInfoCard;
 import com.renlelin.enbank.mvvm.feature.etf.purchase.EtfPurchaseInfoConfirmationCard;
 import com.renlelin.enbank.mvvm.feature.etf.view.EtfActivity;
+import com.renlelin.enbank.mvvm.feature.investment.adapter.viewholder.tabs.AccountCycleViewHolder;
+import com.renlelin.enbank.mvvm.feature.investment.model.tabs.accountCycle.AccountCycleItemPresentation;
 import com.renlelin.enbank.mvvm.feature.investment.view.activity.InvestmentActivity;
 import com.renlelin.enbank.mvvm.feature.investment.view.activity.InvestmentDetailsActivity;
 import com.renlelin.enbank.mvvm.feature.investment.view.issuance.InvestmentIssuanceActivity;
@@ -44,6 +46,7 @@ import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuan
 import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuanceConfirmationByCard;
 import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuanceInfoByCard;
 import com.renlelin.enbank.ui.tab.Tabs;
+import com.renlelin.enbank.util.theme.ThemeUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +109,24 @@ public class InvestmentJobsTest {
         InvestmentDetailsActivity details = Ui.open(InvestmentDetailsActivity.class, first);
         assertEquals("صندوق درآمد ثابت نوین", details.getTitle().toString());
         Shown.await(details.getWindow().getDecorView(), "نوع صندوق\nصندوق درامد ثابت");
+    }
+
+    /**
+     * The account-cycle tab lists the seeded orders, whose running balance reaches 3,000,000,000; a row bound to a
+     * removed issuance then takes the disable colours (the stand-in only sends approved rows, so the shown row is rebound).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h800dp")
+    public void accountCycleListsLargeBalanceAndColoursRemovedIssue() {
+        InvestmentDetailsActivity details = Ui.open(InvestmentDetailsActivity.class,
+                InvestmentDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), "صندوق درآمد ثابت نوین", "f1"));
+        ((ViewPager) details.findViewById(R.id.pagerProperties)).setCurrentItem(2);
+        RecyclerView cycle = details.findViewById(R.id.account_cycle_list);
+        assertTrue("no account-cycle rows:\n" + Shown.texts(details),
+                BankTestSupport.idleUntil(() -> cycle.getAdapter() != null && cycle.getAdapter().getItemCount() >= 2, 30000));
+        AccountCycleViewHolder row = (AccountCycleViewHolder) cycle.getChildViewHolder(Ui.row(cycle, 0));
+        row.bind(new AccountCycleItemPresentation("REMOVE_ISSUE", "حذف صدور", 0, 0L, 0L, "1403/01/15"));
+        assertEquals(ThemeUtil.getAttributeColor(row.itemView.getContext(), R.attr.inv_status_disable_text), row.btnStatus.getCurrentTextColor());
     }
 
     /** Job 20: from the by-card fund list, units are bought with a card after its second PIN is given. */

@@ -18,7 +18,7 @@ public class AccountCycleResponseEntity {
         @SerializedName("transactionTypeValue")
         private String transactionTypeValue;
         @SerializedName("balance")
-        private int balance;
+        private long balance;
         @SerializedName("debitAmount")
         private Long debitAmount;
         @SerializedName("creditAmount")

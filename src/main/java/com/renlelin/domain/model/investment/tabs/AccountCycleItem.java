@@ -10,7 +10,7 @@ import lombok.AllArgsConstructor;
 public class AccountCycleItem implements BaseDomainModel {
     private String transactionType;
     private String transactionTypeValue;
-    private int balance;
+    private long balance;
     private Long debitAmount;
     private Long creditAmount;
     private String transactionDate;

@@ -89,7 +89,7 @@ public class AccountCycleViewHolder extends RecyclerView.ViewHolder {
                 setbackTextColor(R.attr.account_cycle_transaction_button_status_background_color_blue, R.attr.account_cycle_transaction_button_status_text_color_blue);
             } else if (presentation.getTransactionType().equals(TransactionType.DENY_ISSUE.name())) {
                 setbackTextColor(R.attr.account_cycle_transaction_button_status_background_color_red, R.attr.account_cycle_transaction_button_status_text_color_red);
-            } else if (presentation.getTransactionType().equals(TransactionType.DENY_ISSUE.name())) {
+            } else if (presentation.getTransactionType().equals(TransactionType.REMOVE_ISSUE.name())) {
                 setbackTextColor(R.attr.account_cycle_transaction_button_status_background_color_orange, R.attr.account_cycle_transaction_button_status_text_color_orange);
             } else if (presentation.getTransactionType().equals(TransactionType.DRAFT_ISSUE.name())) {
                 setbackTextColor(R.attr.account_cycle_transaction_button_status_background_color_blue, R.attr.account_cycle_transaction_button_status_text_color_blue);

@@ -97,7 +97,7 @@ public class AccountCycleViewHolder extends RecyclerView.ViewHolder {
             else if (item.getTransactionType().equals(TransactionType.DENY_ISSUE.name())) {
                 setbackTextColor(R.attr.investmentStatusError, R.attr.investmentStatusErrorText);
             }
-            else if (item.getTransactionType().equals(TransactionType.DENY_ISSUE.name())) {
+            else if (item.getTransactionType().equals(TransactionType.REMOVE_ISSUE.name())) {
                 setbackTextColor(R.attr.investmentStatusGhost, R.attr.investmentStatusGhostText);
             }
             else if (item.getTransactionType().equals(TransactionType.DRAFT_ISSUE.name())) {

@@ -80,7 +80,7 @@ public class AccountCycleViewHolder extends RecyclerView.ViewHolder {
                 setbackTextColor(R.attr.inv_status_inactive_bg, R.attr.inv_status_inactive_text);
             } else if (presentation.getTransactionType().equals(TransactionType.DENY_ISSUE.name())) {
                 setbackTextColor(R.attr.inv_status_danger_bg, R.attr.inv_status_danger_text);
-            } else if (presentation.getTransactionType().equals(TransactionType.DENY_ISSUE.name())) {
+            } else if (presentation.getTransactionType().equals(TransactionType.REMOVE_ISSUE.name())) {
                 setbackTextColor(R.attr.inv_status_disable_bg, R.attr.inv_status_disable_text);
             } else if (presentation.getTransactionType().equals(TransactionType.DRAFT_ISSUE.name())) {
                 setbackTextColor(R.attr.inv_status_inactive_bg, R.attr.inv_status_inactive_text);

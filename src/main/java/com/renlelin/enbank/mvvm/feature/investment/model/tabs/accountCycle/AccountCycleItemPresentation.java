@@ -9,7 +9,7 @@ import com.renlelin.enbank.mvvm.base.model.PresentationModel;
 public class AccountCycleItemPresentation implements PresentationModel {
     private String transactionType;
     private String transactionTypeValue;
-    private int balance;
+    private long balance;
     private Long debitAmount;
     private Long creditAmount;
     private String transactionDate;
@@ -18,7 +18,7 @@ public class AccountCycleItemPresentation implements PresentationModel {
      * Debit and credit are boxed Longs, so a row may carry null for either one. The transaction
      * date arrives as an already formatted string.
      */
-    public AccountCycleItemPresentation(String transactionType, String transactionTypeValue, int balance, Long debitAmount, Long creditAmount, String transactionDate) {
+    public AccountCycleItemPresentation(String transactionType, String transactionTypeValue, long balance, Long debitAmount, Long creditAmount, String transactionDate) {
         this.transactionType = transactionType;
         this.transactionTypeValue = transactionTypeValue;
         this.balance = balance;
