@@ -18,6 +18,8 @@ import com.renlelin.enbank.model.usercard.BlockUserCardReceiptActivity;
 import com.renlelin.enbank.model.usercard.UserCard;
 import com.renlelin.enbank.model.usercard.UserCardListFragment;
 import com.renlelin.enbank.ui.services.balance.BalanceActivity;
+import com.renlelin.enbank.ui.settings.depositSettings.DepositNCardSettingActivity;
+import com.renlelin.enbank.ui.settings.depositSettings.adapter.SourceCardAdapter;
 import com.renlelin.enbank.ui.services.balance.BalanceCard;
 import com.renlelin.enbank.ui.main.MainActivity;
 import com.renlelin.enbank.ui.tab.Tabs;
@@ -36,7 +38,10 @@ public class MyCardsTest {
 
     /** The cards tab's list (UserCardListFragment, which the tab's layout holds), in a bare host. */
     static AppCompatActivity cardList() {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        return cardList(Robolectric.buildActivity(AppCompatActivity.class));
+    }
+
+    static AppCompatActivity cardList(ActivityController<AppCompatActivity> host) {
         host.get().setTheme(R.style.AppTheme);
         AppCompatActivity a = host.setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCardListFragment()).commitNow();
@@ -104,6 +109,37 @@ public class MyCardsTest {
         next(card);
         authenticate(balance, "23456", "234");
         assertNull("a blocked card's balance was given", org.robolectric.Shadows.shadowOf(balance).getNextStartedActivity());
+    }
+
+    /**
+     * The list paused and resumed (a dialog over it) follows a card order then saved on the card settings screen its
+     * help button opens, the list staying in sight beside it.
+     */
+    @Test
+    public void listPausedAndResumedFollowsASavedCardOrder() {
+        login();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity a = cardList(host);
+        host.pause().resume();
+        String first = swapFirstCards(a);
+        RecyclerView rows = find(a.getWindow().getDecorView(), RecyclerView.class);
+        boolean followed = withText(rows.findViewHolderForAdapterPosition(0).itemView, first) != null;
+        swapFirstCards(a); // as it was, for the tests that pick a card by its place
+        assertTrue(first + " is not first", followed);
+    }
+
+    /** Opens the card settings from the list's help button, swaps the first two cards and saves; returns the first card's title. */
+    private static String swapFirstCards(Activity list) {
+        withText(list.getWindow().getDecorView(), list.getString(R.string.user_card_help)).performClick();
+        Activity settings = Robolectric.buildActivity(DepositNCardSettingActivity.class, started(list)).setup().get();
+        BankTestSupport.idle();
+        settings.findViewById(R.id.btn_ordering_card).performClick();
+        SourceCardAdapter cards = (SourceCardAdapter) ((RecyclerView) settings.findViewById(R.id.recycler_card_list)).getAdapter();
+        cards.onItemMove(1, 0);
+        String first = cards.getItemOrder().get(0).getTitle();
+        settings.findViewById(R.id.loading_btn_save_order_card).performClick();
+        BankTestSupport.idle();
+        return first;
     }
 
     /** A card linked to a deposit lists that deposit's ledger on its detail screen (opened from the cards tab). */

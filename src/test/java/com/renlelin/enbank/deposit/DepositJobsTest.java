@@ -19,6 +19,7 @@ import com.renlelin.enbank.cards.Screens;
 import com.renlelin.enbank.model.deposit.DepositActivity;
 import com.renlelin.enbank.model.deposit.DepositQuerySheet;
 import com.renlelin.enbank.model.deposit.DepositStatementSpreadSheetRequestSheet;
+import com.renlelin.enbank.model.deposit.DepositView;
 import com.renlelin.enbank.model.loan.Loan;
 import com.renlelin.enbank.model.loan.LoanActivity;
 import com.renlelin.enbank.model.loan.LoanAdapter;
@@ -98,6 +99,27 @@ public class DepositJobsTest {
         a.getWindow().getDecorView().findViewById(R.id.copy_iban).performClick();
         assertFalse(a.isFinishing());
         assertFalse(((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+    }
+
+    /** The deposit card shown for a deposit without an expiry date, bound again to one with it, shows the date and its label. */
+    @Test
+    public void reboundDepositCardShowsTheExpiryDate() {
+        Deposit deposit = deposit("1001-20-1001001-1");
+        DepositActivity a = Robolectric.buildActivity(DepositActivity.class,
+                DepositActivity.getIntent(RuntimeEnvironment.getApplication(), deposit)).setup().get();
+        awaitText(a.getWindow().getDecorView(), "1001-20-1001001-1");
+        View date = a.findViewById(R.id.text_expDate), card = date;
+        assertFalse(BankTestSupport.shown(date));
+        while (!(card instanceof DepositView)) card = (View) card.getParent();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        deposit.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Deposit expiring = Deposit.CREATOR.createFromParcel(parcel);
+        expiring.setExpireDate(System.currentTimeMillis() + 365 * 86400000L);
+        ((DepositView) card).setDeposit(expiring); // as the list's holder does when it binds its view again
+        BankTestSupport.frames(card);
+        assertTrue(BankTestSupport.shown(date));
+        assertTrue(a.findViewById(R.id.text_expDate_lbl).isShown()); // the layout gives the label no height
     }
 
     /**

@@ -95,9 +95,11 @@ public class DepositView extends ConstraintLayout {
 
         Long expireDate = deposit.getExpireDate();
 
-        // With no expiry date, both the value and its label are hidden.
+        // With no expiry date, both the value and its label are hidden; with one, both are shown.
         if (expireDate != null) {
             mTextExpDate.setText(Utils.getJalaliFormattedDate(expireDate, false, false));
+            mTextExpDate.setVisibility(VISIBLE);
+            findViewById(R.id.text_expDate_lbl).setVisibility(VISIBLE);
         } else {
             // so this account have no end date.
             mTextExpDate.setVisibility(GONE);

@@ -158,7 +158,7 @@ public class UserCardListFragment extends BaseFragment implements UserCardAdapte
     @Override
     public void onStart() {
         super.onStart();
-        // Subscribed from onStart until onPause.
+        // Subscribed from onStart until onStop.
         EventBus.getDefault().register(this);
     }
 
@@ -175,12 +175,12 @@ public class UserCardListFragment extends BaseFragment implements UserCardAdapte
     @Override
     public void onStop() {
         super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override

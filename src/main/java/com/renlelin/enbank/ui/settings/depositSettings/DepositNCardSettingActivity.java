@@ -24,15 +24,13 @@ public class DepositNCardSettingActivity extends ToolbarActivity implements HasA
     @Inject
     DispatchingAndroidInjector<Object> androidInjector;
     /**
-     * The setting type lives in this static field, not in Intent extras. It is shared by every
-     * instance, and starting the activity without getIntent uses the last value set (null at
-     * first).
+     * The setting type travels in the Intent's extras and is read from them in onCreate, so it
+     * survives the process being restarted. Starting the activity without getIntent leaves it null.
      */
-    private static SettingType settingType;
+    private SettingType settingType;
 
     public static Intent getIntent(Context context, SettingType settingType) {
-        DepositNCardSettingActivity.settingType = settingType;
-        return new Intent(context, DepositNCardSettingActivity.class);
+        return new Intent(context, DepositNCardSettingActivity.class).putExtra("setting_type", settingType);
     }
 
     @Override
@@ -41,6 +39,7 @@ public class DepositNCardSettingActivity extends ToolbarActivity implements HasA
         // request it.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        settingType = (SettingType) getIntent().getSerializableExtra("setting_type");
         setContentView(R.layout.activity_deposit_n_card_set_default);
         setTitle(getString(R.string.deposit));
         setRightAction(R.drawable.ic_arrow_back);
