@@ -9,7 +9,8 @@ public class DateUtils {
 
     /**
      * Reads "yyyy/MM/dd" in the Persian calendar (Persian, Arabic-Indic or Latin digits, as written in the locale's
-     * text) as local midnight; null when the text is not such a date or the date does not exist.
+     * text) as local midnight, or "yyyy/MM/dd HH:mm" as that local time; null when the text is not such a date or the
+     * date does not exist.
      */
     public static Date parse(String text, Locale locale) {
         if (text == null) return null;
@@ -18,12 +19,15 @@ public class DateUtils {
             latin.append(c >= '\u06F0' && c <= '\u06F9' ? (char) (c - '\u06F0' + '0')
                     : c >= '\u0660' && c <= '\u0669' ? (char) (c - '\u0660' + '0') : c);
         }
-        String[] parts = latin.toString().split("/");
-        if (parts.length != 3) return null;
+        String[] dateTime = latin.toString().split(" +");
+        String[] parts = dateTime[0].split("/");
+        String[] time = dateTime.length == 2 ? dateTime[1].split(":") : new String[]{"0", "0"};
+        if (parts.length != 3 || dateTime.length > 2 || time.length != 2) return null;
         try {
             PersianCalendar calendar = new PersianCalendar();
             calendar.clear();
-            calendar.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
+            calendar.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]),
+                    Integer.parseInt(time[0]), Integer.parseInt(time[1]));
             return calendar.getTime();
         } catch (IllegalArgumentException e) {
             return null;

@@ -267,8 +267,10 @@ public abstract class OnlineData<Id, T extends IdentifiableOnlineObject<Id>> ext
             return false;
 
         for (T t : mData) {
-            if (id.equals(t.getId()))
+            if (id.equals(t.getId())) {
+                mData.set(mData.indexOf(t), updateWith);
                 return hotUpdate(updateWith);
+            }
         }
 
         return false;

@@ -211,9 +211,9 @@ public class AddEditTransactionActivity extends ToolbarActivity {
         Long Date;
         PfmResource resource;
 
-        // In edit mode, amount, date and resource come from the passed transaction rather than the
-        // inputs. A date time of 0 counts as no date.
-        if (mIsEditMode) {
+        // When editing a transaction that is not editable, amount, date and resource come from the
+        // passed transaction rather than the inputs. A date time of 0 counts as no date.
+        if (mIsEditMode && !mTransaction.isEditable()) {
             amount = mTransaction.getAmount();
             Date = mTransaction.getDateTime() == 0 ? null : mTransaction.getDateTime();
             resource = mTransaction.getResource();
