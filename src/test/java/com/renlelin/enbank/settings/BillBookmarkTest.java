@@ -3,6 +3,7 @@ package com.renlelin.enbank.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
 import com.renlelin.enbank.cards.Screens;
 import com.renlelin.enbank.model.bill.BillType;
+import com.renlelin.enbank.ui.buttonlistsheet.ButtonListSheet;
 import com.renlelin.enbank.iban.Shown;
 import com.renlelin.enbank.ui.services.bill.BillActivity;
 import com.renlelin.enbank.ui.presentaionModel.bill.SavedBillPresentation;
@@ -36,8 +38,10 @@ import com.renlelin.enbank.view.input.TextInput;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 35: saved bills, top-up numbers and internet packages (bill bookmark). */
@@ -52,18 +56,7 @@ public class BillBookmarkTest {
 
     @Test
     public void billSavedWhilePayingIsRenamedAndDeleted() {
-        BillActivity pay = Ui.open(BillActivity.class, BillActivity.getIntent(app, false, false));
-        View root = pay.getWindow().getDecorView();
-        Screens.type(root, R.id.input_utilityBill, "9876543210124");
-        Screens.type(root, R.id.input_paymentId, "120000146");
-        Screens.pick(root.findViewById(R.id.input_sourceBps), 0);
-        Ui.tap(Screens.cardOf(root.findViewById(R.id.input_paymentId)).getPositiveButton());
-        BillStepTwoCard confirm = Screens.card(pay, BillStepTwoCard.class);
-        ((CompoundButton) confirm.getView().findViewById(R.id.checkbox)).setChecked(true);
-        Screens.next(confirm);
-        Screens.authenticate(pay, "99999"); // a wrong PIN first: the bill is saved on each try, and kept once
-        Screens.authenticate(pay, "12345");
-
+        payBill();
         BillBookmarkActivity screen = open();
         RecyclerView bills = fragment(screen, SavedBillsFragment.class).getView().findViewById(R.id.recyclerview_saved_bills);
         assertEquals(1, rows(bills));
@@ -85,6 +78,24 @@ public class BillBookmarkTest {
         assertEquals(0, rows(bills));
         Ui.login(app);
         assertEquals(0, rows(fragment(open(), SavedBillsFragment.class).getView().findViewById(R.id.recyclerview_saved_bills)));
+    }
+
+    /** The screen recreated (as on a rotation) with a saved bill's sheet open, and again after the bill is deleted. */
+    @Test
+    public void savedBillScreenRecreatedWithSheetOpenAndAfterDelete() {
+        payBill();
+        ActivityController<BillBookmarkActivity> screen = Robolectric.buildActivity(BillBookmarkActivity.class, BillBookmarkActivity.getIntent(app)).setup();
+        BankTestSupport.idle();
+        Ui.row(bills(screen.get()), 0).performLongClick();
+        BankTestSupport.idle();
+        screen.recreate();
+        BankTestSupport.idle();
+        assertNull("a sheet without rows", BankSettingsTest.find(screen.get().getSupportFragmentManager(), ButtonListSheet.class));
+        sheetButton(bills(screen.get()), R.string.delete);
+        Ui.confirmDialog();
+        screen.recreate();
+        BankTestSupport.idle();
+        assertEquals(0, rows(bills(screen.get())));
     }
 
     /** Edit with the title cleared, no field focused, asks for a title. */
@@ -120,6 +131,25 @@ public class BillBookmarkTest {
         assertEquals(0, rows(charges));
         Ui.login(app);
         assertEquals(0, rows(fragment(open(), SavedPurchasePackageListFragment.class).getView().findViewById(R.id.recView)));
+    }
+
+    /** Pays a bill from its card; paying saves the bill. */
+    private void payBill() {
+        BillActivity pay = Ui.open(BillActivity.class, BillActivity.getIntent(app, false, false));
+        View root = pay.getWindow().getDecorView();
+        Screens.type(root, R.id.input_utilityBill, "9876543210124");
+        Screens.type(root, R.id.input_paymentId, "120000146");
+        Screens.pick(root.findViewById(R.id.input_sourceBps), 0);
+        Ui.tap(Screens.cardOf(root.findViewById(R.id.input_paymentId)).getPositiveButton());
+        BillStepTwoCard confirm = Screens.card(pay, BillStepTwoCard.class);
+        ((CompoundButton) confirm.getView().findViewById(R.id.checkbox)).setChecked(true);
+        Screens.next(confirm);
+        Screens.authenticate(pay, "99999"); // a wrong PIN first: the bill is saved on each try, and kept once
+        Screens.authenticate(pay, "12345");
+    }
+
+    private RecyclerView bills(BillBookmarkActivity screen) {
+        return fragment(screen, SavedBillsFragment.class).getView().findViewById(R.id.recyclerview_saved_bills);
     }
 
     /** Long-presses the first bill and taps the button of the sheet that opens. */

@@ -32,6 +32,16 @@ public class ButtonListSheet extends BottomSheetDialogFragment {
 
     private final List<ButtonItem> mItems = new ArrayList<>();
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rows hold their callers' listeners and are not saved, so a sheet the system recreates
+        // from saved state has none, and closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,

@@ -131,8 +131,12 @@ public class SavedBillsFragment extends BaseFragment implements SavedBillAdapter
         });
 
         // Delete result: true means the bill was deleted, and the row at the position stored when
-        // the sheet opened is removed.
+        // the sheet opened is removed. A finished result is cleared once applied, so a view made
+        // again for the same view model (after a rotation) does not apply it again.
         viewModel.deleted.observe(getViewLifecycleOwner(), model -> {
+            if (model == null) {
+                return;
+            }
             if (model.isLoading()) {
                 showLoading();
                 hideEmptyView();
@@ -140,6 +144,7 @@ public class SavedBillsFragment extends BaseFragment implements SavedBillAdapter
                 hideLoading();
                 hideEmptyView();
                 showError(model.getThrowable());
+                viewModel.deleted.setValue(null);
             } else {
                 hideLoading();
                 if (model.getData()) {
@@ -150,6 +155,7 @@ public class SavedBillsFragment extends BaseFragment implements SavedBillAdapter
                 if (adapter.getItemCount() == 0) {
                     showEmptyView();
                 }
+                viewModel.deleted.setValue(null);
             }
         });
 
