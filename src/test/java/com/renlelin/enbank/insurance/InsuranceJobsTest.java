@@ -23,7 +23,9 @@ import com.renlelin.enbank.ui.tab.Tabs;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,27 @@ public class InsuranceJobsTest {
         Ui.tap(debits(details)[0]);
         String shown = Shown.texts(Shown.next(details, InsuranceApprovedActivity.class));
         assertTrue(shown, shown.contains("مبلغ کل") && shown.contains("مبلغ قابل پرداخت"));
+    }
+
+    /** The insurance's detail screen and a debit's pay screen still show their insurance and debit after the screen turns. */
+    @Test
+    public void detailAndPayScreensSurviveTurning() {
+        InstallmentActivity a = Shown.next(ServicesMenuTest.tapTile(Tabs.deposits, R.string.services_installment), InstallmentActivity.class);
+        Shown.await(a.getWindow().getDecorView(), "بیمه نمونه");
+        Ui.tap(Ui.row((RecyclerView) a.findViewById(R.id.investment_list), 0).findViewById(R.id.buttonInstallmentGetInstallment));
+        InsuranceDetailActivity opened = Shown.next(a, InsuranceDetailActivity.class);
+        ActivityController<InsuranceDetailActivity> details = Robolectric.buildActivity(InsuranceDetailActivity.class, opened.getIntent()).setup();
+        details.recreate();
+        assertEquals(2, debits(details.get()).length);
+        Shown.await(details.get().getWindow().getDecorView(), "بیمه نمونه");
+
+        Ui.tap(debits(details.get())[0]);
+        ActivityController<InsuranceApprovedActivity> pay = Robolectric.buildActivity(InsuranceApprovedActivity.class,
+                Shown.next(details.get(), InsuranceApprovedActivity.class).getIntent()).setup();
+        pay.recreate();
+        BankTestSupport.idle();
+        assertTrue(BankTestSupport.shown(pay.get().findViewById(R.id.button_pay_debit)));
+        Shown.await(pay.get().getWindow().getDecorView(), "مبلغ قابل پرداخت");
     }
 
     /** The rows of the debit list that show an installment. */

@@ -48,14 +48,24 @@ public class InsuranceDetailFragment extends BaseFragment implements InsuranceAd
     private InsuranceItemPresentation insurance;
 
     /**
+     * Used by the fragment manager when it rebuilds the fragment; onCreate then takes the item
+     * from the arguments.
+     */
+    public InsuranceDetailFragment() {
+    }
+
+    /**
      * The item becomes the first row of the adapter's list. Its id, converted to a string, is the
-     * key for the debits request.
+     * key for the debits request. The item is also kept in the arguments.
      */
     public InsuranceDetailFragment(InsuranceItemPresentation insuranceItem) {
         this.id = String.valueOf(insuranceItem.getInsuranceId());
         this.insurance = insuranceItem;
         insuranceItems = new ArrayList<>();
         insuranceItems.add(insuranceItem);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("insurance", insuranceItem);
+        setArguments(arguments);
 
     }
 
@@ -65,6 +75,12 @@ public class InsuranceDetailFragment extends BaseFragment implements InsuranceAd
         // onViewCreated builds the view model.
         AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
+        if (insurance == null) {
+            insurance = getArguments().getParcelable("insurance");
+            id = String.valueOf(insurance.getInsuranceId());
+            insuranceItems = new ArrayList<>();
+            insuranceItems.add(insurance);
+        }
     }
 
     @Override

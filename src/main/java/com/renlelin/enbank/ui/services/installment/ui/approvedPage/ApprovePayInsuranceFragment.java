@@ -76,19 +76,36 @@ public class ApprovePayInsuranceFragment extends BaseFragment implements Transac
     private String locationLatitude, locationLongitude;
 
     /**
+     * Used by the fragment manager when it rebuilds the fragment; onCreate then takes the debit,
+     * payable and insurance id from the arguments.
+     */
+    public ApprovePayInsuranceFragment() {
+    }
+
+    /**
      * Whether payable is set and the debit is not pending decides, in onResume, between the pay
-     * view and the read-only detail view.
+     * view and the read-only detail view. The three values are also kept in the arguments.
      */
     public ApprovePayInsuranceFragment(InsuranceDebitPresentation insuranceDebit, boolean payable, int insuranceId) {
         this.insuranceDebit = insuranceDebit;
         this.payable = payable;
         this.insuranceId = insuranceId;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("debit", insuranceDebit);
+        arguments.putBoolean("payable", payable);
+        arguments.putInt("insurance_id", insuranceId);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
+        if (insuranceDebit == null) {
+            insuranceDebit = getArguments().getParcelable("debit");
+            payable = getArguments().getBoolean("payable");
+            insuranceId = getArguments().getInt("insurance_id");
+        }
     }
 
     @Override
