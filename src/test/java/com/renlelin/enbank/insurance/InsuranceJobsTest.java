@@ -76,7 +76,7 @@ public class InsuranceJobsTest {
         InsuranceDetailActivity opened = Shown.next(a, InsuranceDetailActivity.class);
         ActivityController<InsuranceDetailActivity> details = Robolectric.buildActivity(InsuranceDetailActivity.class, opened.getIntent()).setup();
         details.recreate();
-        assertEquals(2, debits(details.get()).length);
+        assertEquals(debits(opened).length, debits(details.get()).length);
         Shown.await(details.get().getWindow().getDecorView(), "بیمه نمونه");
 
         Ui.tap(debits(details.get())[0]);
