@@ -158,8 +158,10 @@ public class InsuranceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void addItem(PresentationModel itemPresentation) {
         items.add(itemPresentation);
-        // Refreshes everything from the first installment row onward, not only the new row.
-        notifyItemRangeChanged(2, getItemCount());
+        // Row p shows list entry p-1, so the new entry is at row items.size(). Refreshes everything
+        // from the first installment row onward, not only the new row.
+        notifyItemInserted(items.size());
+        notifyItemRangeChanged(2, getItemCount() - 2);
     }
 
     public void addLoadingItem() {
@@ -167,7 +169,8 @@ public class InsuranceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (!this.isLoading) {
             this.isLoading = true;
             this.items.add(new DebitLoadingInsurance());
-            notifyItemRangeChanged(2, getItemCount());
+            notifyItemInserted(items.size());
+            notifyItemRangeChanged(2, getItemCount() - 2);
         }
     }
 
@@ -175,6 +178,7 @@ public class InsuranceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Clearing the flag makes getItemViewType stop returning the loading type for row 2.
         this.isLoading = false;
         this.items.remove(1);
-        notifyItemRangeChanged(1, getItemCount());
+        notifyItemRemoved(2);
+        notifyItemRangeChanged(1, getItemCount() - 1);
     }
 }
