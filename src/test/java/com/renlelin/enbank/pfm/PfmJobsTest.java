@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.renlelin.enbank.BankTestSupport;
 import com.renlelin.enbank.R;
+import com.renlelin.enbank.bills.TopUpTest;
+import com.renlelin.enbank.cards.Screens;
 import com.renlelin.enbank.data.onlinedata.OnlineData;
 import com.renlelin.enbank.environment.Environment;
 import com.renlelin.enbank.iban.Shown;
@@ -15,6 +18,7 @@ import com.renlelin.enbank.model.deposit.Deposit;
 import com.renlelin.enbank.model.transaction.financial_management.PfmResource;
 import com.renlelin.enbank.model.transaction.financial_management.PfmTransaction;
 import com.renlelin.enbank.payment.PaymentJobsTest;
+import com.renlelin.enbank.settings.Ui;
 import com.renlelin.enbank.ui.financialmanagement.transaction.AddEditTransactionActivity;
 import com.renlelin.enbank.ui.main.MainActivity;
 import com.renlelin.enbank.view.group.Card;
@@ -23,6 +27,11 @@ import com.renlelin.enbank.view.input.TextInput;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class PfmJobsTest {
@@ -71,24 +80,24 @@ public class PfmJobsTest {
         assertEquals("1001-10-1001001-1", ((TextView) main.findViewById(R.id.hello)).getText().toString());
     }
 
-    /** Job 38: editing a payment's PFM transaction (an editable one) saves the amount typed; its date, left as shown, is read. */
+    /** Job 26: editing a payment's PFM transaction (an editable one) saves the amount typed; its date, left as shown, is read. */
     @Test
     public void editedPfmTransactionSavesTheTypedAmount() {
         Shown.login();
-        com.renlelin.enbank.bills.TopUpTest.syncs(); // the PFM categories the edit screen lists
+        TopUpTest.syncs(); // the PFM categories the edit screen lists
         PaymentJobsTest.payById(123000);
         MainActivity main = Shown.mainTab(3);
         Shown.await(main.getWindow().getDecorView(), "123,000");
-        com.renlelin.enbank.settings.Ui.tap(com.renlelin.enbank.settings.Ui.row(main.findViewById(R.id.fragment_transactions_history_transactions_recycler_view), 1));
-        Shown.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.viewDes));
+        Ui.tap(Ui.row(main.findViewById(R.id.fragment_transactions_history_transactions_recycler_view), 1));
+        Shown.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.viewDes));
         AddEditTransactionActivity edit = Shown.next(main, AddEditTransactionActivity.class);
         ((TextInput) edit.findViewById(R.id.input_amount)).setText("150000");
-        com.renlelin.enbank.cards.Screens.pick(edit.findViewById(R.id.spinner_category), 0);
-        com.renlelin.enbank.settings.Ui.tap(((Card) edit.findViewById(R.id.card)).getPositiveButton());
+        Screens.pick(edit.findViewById(R.id.spinner_category), 0);
+        Ui.tap(((Card) edit.findViewById(R.id.card)).getPositiveButton());
         assertTrue(Shown.texts(edit), edit.isFinishing());
-        java.util.function.Supplier<java.util.List<Long>> amounts = () -> Environment.dataController(PfmTransaction.class).getAll() == null ? java.util.List.of()
-                : Environment.dataController(PfmTransaction.class).getAll().stream().map(PfmTransaction::getAmount).collect(java.util.stream.Collectors.toList());
-        com.renlelin.enbank.BankTestSupport.idleUntil(() -> amounts.get().contains(-150000L), 30000);
+        Supplier<List<Long>> amounts = () -> Environment.dataController(PfmTransaction.class).getAll() == null ? List.of()
+                : Environment.dataController(PfmTransaction.class).getAll().stream().map(PfmTransaction::getAmount).collect(Collectors.toList());
+        BankTestSupport.idleUntil(() -> amounts.get().contains(-150000L), 30000);
         assertTrue(String.valueOf(amounts.get()), amounts.get().contains(-150000L));
     }
 
