@@ -39,10 +39,7 @@ public class InsuranceJobsTest {
     /** Job 22: the customer's own insurance lists its debits; paying one from a deposit leaves the other. */
     @Test
     public void ownInsuranceDebitIsPaidFromADeposit() {
-        InstallmentActivity a = Shown.next(ServicesMenuTest.tapTile(Tabs.deposits, R.string.services_installment), InstallmentActivity.class);
-        Shown.await(a.getWindow().getDecorView(), "بیمه نمونه");
-        Ui.tap(Ui.row((RecyclerView) a.findViewById(R.id.investment_list), 0).findViewById(R.id.buttonInstallmentGetInstallment));
-        InsuranceDetailActivity details = Shown.next(a, InsuranceDetailActivity.class);
+        InsuranceDetailActivity details = openOwnInsurance();
         assertEquals(2, debits(details).length);
 
         Ui.tap(debits(details)[0]);
@@ -58,10 +55,7 @@ public class InsuranceJobsTest {
     /** The pay screen labels the debit's total amount as such, apart from the amount to pay. */
     @Test
     public void payScreenLabelsTheTotalAmount() {
-        InstallmentActivity a = Shown.next(ServicesMenuTest.tapTile(Tabs.deposits, R.string.services_installment), InstallmentActivity.class);
-        Shown.await(a.getWindow().getDecorView(), "بیمه نمونه");
-        Ui.tap(Ui.row((RecyclerView) a.findViewById(R.id.investment_list), 0).findViewById(R.id.buttonInstallmentGetInstallment));
-        InsuranceDetailActivity details = Shown.next(a, InsuranceDetailActivity.class);
+        InsuranceDetailActivity details = openOwnInsurance();
         Ui.tap(debits(details)[0]);
         String shown = Shown.texts(Shown.next(details, InsuranceApprovedActivity.class));
         assertTrue(shown, shown.contains("مبلغ کل") && shown.contains("مبلغ قابل پرداخت"));
@@ -70,10 +64,7 @@ public class InsuranceJobsTest {
     /** The insurance's detail screen and a debit's pay screen still show their insurance and debit after the screen turns. */
     @Test
     public void detailAndPayScreensSurviveTurning() {
-        InstallmentActivity a = Shown.next(ServicesMenuTest.tapTile(Tabs.deposits, R.string.services_installment), InstallmentActivity.class);
-        Shown.await(a.getWindow().getDecorView(), "بیمه نمونه");
-        Ui.tap(Ui.row((RecyclerView) a.findViewById(R.id.investment_list), 0).findViewById(R.id.buttonInstallmentGetInstallment));
-        InsuranceDetailActivity opened = Shown.next(a, InsuranceDetailActivity.class);
+        InsuranceDetailActivity opened = openOwnInsurance();
         ActivityController<InsuranceDetailActivity> details = Robolectric.buildActivity(InsuranceDetailActivity.class, opened.getIntent()).setup();
         details.recreate();
         assertEquals(debits(opened).length, debits(details.get()).length);
@@ -86,6 +77,14 @@ public class InsuranceJobsTest {
         BankTestSupport.idle();
         assertTrue(BankTestSupport.shown(pay.get().findViewById(R.id.button_pay_debit)));
         Shown.await(pay.get().getWindow().getDecorView(), "مبلغ قابل پرداخت");
+    }
+
+    /** Opens the customer's own insurance from the services' installment tile. */
+    private static InsuranceDetailActivity openOwnInsurance() {
+        InstallmentActivity a = Shown.next(ServicesMenuTest.tapTile(Tabs.deposits, R.string.services_installment), InstallmentActivity.class);
+        Shown.await(a.getWindow().getDecorView(), "بیمه نمونه");
+        Ui.tap(Ui.row((RecyclerView) a.findViewById(R.id.investment_list), 0).findViewById(R.id.buttonInstallmentGetInstallment));
+        return Shown.next(a, InsuranceDetailActivity.class);
     }
 
     /** The rows of the debit list that show an installment. */
