@@ -7,7 +7,9 @@ import static com.renlelin.enbank.cards.Screens.pick;
 import static com.renlelin.enbank.cards.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -48,11 +50,18 @@ import com.renlelin.enbank.ui.services.investment.view.issuance.InvestmentIssuan
 import com.renlelin.enbank.ui.tab.Tabs;
 import com.renlelin.enbank.util.theme.ThemeUtil;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +192,29 @@ public class InvestmentJobsTest {
         EtfPurchaseInfoCard info = card(etfPurchaseFilledWith("12345678901"), EtfPurchaseInfoCard.class);
         next(info);
         assertFalse(info.getVariables().has("national_no"));
+    }
+
+    /** Job 21: the ETF screen left while its registration runs opens no purchase screen once the reply comes. */
+    @Test
+    public void etfScreenLeftWhileRegisteringOpensNothing() {
+        ActivityController<EtfActivity> screen = Robolectric.buildActivity(EtfActivity.class,
+                EtfActivity.getIntent(RuntimeEnvironment.getApplication())).setup();
+        BankTestSupport.idle();
+        EtfActivity a = screen.get();
+        type(a.getWindow().getDecorView(), R.id.input_national_code, "0012345679");
+        ((PersianDateInputField) a.findViewById(R.id.input_birthdate)).setDisplayDate(631152000000L);
+        ((CheckBox) a.findViewById(R.id.check_box)).setChecked(true);
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        try {
+            a.findViewById(R.id.button_buy).performClick();
+            screen.pause().stop().destroy();
+            BankTestSupport.idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", failures.toString());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     /** Registers the national code on the ETF screen and fills the purchase card with this unit count. */

@@ -19,7 +19,7 @@ import com.renlelin.enbank.view.shadow.ShadowDrawable;
 /**
  * One step of a card stack: a header (title, help and action buttons), a description, the
  * content inflated into a container, and a row of secondary, neutral and positive buttons.
- * Parts stay hidden until they are set.
+ * The help button shows until it is removed; the other optional parts stay hidden until they are set.
  */
 public class Card extends LinearLayout {
     protected final TextView mTitle, mCardTitle, mDescription;

@@ -194,6 +194,12 @@ public class EtfInquiryAndBuyFragment extends Fragment {
         return validate;
     }
 
+    @Override
+    public void onDestroy() {
+        registerETFUseCase.dispose();
+        super.onDestroy();
+    }
+
     public static EtfInquiryAndBuyFragment getInstance() {
         return new EtfInquiryAndBuyFragment();
     }
