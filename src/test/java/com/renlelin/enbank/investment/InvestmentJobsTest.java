@@ -201,9 +201,7 @@ public class InvestmentJobsTest {
                 EtfActivity.getIntent(RuntimeEnvironment.getApplication())).setup();
         BankTestSupport.idle();
         EtfActivity a = screen.get();
-        type(a.getWindow().getDecorView(), R.id.input_national_code, "0012345679");
-        ((PersianDateInputField) a.findViewById(R.id.input_birthdate)).setDisplayDate(631152000000L);
-        ((CheckBox) a.findViewById(R.id.check_box)).setChecked(true);
+        fillEtfForm(a);
         List<Throwable> failures = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(failures::add);
         try {
@@ -220,9 +218,7 @@ public class InvestmentJobsTest {
     /** Registers the national code on the ETF screen and fills the purchase card with this unit count. */
     private static EtfPurchaseActivity etfPurchaseFilledWith(String count) {
         EtfActivity a = Ui.open(EtfActivity.class, EtfActivity.getIntent(RuntimeEnvironment.getApplication()));
-        type(a.getWindow().getDecorView(), R.id.input_national_code, "0012345679");
-        ((PersianDateInputField) a.findViewById(R.id.input_birthdate)).setDisplayDate(631152000000L);
-        ((CheckBox) a.findViewById(R.id.check_box)).setChecked(true);
+        fillEtfForm(a);
         Ui.tap(a.findViewById(R.id.button_buy));
         EtfPurchaseActivity purchase = Shown.next(a, EtfPurchaseActivity.class);
         View c = card(purchase, EtfPurchaseInfoCard.class).getView();
@@ -231,6 +227,13 @@ public class InvestmentJobsTest {
         type(c, R.id.input_iban, "340180000000100110100100");
         type(c, R.id.input_etf_count, count);
         return purchase;
+    }
+
+    /** Types the national code and birth date on the ETF screen and accepts its rules. */
+    private static void fillEtfForm(EtfActivity a) {
+        type(a.getWindow().getDecorView(), R.id.input_national_code, "0012345679");
+        ((PersianDateInputField) a.findViewById(R.id.input_birthdate)).setDisplayDate(631152000000L);
+        ((CheckBox) a.findViewById(R.id.check_box)).setChecked(true);
     }
 
     /** The units of the fund the by-card details screen shows once loaded. */
